@@ -26,6 +26,17 @@ import kotlin.math.min
 class AppUtils(private val kind: Int) {
 
     companion object {
+        /**
+         * Closes a card body's last groups (CardContent): its optional line's replace group, then the column and the
+         * box nodes it is in.
+         */
+        @JvmStatic
+        fun saveComposerState(composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Boolean, endColumn: Boolean, endBox: Boolean) {
+            composer.endReplaceGroup()
+            if (endColumn) composer.endNode()
+            if (endBox) composer.endNode()
+        }
+
         // Release builds strip the log output; only the message text is assembled.
         private fun debugLog(message: String) = Unit
 

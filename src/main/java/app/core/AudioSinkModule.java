@@ -14,12 +14,12 @@ public final class AudioSinkModule {
 
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment center = Center;
-    public static final Alignment CENTER = Center;
+    public static final CenterAlignment CENTER = new CenterAlignment(Center);
     public static final Alignment CenterStart = Alignment.Companion.getCenterStart();
     public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
     public static final Alignment BottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment topStart = TopStart;
-    public static final Alignment TOP_START = TopStart;
+    public static final CenterAlignment TOP_START = new CenterAlignment(TopStart);
     public static final Alignment TOP_END = TopEnd;
     public static final Alignment bottomCenter = BottomCenter;
     public static final Alignment BOTTOM_CENTER = BottomCenter;
@@ -27,11 +27,12 @@ public final class AudioSinkModule {
     public static final Alignment BOTTOM_START = BottomStart;
     public static final VerticalAlignment CenterVertically = new VerticalAlignment(LinearCenter);
     public static final Alignment.Vertical centerVertically = LinearCenter;
-    public static final Alignment.Vertical CENTER_VERTICALLY = LinearCenter;
+    public static final BiasAlignment CENTER_VERTICALLY = new BiasAlignment(LinearCenter);
     public static final Alignment.Vertical VerticalCenter = LinearCenter;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal HorizontalCenter = centerHorizontally;
     public static final Alignment.Horizontal HorizontalStart = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal START = HorizontalStart;
 
     /** ItemsContentLambda's cells (a Box's default TopStart) and grid rows (a Row's default Top). */
     public static final Alignment BOX_CONTENT = TopStart;

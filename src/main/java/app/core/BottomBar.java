@@ -157,4 +157,19 @@ public final class BottomBar {
     public static Modifier2 padding(ModifierCompanion modifier, int horizontal, int vertical) {
         return new Modifier2Of(paddingSymmetric(modifier, horizontal, vertical));
     }
+
+    /** padding(horizontal, vertical) in dp, as the card bodies (CardContent) pad their text and tab rows. */
+    public static Modifier paddingHV(Modifier modifier, int horizontal, int vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0 (CardContent's duration line). */
+    public static Modifier paddingAt(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding(start, top, end, bottom) in dp, as the radio row (CardContent) pads its sides. */
+    public static Modifier paddingSides(Modifier modifier, int start, int top, int end, int bottom) {
+        return padding(modifier, start, top, end, bottom, 0);
+    }
 }

@@ -1,4 +1,5 @@
 // Holder of foundation's Box as InAppMessageContent calls it: hands on to androidx.compose.foundation.layout.BoxKt.
+// An instance is a Box's measure policy (ColumnKt.columnPolicy), handed on to the library's.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -6,13 +7,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class BoxKt {
+public class BoxKt extends MeasurePolicyHandOn {
     /** ContentLambda4's boxes: foundation-layout's cached box policy. */
     public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    private BoxKt() {
+    /** A Box's measure policy under this name, as the card bodies (CardContent) hold it. */
+    public BoxKt(MeasurePolicy policy) {
+        super(policy);
     }
 
     /** The measure policy of a Box with this content alignment. */

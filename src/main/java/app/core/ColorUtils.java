@@ -19,6 +19,8 @@ public final class ColorUtils {
     /** The settings rows' enabled text and icon fill. */
     public static final long primaryColor = white;
     public static final long BLACK = black;
+    /** The text and icon colour over the cards' scrims (CardContent): the foreground. */
+    public static final long MUTED = white;
     public static final long UNSPECIFIED = ComposeHandOns.UNSPECIFIED_COLOR;
     public static final long unspecified = UNSPECIFIED;
     public static final long TRANSPARENT = UiColor.TRANSPARENT;

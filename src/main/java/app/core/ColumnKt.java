@@ -19,7 +19,12 @@ public final class ColumnKt {
     }
 
     /** The loading row's measure policy (ListItemLambda): its content placed by the alignment (ContainerLayouts.columnPolicy). */
-    public static androidx.compose.ui.layout.MeasurePolicy columnPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return ContainerLayouts.columnPolicy(alignment, propagateMinConstraints);
+    public static BoxKt columnPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxKt(ContainerLayouts.columnPolicy(alignment, propagateMinConstraints));
+    }
+
+    /** A content-less box drawing its modifier (the cards' scrims and progress fill, CardContent). */
+    public static void Column(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -29,7 +29,7 @@ object ComposeFlowUtils {
     /** Lock guarding the log level (media3 Log). */
     @JvmField val lock = Any()
 
-    @JvmField val emptyBuffer: Shape = RectangleShape
+    @JvmField val emptyBuffer: ClipShape = ClipShape(RectangleShape)
     @JvmField val rectangleShape: Shape = RectangleShape
 
     /** Cache of the grid icon, filled by its first user. */

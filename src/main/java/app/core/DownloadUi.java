@@ -24,4 +24,9 @@ public final class DownloadUi {
             androidx.compose.runtime.Composer composer, int changed) {
         SearchArea13Ui.segmentedTabs(tabs, selected, onTabSelected, modifier, composer, changed);
     }
+
+    /** modifier.clip(shape), as the radio row's logo tile and dot (CardContent) clip their fill. */
+    public static Modifier withBackground(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clipping.clip(modifier, shape);
+    }
 }

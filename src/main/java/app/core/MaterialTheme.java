@@ -8,6 +8,8 @@ public final class MaterialTheme {
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
     /** The same companion as the player's settings rows read it. */
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    /** The same companion as the card bodies (CardContent) read it. */
+    public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
 
     private MaterialTheme() {
     }

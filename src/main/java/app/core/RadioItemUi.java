@@ -64,6 +64,9 @@ public abstract class RadioItemUi {
     public static final long GradientRadio2Start;
     public static final long DimDivider;
     public static final long DisabledHint;
+    /** A radio row's icon and name while not focused (CardContent kind 2). */
+    public static final long IDLE_ICON_COLOR = ThemeColors.TEXT_SECONDARY;
+    public static final long IDLE_TEXT_COLOR = ThemeColors.TEXT_PRIMARY;
     static {
         v80.g(4294914120L);
         v80.g(4294922342L);

@@ -39,4 +39,9 @@ public final class RowLayoutKt {
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** A Row's measure policy with its children spaced (ContentScale.spacedBy), as the card bodies' rows take it. */
+    public static RowMeasurePolicy Row(SpacedArrangement spacing, BiasAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(rowPolicy(ContentScale.horizontal(spacing), alignment, composer, changed));
+    }
 }

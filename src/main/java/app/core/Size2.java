@@ -90,4 +90,9 @@ public final class Size2 {
     public static Modifier2 padding(ModifierCompanion modifier, int all) {
         return new Modifier2Of(BottomBar.paddingAll(modifier, all));
     }
+
+    /** Modifier.widthIn(min, max); mask bit 1 leaves min unspecified, bit 2 max (the radio row's name, CardContent). */
+    public static Modifier offsetBy(Modifier modifier, float min, float max, int mask) {
+        return widthIn(modifier, min, max, mask);
+    }
 }

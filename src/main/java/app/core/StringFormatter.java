@@ -83,4 +83,11 @@ public final class StringFormatter {
             androidx.compose.runtime.Composer sameComposer, boolean unused) {
         return ComposeHelpers.groupedStringResource(composer, key, resId, sameComposer, unused);
     }
+
+    /** A layout node's key hash (set while inserting) and its per-pass step, as the card bodies (CardContent) emit them. */
+    public static void emitGroup(int keyHash, androidx.compose.runtime.Composer composer, ThemeStyle setter,
+            androidx.compose.runtime.Composer effectComposer, ShapeSpec effect) {
+        PlaybackUtils.emitIfInserting(composer, keyHash, setter);
+        PlaybackUtils.runEffect(effectComposer, effect);
+    }
 }

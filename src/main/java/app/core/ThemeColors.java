@@ -27,4 +27,8 @@ public final class ThemeColors {
 
     /** The base colour a label's alpha is applied to (PlayPauseContent's text): the primary text colour. */
     public static final long base = AppColors.textPrimary;
+    /** An unselected tab entry's icon (CardContent kind 3): the secondary text colour. */
+    public static final long muted = AppColors.textSecondary;
+    /** An unselected tab entry's label (CardContent kind 3): the app's accent. */
+    public static final long accent = ColorValues.ACCENT;
 }
