@@ -1,7 +1,10 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import com.velranix.app.core.cache.ContinueWatchingDao
+import com.velranix.app.core.cache.ContinueWatchingEntity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +20,8 @@ import testsupport.waitForScreen
 /**
  * My Stuff (job 15): a title saved from its details (DetailViewModel's My Stuff button) is listed by the mystuff route's
  * view model, both from the app's view-model factory over MyStuffDao; removing it there empties the list and the details'
- * button shows it unsaved again. The My Stuff tab (rail -> My Stuff) draws the first commit's header.
+ * button shows it unsaved again. The My Stuff tab (rail -> My Stuff) draws the first commit's header, and its cards the
+ * first commit's card body (CardContent): a title in progress shows its time left.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyStuffTest {
@@ -50,5 +54,20 @@ class MyStuffTest {
         waitForScreen("the rail's My Stuff entry") { "My Stuff" in screenTexts(main) }
         clickText(main, "My Stuff")
         waitForScreen("the My Stuff header") { "My Stuff subtitle" in screenTexts(main) }
+    }
+
+    @Test
+    fun aTitleInProgressShowsItsTimeLeftOnTheFirstCommitsCard() {
+        AppStart.seedSession()
+        val dao = AppStart.graph().continueWatchingDao.get() as ContinueWatchingDao
+        runBlocking { dao.upsert(ContinueWatchingEntity("m2", "Red Desert Run", lastPositionMs = 1_000L, durationMs = 121_000L)) }
+        try {
+            val main = AppStart.startMain()
+            waitForScreen("the rail's My Stuff entry") { "My Stuff" in screenTexts(main) }
+            clickText(main, "My Stuff")
+            waitForScreen("the in-progress card's time left") { "2m left" in screenTexts(main) && "Red Desert Run" in screenTexts(main) }
+        } finally {
+            runBlocking { dao.delete("m2") }
+        }
     }
 }
