@@ -198,14 +198,18 @@ object SeriesDetailSections {
         DetailRow(seasons) { index, _ -> seasonItem.invoke(this, index, currentComposer, 0) }
     }
 
-    /** The season's episodes as tiles on the title's cover; a click plays the episode. */
+    /**
+     * The season's episodes as tiles on the title's cover, each drawn by the first commit's episode card body (CardContent
+     * kind 0: the cover, its scrim, the card title and duration, the play overlay while focused); a click plays the episode.
+     */
     @JvmStatic fun episodeRow(
         episodes: List<*>, coverUrl: String?, focusRequester: FocusRequester?, upFocus: FocusRequester?, downFocus: FocusRequester?,
         onClick: Function1<Any?, *>, composer: Composer, changed: Int,
     ) = composeIn(composer) {
         DetailRow(episodes) { index, item ->
             val episode = item as SeriesEpisode
-            DetailTile(episode.cardTitle, coverUrl, 16f / 9f, if (index == 0) focusRequester else null, upFocus, downFocus, null) { onClick.invoke(episode) }
+            DetailTile(episode.cardTitle, coverUrl, 16f / 9f, if (index == 0) focusRequester else null, upFocus, downFocus, null,
+                body = { focused -> CardContent(coverUrl, episode, focused, 0).invoke(EpisodeCardScope, currentComposer, 0) }) { onClick.invoke(episode) }
         }
     }
 
@@ -259,7 +263,7 @@ private fun DetailChip(label: String, selected: Boolean, focusRequester: FocusRe
 
 @Composable
 private fun DetailTile(label: String, imageUrl: String?, aspect: Float, focusRequester: FocusRequester?, upFocus: FocusRequester?,
-    downFocus: FocusRequester?, onFocused: (() -> Unit)?, onClick: () -> Unit) {
+    downFocus: FocusRequester?, onFocused: (() -> Unit)?, body: (@Composable (Boolean) -> Unit)? = null, onClick: () -> Unit) {
     var focused by remember { mutableStateOf(false) }
     Column(
         Modifier.width(if (aspect > 1f) 220.dp else 120.dp)
@@ -271,11 +275,15 @@ private fun DetailTile(label: String, imageUrl: String?, aspect: Float, focusReq
             .clickable(onClick = onClick)
     ) {
         Box(Modifier.fillMaxWidth().aspectRatio(aspect).background(Color.White.copy(alpha = 0.08f))) {
-            AsyncImage(imageUrl, label, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            if (body != null) body(focused) else AsyncImage(imageUrl, label, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
-        Text(label, Modifier.padding(6.dp), color = Color.White, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        // A card body draws its own label.
+        if (body == null) Text(label, Modifier.padding(6.dp), color = Color.White, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
+
+/** The scope the episode card body (CardContent) is drawn in. */
+private object EpisodeCardScope : SurfaceScope
 
 /** The remembered graphicsLayer blocks of the page's column (kind 9) and plot text (kind 10): they leave clipping off. */
 class ModifierBlock(private val kind: Int) : (GraphicsLayerScope) -> Unit {

@@ -113,9 +113,10 @@ class MoviesViewModelTest {
         waitForScreen("the series on the movies tab") { "Northern Lights" in screenTexts(activity) }
         clickText(activity, "Northern Lights", last = true)
         // The season row (the first commit's season buttons, ItemsContentLambda) shows each season's number over season 1's
-        // episodes; a click on a season's button shows that season's episodes.
+        // episodes, each on the first commit's episode card (CardContent: its title and duration); a click on a season's
+        // button shows that season's episodes.
         waitForScreen("the season buttons over season 1's episodes") {
-            screenTexts(activity).containsAll(listOf("Seasons", "1", "2", "1. Arrival"))
+            screenTexts(activity).containsAll(listOf("Seasons", "1", "2", "1. Arrival", "45m"))
         }
         clickText(activity, "2")
         waitForScreen("season 2's episodes") { "1. Return" in screenTexts(activity) && "1. Arrival" !in screenTexts(activity) }
