@@ -1,5 +1,5 @@
 // The card bodies' shrunk names (CardContent: the episode, My Stuff, radio and tab cards), handing on to Compose,
-// foundation, material3 and Coil.
+// foundation, material3 and the app's image composable.
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -50,10 +50,13 @@ object ContentScale {
     @JvmStatic fun horizontal(arrangement: SpacedArrangement): Arrangement.Horizontal = Arrangement.spacedBy(arrangement.spacing)
 }
 
-/** ContentScale's constants as the cards' images take them. */
-object ImageScaling {
-    @JvmField val CROP: UiContentScale = UiContentScale.Crop
-    @JvmField val FIT: UiContentScale = UiContentScale.Fit
+/** The app's network image composable as the card bodies call it: RemoteImage.render (Coil's AsyncImage). */
+object ImageLoaderKt {
+    @JvmStatic fun AsyncImage(
+        model: Any?, placeholder: Any?, contentDescription: String?, modifier: Modifier?, contentScale: UiContentScale?,
+        flag: Boolean, extra: Long, option1: Any?, option2: Any?, option3: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = RemoteImage.render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
+        composer, changed, mask)
 }
 
 /** material3's LocalContentColor, read with the caller's composer. */
