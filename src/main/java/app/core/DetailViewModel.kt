@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DetailViewModel @Inject constructor(
-    private val moviesRepository: MovieRepository,
+    internal val moviesRepository: MovieRepository,
     private val myStuffRepository: MyStuffRepository,
     private val continueWatchingRepository: ContinueWatchingRepository,
     private val finishedWatchRepository: FinishedWatchRepository,
-    private val downloadManager: DownloadManager,
-    private val playerPreferences: PlayerPreferences,
+    internal val downloadManager: DownloadManager,
+    internal val playerPreferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     /**
@@ -92,6 +92,10 @@ class DetailViewModel @Inject constructor(
     val events: SharedFlow<Int> = _events.asSharedFlow()
 
     private val _selectionState = MutableStateFlow(DownloadState())
+    /** The download selection as the series download step resets it (SeriesEpisodesLoader). */
+    internal val selectionState: MutableStateFlow<DownloadState> get() = _selectionState
+    /** The queued-downloads count events as the series download step emits them. */
+    internal val eventFlow: MutableSharedFlow<Int> get() = _events
     val selectionFlow: StateFlow<DownloadState> = _selectionState.asStateFlow()
 
     private var isSeriesType = false

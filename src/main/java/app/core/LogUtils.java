@@ -22,4 +22,9 @@ public final class LogUtils {
     public static Map singletonMap(AnalyticsPair pair) {
         return MapsKt.mapOf(new Pair(pair.first, pair.second));
     }
+
+    /** The subtitle step's count line (SubtitleSelectJob): MapsKt.mapOf(pair), built and not written anywhere. */
+    public static Map log(AnalyticsPair pair) {
+        return singletonMap(pair);
+    }
 }

@@ -120,6 +120,9 @@ class MovieDetailViewModel(
     @JvmField val settingsRepository = PlayerSettingsSource()
     @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings, viewModelScope)
 
+    /** The subtitle cache a picked subtitle is converted into (SubtitleSelectJob; java.io.tmpdir is the app's cache on Android). */
+    @JvmField val subtitleNormalizer = ContentViewModel(java.io.File(System.getProperty("java.io.tmpdir"), "subtitles"))
+
     private val state = MutableStateFlow(SeriesDetailUiState())
     val uiState: MutableStateFlow<SeriesDetailUiState> = state
 
@@ -282,6 +285,9 @@ class MovieDetailViewModel(
         playerManager.stop()
     }
 
+    /** Holds the subtitle step's helpers (namesMatch, playWithSources: PlayerArea16Joins.kt). */
+    companion object {}
+
     override fun onCleared() {
         release()
     }
@@ -312,7 +318,7 @@ class MovieDetailViewModel(
     }
 
     /** The episode's subtitles: those its listing carries, else the title's captions from the server (SubtitleLoader); none on failure. */
-    private suspend fun loadSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
+    internal suspend fun loadSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
         episode.extCaptions?.takeIf { it.isNotEmpty() }
             ?: repository.fetchTabDetail(state.value.seriesId, episode.resourceId.orEmpty(), episode.ep).getOrNull()?.tracks?.takeIf { it.isNotEmpty() }
 

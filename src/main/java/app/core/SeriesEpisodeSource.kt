@@ -247,4 +247,8 @@ class SeriesEpisodeSource internal constructor(
                 fetchPlaybackSource(subjectId, null)
             }
         }
+
+    /** The prefetched bundles by subject (fetchSeriesSourceBundle), written under [bundleMutex]. */
+    internal val bundleMutex = Mutex()
+    internal val prefetchBundles = HashMap<String, MoviePrefetchBundle>()
 }

@@ -296,6 +296,12 @@ public abstract class SubtitleUtils {
     * Order decides ties: VTT header or vtt extension first, then ASS markers or ass/ssa extension,
     * then timing lines in the body, then an srt extension, else UNKNOWN.
     */
+   /** The subtitle URL's last path segment (no query), for the conversion's log line (MediaTaskContinuation kind 6). */
+   public static String remoteHint(String url) {
+      String path = url.split("[?#]", 2)[0];
+      return path.substring(path.lastIndexOf('/') + 1);
+   }
+
    public static SubtitleFormat detectFormat(String url, String content) {
       String extension = getSubtitleExtension(url);
       // A leading byte order mark and whitespace are stripped before header checks; the timing

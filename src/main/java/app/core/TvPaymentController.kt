@@ -44,7 +44,7 @@ class TvPaymentController(
     internal var retryPending = false
     var sessionActive = false
     internal var failureCount = 0
-    private var resetCount = 0
+    internal var resetCount = 0
 
     @Volatile internal var rateLimitUntil = 0L
     @Volatile internal var cooldownUntil = 0L
@@ -366,36 +366,24 @@ class TvPaymentController(
     fun dismiss() = reset()
 
     /**
-     * The payment session's countdown (statusJob): remainingSeconds is taken from [expiresAt] when it parses (so
-     * the shown time never drifts) and counted down from [ttlSeconds] otherwise. Once it reaches 0 the session
-     * has expired: its status polling stops and a new session is requested (an automatic request), at most
-     * MAX_SESSION_RESETS times; after that the screen asks the user to start over. While paused it stays at 0
-     * and nothing is renewed.
+     * The payment session's countdown (statusJob): the first commit's runActivationCountdown (AsyncTaskRunner) on this
+     * coroutine, renewing the session in the controller's scope.
      */
-    internal suspend fun runCountdown(expiresAt: String?, ttlSeconds: Int) {
-        val expiresAtEpoch = DateUtils.parseInstant(expiresAt)?.epochSecond
-        var remaining = ttlSeconds.coerceAtLeast(0)
-        while (true) {
-            val secondsLeft = when {
-                expiresAtEpoch != null -> maxOf(0, (expiresAtEpoch - Instant.now().epochSecond).toInt())
-                remaining > 0 -> remaining--
-                else -> 0
-            }
-            _state.update { it.copy(remainingSeconds = secondsLeft) }
-            if (secondsLeft > 0 || paused) {
-                delay(1000)
-                continue
-            }
-            refreshJob?.cancel()
-            if (resetCount >= MAX_SESSION_RESETS) {
-                _state.update { it.copy(error = "Session expired. Leave this screen and try again.", isLoading = false) }
-                return
-            }
-            resetCount++
-            _state.update { it.copy(error = "Session expired \u2014 refreshing QR...") }
-            startActivationIfNeeded()
-            return
-        }
+    internal suspend fun runCountdown(expiresAt: String?, ttlSeconds: Int) = kotlinx.coroutines.coroutineScope {
+        runActivationCountdown(this, scope ?: this, expiresAt, ttlSeconds)
+    }
+
+    /** The state as the countdown writes it. */
+    internal val stateFlow: MutableStateFlow<PaymentUiState> get() = _state
+
+    /** Stops the session's status polling (the countdown's expiry). */
+    internal fun stopPolling() {
+        refreshJob?.cancel()
+    }
+
+    /** Requests a new payment session in [s] (the countdown's renewal); [attempts] is the countdown's reset limit. */
+    internal fun requestActivationCode(s: CoroutineScope, @Suppress("UNUSED_PARAMETER") attempts: Int) {
+        startActivationIfNeeded(s)
     }
 
     /**
