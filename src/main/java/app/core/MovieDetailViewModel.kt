@@ -240,9 +240,12 @@ class MovieDetailViewModel(
                 state.update { it.copy(isPreparing = false, errorMessage = "This episode has no playable stream.") }
                 return@launch
             }
-            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName, loadSubtitles(episode))
+            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName)
             if (positionMs > 0L) playerManager.manager.localPlayer.seekTo(positionMs)
             state.update { it.copy(isPreparing = false) }
+            // The first commit's subtitle step: loads the episode's subtitles, picks one, converts it to a local WebVTT file and
+            // plays on with it.
+            SubtitleSelectJob(this@MovieDetailViewModel, state.value.seriesId, episode, state.value.selectedSubtitleUrl, link, positionMs).run()
         }
     }
 

@@ -123,10 +123,14 @@ class PlayerManagerTest {
     fun aMovieLoadsItsSubtitlesAndLeavingItRecordsContinueWatching() {
         startedApp()
         val dao = AppStart.graph().continueWatchingDao.get() as ContinueWatchingDao
-        val subtitles = requests("files/sub-en.vtt")
         val vm = moviePlayer()
         play(vm, "m1", 0L)
-        waitFor("the episode's subtitles to load") { requests("files/sub-en.vtt") > subtitles }
+        // The subtitle step (SubtitleSelectJob) loads the episode's subtitles, picks the English track, converts it to a local
+        // WebVTT file (fetched from the server once, then reused) and plays on with it.
+        waitFor("the picked subtitle's local file") { vm.uiState.value.selectedSubtitleUrl?.startsWith("file:") == true }
+        val local = java.io.File(java.net.URI(vm.uiState.value.selectedSubtitleUrl!!))
+        assertTrue(local.readText().startsWith("WEBVTT"))
+        waitFor("the stream's length") { vm.playerManager.manager.localPlayer.duration != C.TIME_UNSET }
         val length = vm.playerManager.manager.localPlayer.duration
 
         vm.release()
