@@ -71,8 +71,6 @@ class TvPaymentController(
         private const val DEFAULT_MAX_DEVICES = 1
         // The payment session's status poll (api tv-payment/status) waits this long between checks.
         private const val STATUS_POLL_INTERVAL_MS = 5_000L
-        // Expired sessions renewed by the countdown before the screen asks the user to start over.
-        private const val MAX_SESSION_RESETS = 6
     }
 
     fun clearMessage() {
