@@ -29,4 +29,9 @@ public final class DownloadUi {
     public static Modifier2 clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return new Modifier2Of(ClipModifiers.clip(modifier, shape));
     }
+
+    /** modifier.clip(shape), as the radio row's logo tile and dot (CardContent) clip their fill. */
+    public static Modifier withBackground(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clipping.clip(modifier, shape);
+    }
 }

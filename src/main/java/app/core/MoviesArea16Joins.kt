@@ -179,12 +179,6 @@ object VisualTransformations {
 /** A text alignment by TextAlign's value (3 centre). */
 class UnitBox(value: Int) : TextAlign(value)
 
-/** modifier.clickable(enabled, onClickLabel, onClick) (defaults 15: enabled and no label). */
-object ContentScale {
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
-        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() }
-}
-
 /** modifier.shadow(elevation, shape). */
 object ShadowModifiers {
     @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, @Suppress("UNUSED_PARAMETER") ambientColor: Long,
@@ -197,8 +191,8 @@ object InlineClassHelperKt {
     @JvmStatic fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
-/** A shape as the background calls take it. */
-class SurfaceShape(shape: Shape) : Shape by shape
+/** A shape as ScreenContentLambda's background calls take it (ComposeFlowUtils.emptyBuffer, also CardContent's ClipShape). */
+class SurfaceShape(shape: Shape) : ClipShape(shape)
 
 /** The settings' layout icons, each built once by its caller. */
 object DashboardIcons { @JvmField var cachedIcon: ImageVector? = null }

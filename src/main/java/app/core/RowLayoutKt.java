@@ -49,4 +49,9 @@ public final class RowLayoutKt {
     public static MeasureResult measurePolicy(VerticalArrangement arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new MeasureResult(androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed & 0x7e));
     }
+
+    /** A Row's measure policy with its children spaced (ContentScale.spacedBy), as the card bodies' rows take it. */
+    public static RowMeasurePolicy Row(SpacedArrangement spacing, BiasAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(rowPolicy(ContentScale.horizontal(spacing), alignment, composer, changed));
+    }
 }

@@ -97,6 +97,12 @@ public final class StringFormatter {
         return StringResources.stringResource(res, sameComposer);
     }
 
+    /** applyKeyHash under the name the card bodies (CardContent) call. */
+    public static void emitGroup(int keyHash, androidx.compose.runtime.Composer composer, ThemeStyle setter,
+            androidx.compose.runtime.Composer effectComposer, ShapeSpec effect) {
+        applyKeyHash(keyHash, composer, setter, effectComposer, effect);
+    }
+
     /** The node's compound key hash set while inserting, then the reuse step (the phone settings tile, ComposeLambda4). */
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, ThemeStyle setter,
             androidx.compose.runtime.Composer sameComposer, ShapeSpec effect) {
