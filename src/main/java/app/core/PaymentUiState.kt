@@ -35,6 +35,10 @@ data class PaymentUiState(
     // Names the payment screens read.
     @JvmField val inProgress: Boolean = isLoading
     @JvmField val useExternalCheckout: Boolean = !inAppPlans
+    // The WhatsApp checkout as the phone plan pick reads it (LambdaDispatcher kind 6): the message template with its
+    // {session_ref} marker, and the number the chat opens.
+    @JvmField val sessionTemplate: String? = whatsappMessageTemplate
+    @JvmField val checkoutTarget: String? = whatsappNumber
 
     // Names the passcode screen reads (PasscodeKeypad, PaymentStateLambda): the payment's outcome, its notice
     // (the error text; type 1 = error), and the side panel (shown while a payment is set up or running).

@@ -16,7 +16,7 @@ class RadioViewModel(
     @JvmField val playbackManager: RadioPlayerManager,
     /** The search's cache and API (RadioSearchCall). */
     @JvmField val searchRepository: ContentCacheRepository,
-) : BaseViewModel() {
+) : BaseViewModel(), ChannelModel {
     @JvmField val uiState = MutableStateFlow(RadioUiState())
 
     /** The same state under the name the radio screen collects. */
@@ -76,6 +76,11 @@ class RadioViewModel(
     fun pullToRefresh() {
         uiState.update { it.copy(isRefreshing = true) }
         refresh()
+    }
+
+    /** ReceiverInvoker kinds 21-24 (the pager's pullToRefresh reference): a pulled refresh, or a plain reload. */
+    override fun refresh(pull: Boolean) {
+        if (pull) pullToRefresh() else refresh()
     }
 
     fun playRadio(radio: RadioDto) {

@@ -408,4 +408,21 @@ public final class RouteContent implements Function4 {
             }
         }
     }
+
+    /**
+     * An inbox notification's click (LambdaDispatcher kind 5, the mobile inbox route's item click), written from that
+     * caller: the notification's action and value (its headers as the action's arguments) go through the server-action
+     * table, AppUtils.navigateFromAction, as the dialog buttons' DialogActionHandler does; a channel or stream opens at once.
+     */
+    public static void handleClick(android.content.Context context, NavController navController, androidx.activity.ComponentActivity activity,
+            MutableState state, ScopeHolder dialogs, String action, String value, java.util.Map headers, boolean fromInbox) {
+        AppUtils.navigateFromAction(action != null ? action : "", value, navController, activity, null, headers,
+                (channelId, open) -> {
+                    open.invoke();
+                    return Unit.INSTANCE;
+                }, open -> {
+                    open.invoke();
+                    return Unit.INSTANCE;
+                });
+    }
 }
