@@ -82,7 +82,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             model = new ChannelRepository3();
         } else if (modelClass == SettingsViewModel.class) {
             model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext(), (TvPaymentController) c.provider123.get(),
-                    (PinManager) c.provider29.get());
+                    (PinManager) c.provider29.get(), LazyProviders.lazy(c.receiverCoordinator),
+                    LazyProviders.lazy(c.castService), (SessionManager2) c.sessionManager.get(), (PlayerPreferences) c.playerPreferences.get());
         } else if (modelClass == NavigationViewModel.class) {
             model = new NavigationViewModel((PinManager) c.provider29.get());
         } else if (modelClass == ProfileViewModel.class) {

@@ -20,45 +20,6 @@ class ReceiverStateCollector(
         }
     }
 
-    suspend fun refreshRegion() {
-        owner.refreshRegion()
-    }
-
-    suspend fun collectTvPayment() {
-        owner.tvPaymentController.events.collect { event ->
-            event.handle(owner)
-        }
-    }
-
-    suspend fun collectDataSaver() {
-        owner.dataSaverPreferences.flow.collect { settings ->
-            owner.uiState.update {
-                it.copy(
-                    dataSaverActive = settings.dataSaverActive,
-                    dataSaverNetworkMetered = settings.dataSaverNetworkMetered,
-                    dataSaverAutoEnabled = settings.dataSaverAutoEnabled,
-                    dataSaverAutoEnabledReason = settings.dataSaverAutoEnabledReason
-                )
-            }
-        }
-    }
-
-    suspend fun collectDataSaverState() {
-        // This writes the same data saver fields as collectDataSaver, plus the error, so whichever
-        // flow emits last decides the shown values.
-        owner.dataSaverController.state.collect { state ->
-            owner.uiState.update {
-                it.copy(
-                    dataSaverActive = state.dataSaverActive,
-                    dataSaverNetworkMetered = state.networkMetered,
-                    dataSaverAutoEnabled = state.autoEnabled,
-                    dataSaverAutoEnabledReason = state.autoEnabledReason,
-                    dataSaverError = state.error
-                )
-            }
-        }
-    }
-
     suspend fun collectLegacyMpeg4() {
         owner.playerPreferences.legacyMpeg4Enabled.collect { value ->
             owner.uiState.update { it.copy(legacyMpeg4Enabled = value) }
@@ -87,10 +48,6 @@ class ReceiverStateCollector(
         owner.playerPreferences.premiumStatusChecking.collect { value ->
             owner.uiState.update { it.copy(premiumStatusChecking = value) }
         }
-    }
-
-    suspend fun retryPasscode() {
-        owner.retryPasscodeCheck(false)
     }
 
     suspend fun prefetchPaymentSupport() {

@@ -101,6 +101,10 @@ public final class SettingsUiState {
     public final String activeChannelName;
     public final long streamStartedAt;
 
+    // The settings ReceiverStateCollector copies into the state that the constructor has no place for (written from its
+    // named copies, FrameArea16Joins.kt); set only by the constructor below, and kept by every copy.
+    public SettingsExtras extras = SettingsExtras.NONE;
+
     public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
             AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose,
             NavItemType defaultStartupTab, List tabOrder, Language language, AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType,
@@ -200,6 +204,12 @@ public final class SettingsUiState {
         this.receiverLoading = receiverPreparing;
         this.activeChannelName = receiverStreamChannel;
         this.streamStartedAt = receiverStartedAt;
+    }
+
+    /** The state base with the receiver collectors' settings (SettingsUiState.copy's named form, FrameArea16Joins.kt). */
+    public SettingsUiState(SettingsUiState base, SettingsExtras extras) {
+        this(base.defaultQuality, base.subtitlesAlwaysOn, base.subtitleTextColor, base.subtitleTextSize, base.subtitleBackground, base.movieOpenMode, base.videoDecoderMode, base.tunnelingEnabled, base.channelsPlayMode, base.mobilePlayerOrientation, base.miniPlayerOnClose, base.defaultStartupTab, base.tabOrder, base.language, base.accentColor, base.themeMode, base.fontScale, base.fontType, base.reduceMotion, base.liveTvChannelLayout, base.mobileLiveTvCategoryView, base.passwordIsCustom, base.familyMode, base.hiddenTabs, base.movieCategories, base.hiddenMovieCategoryIds, base.lockout, base.privacyMessage, base.privacyError, base.subscriptionLoading, base.isTrial, base.isExpired, base.daysRemaining, base.remainingSeconds, base.payDate, base.expDate, base.userStatus, base.passcode, base.subscriptionError, base.isSessionActive, base.receiverEnabled, base.receiverRunning, base.receiverPreparing, base.receiverUrl, base.receiverEligible, base.receiverEligibilityKnown, base.receiverMessage, base.receiverStartedAt, base.receiverStreamState, base.receiverStreamChannel, base.receiverStreamProgress, base.supportWhatsappNumber, base.supportWhatsappTemplate, base.supportLoading, base.dataPlan, base.dataUsage);
+        this.extras = extras;
     }
 
     // Each bit set in mask1/mask2 takes that field from source instead of the argument.
@@ -392,6 +402,10 @@ public final class SettingsUiState {
         tp2.p(newReceiverStreamState, "receiverStreamState");
         tp2.p(newDataPlan, "dataPlan");
         tp2.p(newDataUsage, "dataUsage");
+        // The receiver collectors' settings (extras) carry over every copy.
+        if (source.extras != SettingsExtras.NONE) {
+            return new SettingsUiState(new SettingsUiState(newDefaultQuality, newSubtitlesAlwaysOn, newSubtitleTextColor, newSubtitleTextSize, newSubtitleBackground, newMovieOpenMode, newVideoDecoderMode, newTunnelingEnabled, newChannelsPlayMode, newMobilePlayerOrientation, newMiniPlayerOnClose, newDefaultStartupTab, newTabOrder, newLanguage, newAccentColor, newThemeMode, newFontScale, newFontType, newReduceMotion, newLiveTvChannelLayout, newMobileLiveTvCategoryView, newPasswordIsCustom, newFamilyMode, newHiddenTabs, newMovieCategories, newHiddenMovieCategoryIds, newLockout, newPrivacyMessage, newPrivacyError, newSubscriptionLoading, newIsTrial, newIsExpired, newDaysRemaining, newRemainingSeconds, newPayDate, newExpDate, newUserStatus, newPasscode, newSubscriptionError, newIsSessionActive, newReceiverEnabled, newReceiverRunning, newReceiverPreparing, newReceiverUrl, newReceiverEligible, newReceiverEligibilityKnown, newReceiverMessage, newReceiverStartedAt, newReceiverStreamState, newReceiverStreamChannel, newReceiverStreamProgress, newSupportWhatsappNumber, newSupportWhatsappTemplate, newSupportLoading, newDataPlan, newDataUsage), source.extras);
+        }
         return new SettingsUiState(newDefaultQuality, newSubtitlesAlwaysOn, newSubtitleTextColor, newSubtitleTextSize, newSubtitleBackground, newMovieOpenMode, newVideoDecoderMode, newTunnelingEnabled, newChannelsPlayMode, newMobilePlayerOrientation, newMiniPlayerOnClose, newDefaultStartupTab, newTabOrder, newLanguage, newAccentColor, newThemeMode, newFontScale, newFontType, newReduceMotion, newLiveTvChannelLayout, newMobileLiveTvCategoryView, newPasswordIsCustom, newFamilyMode, newHiddenTabs, newMovieCategories,
                 newHiddenMovieCategoryIds, newLockout, newPrivacyMessage, newPrivacyError, newSubscriptionLoading, newIsTrial, newIsExpired, newDaysRemaining, newRemainingSeconds, newPayDate, newExpDate, newUserStatus, newPasscode, newSubscriptionError, newIsSessionActive, newReceiverEnabled, newReceiverRunning, newReceiverPreparing, newReceiverUrl, newReceiverEligible, newReceiverEligibilityKnown, newReceiverMessage, newReceiverStartedAt, newReceiverStreamState, newReceiverStreamChannel, newReceiverStreamProgress, newSupportWhatsappNumber, newSupportWhatsappTemplate, newSupportLoading, newDataPlan, newDataUsage);
     }
@@ -522,6 +536,8 @@ public final class SettingsUiState {
             } else if (!tp2.g(dataPlan, other.dataPlan)) {
                 return false;
             } else if (!tp2.g(dataUsage, other.dataUsage)) {
+                return false;
+            } else if (!tp2.g(extras, other.extras)) {
                 return false;
             } else {
                 return true;
@@ -667,6 +683,7 @@ public final class SettingsUiState {
             templateHash = supportWhatsappTemplate.hashCode();
         }
 
+        hash = hash * 31 + extras.hashCode();
         // dataPlan and dataUsage are dereferenced without a null check, so both must be set before
         // this state is hashed. dataUsage is the last field and is added without a further
         // multiply by 31.
@@ -777,6 +794,8 @@ public final class SettingsUiState {
         builder.append(dataPlan);
         builder.append(", dataUsage=");
         builder.append(dataUsage);
+        builder.append(", extras=");
+        builder.append(extras);
         builder.append(')');
         return builder.toString();
     }

@@ -3,6 +3,7 @@ package app.core
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import com.velranix.app.core.receiver.ReceiverCoordinator
 import com.velranix.app.core.receiver.ReceiverStreamState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,11 +23,29 @@ class SettingsViewModel(
     @JvmField val tvPaymentController: TvPaymentController,
     /** The graph's family PIN (binding 29), which the PIN steps check and change. */
     private val pins: PinManager,
+    /** The graph's LAN receiver (binding 90), which the receiver switch enables through ReceiverStateCollector. */
+    private val receiverCoordinatorLazy: dagger.Lazy<ReceiverCoordinator>,
+    /** The graph's cast controller: the receiver can't be enabled while a cast is connected. */
+    private val castServiceLazy: dagger.Lazy<CastController>,
+    /** The graph's session store: the receiver needs a trial session. */
+    @JvmField val sessionManager: SessionManager2,
+    /** The graph's player settings, whose flows ReceiverStateCollector collects into the state. */
+    @JvmField val playerPreferences: PlayerPreferences,
 ) : BaseViewModel() {
 
     /** With the nav preferences of the application's context. */
-    constructor(context: Application, tvPaymentController: TvPaymentController, pins: PinManager) :
-        this(context, NavPreferences(context), tvPaymentController, pins)
+    constructor(
+        context: Application, tvPaymentController: TvPaymentController, pins: PinManager,
+        receiverCoordinator: dagger.Lazy<ReceiverCoordinator>, castService: dagger.Lazy<CastController>,
+        sessionManager: SessionManager2, playerPreferences: PlayerPreferences,
+    ) : this(context, NavPreferences(context), tvPaymentController, pins, receiverCoordinator, castService, sessionManager, playerPreferences)
+
+    /** The receiver and the cast controller, made on first use (the receiver switch). */
+    val receiverCoordinator: ReceiverCoordinator get() = receiverCoordinatorLazy.get()
+    val castService: CastController get() = castServiceLazy.get()
+
+    /** The live TV settings ReceiverStateCollector collects (collectLiveTv). */
+    val liveTvPreferences: LiveTvPreferences get() = LiveTvPreferences(context)
 
     /** Tabs in the user's order (every tab once, SEARCH last). */
     @JvmField
@@ -77,6 +96,16 @@ class SettingsViewModel(
         collectInto(26, LiveTvPreferences.dataStore(context).data.map { prefs ->
             LiveTvChannelLayout.values().firstOrNull { it.name == prefs[LiveTvPreferences.channelLayoutKey] } ?: LiveTvPreferences.defaultLayout
         })
+        // The first commit's collectors of the live TV and player settings, each in its own coroutine, and the support
+        // contact's prefetch (ReceiverStateCollector).
+        val receiverState = ReceiverStateCollector(this)
+        viewModelScope.launch { receiverState.collectLiveTv() }
+        viewModelScope.launch { receiverState.collectLegacyMpeg4() }
+        viewModelScope.launch { receiverState.collectLegacyAudio() }
+        viewModelScope.launch { receiverState.collectLegacyHevcCompatibility() }
+        viewModelScope.launch { receiverState.collectLiveplayerRegion() }
+        viewModelScope.launch { receiverState.collectPremiumStatusChecking() }
+        viewModelScope.launch { receiverState.prefetchPaymentSupport() }
     }
 
     private fun collectInto(kind: Int, flow: kotlinx.coroutines.flow.Flow<Any?>) {
@@ -85,9 +114,13 @@ class SettingsViewModel(
         viewModelScope.launch { flow.collect(collector) }
     }
 
-    /** The receiver switch: stores it in the receiver's preferences, which its coordinator follows. */
+    /**
+     * The receiver switch: on runs the first commit's enable steps (ReceiverStateCollector.enableReceiver: no cast, an
+     * eligible trial session, then the coordinator), off clears the receiver's error and disables it (updateRestrictedState).
+     */
     fun setReceiverEnabled(enabled: Boolean) {
-        viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }
+        val receiverState = ReceiverStateCollector(this)
+        viewModelScope.launch { if (enabled) receiverState.enableReceiver() else receiverState.updateRestrictedState() }
     }
 
     /**

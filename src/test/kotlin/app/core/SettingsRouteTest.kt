@@ -25,6 +25,7 @@ import testsupport.waitForScreen
  * in a new start's settings state; the channels mode page stores its mode (SettingAdapter 14), which the settings'
  * collector brings back to the row; the subscription page's payment action starts a payment session through the graph's
  * payment controller (DismissActionLambda 1), which the server creates and keeps unpaid; Back (DeferredAction 6) closes it.
+ * The settings' view model fetches the subscription's support contact (ReceiverStateCollector).
  * The family and privacy pages open once the family PIN is given (SettingsRouter.navigate: refreshConsent changes the
  * default PIN first, PrivacyConsentJob checks a custom one); the family switch (DeferredAction 7) asks for the PIN
  * (DeferredAction 3, SettingsSyncJob) before it stores the mode.
@@ -106,6 +107,8 @@ class SettingsRouteTest {
         val main = openSettings()
         val token = runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() }
         val sessionsBefore = requests("tv-payment/session").size
+        // The settings' view model asks the server for the support contact (ReceiverStateCollector.prefetchPaymentSupport).
+        waitForScreen("the support contact's request") { requests("tv-payment/support").isNotEmpty() }
         clickText(main, "Menu subscription")
         waitForScreen("the subscription page") { "Subscription subscribe now" in screenTexts(main) }
         clickText(main, "Subscription subscribe now")
