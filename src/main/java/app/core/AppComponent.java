@@ -671,6 +671,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.favoritesManager = (FfmpegInstaller) ffmpegInstaller.get();
         activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
         activity.sessionStore = (UpdateCheckState) updateCheckState.get();
+        activity.tpg = activity.sessionStore;
         activity.preferences = (StreamSession) streamSession.get();
         activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
         activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();

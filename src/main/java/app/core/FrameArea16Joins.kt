@@ -2,7 +2,16 @@
 // their callers.
 package app.core
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.velranix.app.core.receiver.Rws
+import com.velranix.app.presentation.MainActivity
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
@@ -129,5 +138,45 @@ suspend fun SettingsViewModel.prefetchTvPaymentSupport() {
             it.receiverPreparing, it.receiverMessage, support?.whatsapp_number ?: it.supportWhatsappNumber,
             support?.whatsapp_message_template ?: it.supportWhatsappTemplate, false,
         )
+    }
+}
+
+/** The media tool's check state (UpdateCheckState) under the name MainScreenContent's TV frame takes it (MainActivity.tpg). */
+interface TpgService
+
+/** A composable body drawn from a plain call with the caller's composer (MovieUiUtils.ContentScaffold, PlayerHost). */
+@Suppress("UNCHECKED_CAST")
+internal fun drawMainFrame(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/**
+ * The main content both of MainScreenContent's frames draw (MovieUiUtils.ContentScaffold and PlayerHost, written from
+ * their call): the main navigation (MainNavigation.MainScreen with the activity's session manager and root detector, and
+ * the open-receiver flag as its autostart), the media tool's prepare overlay over the frame's ffs, rws, rmx and background
+ * preparation (StreamfreeUtilKt.PrepareReceiverContent; it shows only while the tool or the receiver prepares), the
+ * components-update dialog over tpg when the frame has one (DelayHelper.showComponentsUpdate; it shows only while an
+ * optional tool update is pending, FfmpegInstaller.ensureInstalled), and the app update offer (AppUpdateScreenKt.
+ * AppUpdateDialog, in the app's theme) on the activity's update state with the frame's update callbacks.
+ */
+@Composable
+internal fun MainFrameContent(
+    activity: MainActivity, sessionManager: SessionManager2, cx: RootDetector, openReceiver: Boolean, updateState: UpdateState,
+    tpg: UpdateCheckState?, ffs: FfmpegInstaller, rws: Rws, rmx: StreamSession, background: PrepareBackground,
+    onApplyComponents: Function1<*, *>?, onUpdateNow: Function0<*>, onLater: Function0<*>, onSnooze: Function1<*, *>,
+    onInstall: Function0<*>, onOpenSettings: Function0<*>, onDismiss: Function0<*>,
+) {
+    Box(Modifier.fillMaxSize()) {
+        MainNavigation.MainScreen(activity, null, sessionManager, cx, openReceiver, currentComposer, 0)
+        val tool = remember(ffs) { PrepareTool(ffs) }
+        val session = remember(rmx) { SetupSession(rmx) }
+        val controller = remember(background) { SetupController(background) }
+        StreamfreeUtilKt.PrepareReceiverContent(tool, rws, session, controller, currentComposer, 0)
+        if (tpg != null && onApplyComponents != null) {
+            DelayHelper.showComponentsUpdate(tpg, ffs, onApplyComponents, currentComposer, 0)
+        }
+        AppThemeContent {
+            AppUpdateScreenKt.AppUpdateDialog(
+                updateState, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss, currentComposer, 0
+            )
+        }
     }
 }

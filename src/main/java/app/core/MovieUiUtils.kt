@@ -1,7 +1,11 @@
-// Holder of app helpers reached as MovieUiUtils (the decompiled name of a merged holder): download ids.
+// Holder of app helpers reached as MovieUiUtils (the decompiled name of a merged holder): download ids, and the main
+// content's two frames that MainScreenContent draws (ContentScaffold, PlayerHost).
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
+import com.velranix.app.core.receiver.Rws
+import com.velranix.app.presentation.MainActivity
 
 /** A download id taken apart: "ep_<subject>_s<season>_e<episode>_<quality>p" or "short_<subject>_e<episode>_<quality>p". */
 data class ParsedDownloadId(
@@ -44,4 +48,42 @@ object MovieUiUtils {
     @JvmStatic
     fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         withBackgroundColor(modifier, color, shape)
+
+    /**
+     * The TV main content (MainScreenContent kind 0, written from that call): MainFrameContent with the media tool's
+     * check state tpg, whose pending update onApplyComponents applies (MainActivityLambda 0), and MainActivity's update
+     * callbacks (MainActivityAction 0-4, MainActivityLambda 1). It takes no open-receiver flag.
+     */
+    @JvmStatic
+    fun ContentScaffold(
+        activity: MainActivity, sessionManager: SessionManager2, cx: RootDetector, updateState: UpdateState, tpg: TpgService,
+        ffs: FfmpegInstaller, rws: Rws, rmx: StreamSession, toolPrepareBackground: PrepareBackground,
+        onApplyComponents: Function1<*, *>, onUpdateNow: Function0<*>, onLater: Function0<*>, onSnooze: Function1<*, *>,
+        onInstall: Function0<*>, onOpenSettings: Function0<*>, onDismiss: Function0<*>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = drawMainFrame(composer) {
+        MainFrameContent(
+            activity, sessionManager, cx, false, updateState, tpg as UpdateCheckState, ffs, rws, rmx, toolPrepareBackground,
+            onApplyComponents, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss,
+        )
+    }
+
+    /**
+     * The phone main content (MainScreenContent kind 1, written from that call): MainFrameContent with the activity's
+     * open-receiver flag and MainActivity's update callbacks (MainActivityAction 6-10, MainActivityLambda 2). The flag's
+     * reset (MainActivityAction 5) is handed on to nothing: the main navigation takes the flag only.
+     */
+    @JvmStatic
+    fun PlayerHost(
+        activity: MainActivity, sessionManager: SessionManager2, cx: RootDetector, openReceiver: Boolean,
+        @Suppress("UNUSED_PARAMETER") onReceiverOpened: Function0<*>, updateState: UpdateState, ffs: FfmpegInstaller,
+        rws: Rws, rmx: StreamSession, toolPrepareBackground: PrepareBackground, onUpdateNow: Function0<*>,
+        onLater: Function0<*>, onSnooze: Function1<*, *>, onInstall: Function0<*>, onOpenSettings: Function0<*>,
+        onDismiss: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = drawMainFrame(composer) {
+        MainFrameContent(
+            activity, sessionManager, cx, openReceiver, updateState, null, ffs, rws, rmx, toolPrepareBackground,
+            null, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss,
+        )
+    }
 }

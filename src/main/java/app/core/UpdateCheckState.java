@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the pending update info and dialog visibility as mutable flows, each with a read-only
  * view.
  */
-public final class UpdateCheckState {
+public final class UpdateCheckState implements TpgService {
 
     public final MutableStateFlow updateInfo;
 

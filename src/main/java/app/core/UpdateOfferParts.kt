@@ -7,6 +7,9 @@
 // The cards' layout, sizes and texts are inferred from the first commit's other cards (UpdateSheetContent).
 package app.core
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -177,33 +180,43 @@ class InstallPromptContent(
 }
 
 /**
- * MainActivity's update callbacks (MainScreenContent hands kinds 0-4 to its main content with the update state):
- * 0 update now (MainActivity.startUpdateDownload), 1 later (the offer hides; a running download goes on), 2 install the
- * downloaded APK, or ask for the install permission first (MainActivity's result handler installs or shows the
- * install-permission card), 3 open that permission's settings, 4 dismiss.
+ * MainActivity's update callbacks (MainScreenContent hands kinds 0-4 to its TV frame and 6-10 to its phone frame with the
+ * update state; each frame's own lambdas): 0/6 update now (MainActivity.startUpdateDownload), 1/7 later (the offer hides;
+ * a running download goes on), 2/8 install the downloaded APK, or ask for the install permission first (MainActivity's
+ * result handler installs or shows the install-permission card), 3/9 open that permission's settings, 4/10 dismiss.
+ * Kind 5 (the phone frame's, after the open-receiver flag) resets that flag.
  */
 class MainActivityAction(private val activity: MainActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> MainActivity.startUpdateDownload(activity)
-            1, 4 -> activity.setUpdateState(IdleUpdateState)
-            2 -> if (activity.appUpdateManager.context.packageManager.canRequestPackageInstalls()) {
+            0, 6 -> MainActivity.startUpdateDownload(activity)
+            1, 4, 7, 10 -> activity.setUpdateState(IdleUpdateState)
+            2, 8 -> if (activity.appUpdateManager.context.packageManager.canRequestPackageInstalls()) {
                 activity.appUpdateManager.installApk(activity)
                 activity.setUpdateState(IdleUpdateState)
             } else {
                 activity.installPermissionLauncher.launch(activity.appUpdateManager.unknownSourcesSettingsIntent())
             }
-            3 -> activity.installPermissionLauncher.launch(activity.appUpdateManager.unknownSourcesSettingsIntent())
+            3, 9 -> activity.installPermissionLauncher.launch(activity.appUpdateManager.unknownSourcesSettingsIntent())
+            5 -> activity.openReceiverFlag.value = false
             else -> throw IllegalArgumentException("MainActivityAction kind $kind")
         }
     }
 }
 
-/** Kind 1: a snooze choice; the offered version is snoozed for that many days and the offer hides. */
+/**
+ * Kinds 1 (TV frame) and 2 (phone frame): a snooze choice; the offered version is snoozed for that many days and the offer
+ * hides. Kind 0: the components-update dialog's apply (DelayHelper.showComponentsUpdate's onApply with the pending tool
+ * check): the media tool installs that version (FfmpegInstaller.runVersionCheck, which clears the pending check).
+ */
 class MainActivityLambda(private val activity: MainActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(days: Any?) {
         when (kind) {
-            1 -> {
+            0 -> {
+                val check = days as com.velranix.app.data.dto.NativeToolCheckDto
+                activity.lifecycleScope.launch { activity.favoritesManager.runVersionCheck(check) }
+            }
+            1, 2 -> {
                 val state = activity.getUpdateState()
                 if (state is UpdateAvailableState) {
                     activity.appUpdateManager.snoozeUpdate(state.update.versionCode ?: -1, (days as Number).toInt())

@@ -76,6 +76,9 @@ class MainActivity : ComponentActivity() {
     @Inject
     lateinit var sessionStore: UpdateCheckState
 
+    /** The same check state under the name the first commit's main content reads it (MainScreenContent: tpg). */
+    lateinit var tpg: app.core.TpgService
+
     @Inject
     lateinit var preferences: StreamSession
 
@@ -83,7 +86,7 @@ class MainActivity : ComponentActivity() {
     lateinit var dispatcher: PrepareBackground
 
     private var receiverRegistered = false
-    val openReceiverFlag: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val openReceiverFlag: MutableState<Boolean> = mutableStateOf(false)
     private val updateReceiver = UpdateBroadcastReceiver(this)
     val installPermissionLauncher: ActivityResultLauncher<Intent>
     private val viewModel: MainViewModel by viewModels()
