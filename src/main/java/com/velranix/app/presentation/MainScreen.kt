@@ -9,7 +9,7 @@ import app.core.e01
 
 /**
  * MainActivity's content: the first commit's main content MainScreenContent, kind 0 on a TV (MovieUiUtils.ContentScaffold:
- * the main navigation, the tool prepare overlay, the components-update dialog and the update offer with MainActivity's
+ * the main navigation, the components-update dialog and the update offer with MainActivity's
  * update callbacks MainActivityAction 0-4, MainActivityLambda 0 and 1) and kind 1 on a phone (MovieUiUtils.PlayerHost:
  * the same with the open_receiver flag as the navigation's autostart, callbacks 5-10 and MainActivityLambda 2). The
  * first commit's root kind picks the kind by e01.J (MathUtils.isTv); that kind stays out (MainScreenContentOutOfBuild),
