@@ -167,6 +167,8 @@ object ColorPacker {
 /** ContentScale as the tile's image scales. */
 object ImageScaling {
     @JvmField val CROP: ContentScale = ContentScale.Crop
+    /** The radio row's logo (CardContent kind 2). */
+    @JvmField val FIT: ContentScale = ContentScale.Fit
 }
 
 /** Brush.linearGradient(colors, start, end) on the app's colour holders (ColorUtils) and packed offsets. */

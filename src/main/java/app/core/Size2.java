@@ -91,6 +91,11 @@ public final class Size2 {
         return new Modifier2Of(BottomBar.paddingAll(modifier, all));
     }
 
+    /** Modifier.widthIn(min, max); mask bit 1 leaves min unspecified, bit 2 max (the radio row's name, CardContent). */
+    public static Modifier offsetBy(Modifier modifier, float min, float max, int mask) {
+        return widthIn(modifier, min, max, mask);
+    }
+
     /** Modifier.widthIn(min, max) in dp (the phone prepare overlay's panel, ComposeLambda4 kind 2). */
     public static Modifier widthIn(Modifier modifier, int min, int max) {
         return widthIn(modifier, (float) min, (float) max, 0);
