@@ -151,13 +151,11 @@ internal fun drawMainFrame(composer: Composer, body: @Composable () -> Unit) = (
 /**
  * The main content both of MainScreenContent's frames draw (MovieUiUtils.ContentScaffold and PlayerHost, written from
  * their call): the main navigation (MainNavigation.MainScreen with the activity's session manager and root detector, and
- * the open-receiver flag as its autostart), the
+ * the open-receiver flag as its autostart), the media tool's prepare overlay over the frame's ffs, rws, rmx and background
+ * preparation (StreamfreeUtilKt.PrepareReceiverContent; it shows only while the tool or the receiver prepares), the
  * components-update dialog over tpg when the frame has one (DelayHelper.showComponentsUpdate; it shows only while an
  * optional tool update is pending, FfmpegInstaller.ensureInstalled), and the app update offer (AppUpdateScreenKt.
- * AppUpdateDialog, in the app's theme) on the activity's update state with the frame's update callbacks. The frame's ffs,
- * rws, rmx and background preparation are the inputs of the media tool's prepare overlay (StreamfreeUtilKt.
- * PrepareReceiverContent), which is not drawn here yet: on a TV it shows while the tool prepares, and its TV body
- * (TvPrepareOverlay, PhoneArea16Joins.kt) throws a ClassCastException in rowContent (AppStartTest's TV start).
+ * AppUpdateDialog, in the app's theme) on the activity's update state with the frame's update callbacks.
  */
 @Composable
 internal fun MainFrameContent(
@@ -168,6 +166,10 @@ internal fun MainFrameContent(
 ) {
     Box(Modifier.fillMaxSize()) {
         MainNavigation.MainScreen(activity, null, sessionManager, cx, openReceiver, currentComposer, 0)
+        val tool = remember(ffs) { PrepareTool(ffs) }
+        val session = remember(rmx) { SetupSession(rmx) }
+        val controller = remember(background) { SetupController(background) }
+        StreamfreeUtilKt.PrepareReceiverContent(tool, rws, session, controller, currentComposer, 0)
         if (tpg != null && onApplyComponents != null) {
             DelayHelper.showComponentsUpdate(tpg, ffs, onApplyComponents, currentComposer, 0)
         }

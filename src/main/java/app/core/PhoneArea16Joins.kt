@@ -17,6 +17,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -150,8 +151,11 @@ class ConstraintsContent(
 private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
-private fun rowContent(content: Any): @Composable RowScope.() -> Unit =
-    { (content as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) }
+private fun rowContent(content: Any): @Composable RowScope.() -> Unit = {
+    // A ComposableLambda implements Function2 first, so Kotlin's arity check refuses it as a three-argument function.
+    if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+    else (content as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+}
 
 /** A box's content alignment (AudioSinkModule.TopStart and CenterAlign, as the tile and overlay keep them). */
 class BoxAlignment(alignment: Alignment) : Alignment by alignment
