@@ -75,7 +75,7 @@ interface TileChangeHandler {
 /** The target ChannelSwitchJob.switchAll passes on to each tile's switch. */
 interface TileTarget
 
-/** A placement KeyEventHandler6's last variant resets to [Placement.DEFAULT] (the only one the first commit names). */
+/** A placement KeyEventHandler6's last variant resets to [Placement.DEFAULT]; the others are the player settings list's (TrackSelectionContent's [Placements]). */
 interface PlacementKind
 
-enum class Placement : PlacementKind { DEFAULT }
+enum class Placement : PlacementKind, Placements { DEFAULT, HEADER, GROUPS, TRACKS, AUDIO, ASPECT, TOGGLE }

@@ -52,16 +52,16 @@ val WarningColor: Color = Color(0xFFFFB300)
 fun LoadingSpinner(size: Dp) = LoadingSpinner(size.value.toInt())
 
 /** A row of the video track list (TrackSelectionItems kind 0): Auto, or one track of a video group. */
-interface TrackOption
+interface TrackOption : TrackEntry
 
-object AutoTrackOption : TrackOption
+object AutoTrackOption : TrackOption, HeaderEntry
 
-class TrackGroupOption(@JvmField val group: TrackGroupInfo, @JvmField val index: Int, @JvmField val label: String) : TrackOption
+class TrackGroupOption(group: TrackGroupInfo, index: Int, @JvmField val label: String) : GroupEntry(group, index), TrackOption
 
 /** A row of the audio track list (TrackSelectionItems kind 1): Off, or one audio track (AudioTrackOption). */
 interface AudioOption
 
-object OffOption : AudioOption
+object OffOption : AudioOption, AudioHeaderEntry
 
 /**
  * A track row's pick: [kind] 4 (video) clears the video overrides for Auto or forces the row's track; [kind] 6 (audio) turns
@@ -80,7 +80,7 @@ class TrackOptionAction(private val option: Any?, private val player: ExoPlayer?
                 is TrackGroupOption -> builder.setTrackTypeDisabled(type, false)
                     .setOverrideForType(TrackSelectionOverride(row.group.group, row.index))
                 is AudioTrackOption -> builder.setTrackTypeDisabled(type, false)
-                    .setOverrideForType(TrackSelectionOverride(row.group.mediaTrackGroup, row.index))
+                    .setOverrideForType(TrackSelectionOverride(row.group.group, row.index))
             }
             player.trackSelectionParameters = builder.build()
         }

@@ -20,10 +20,13 @@ class TrackGroupInfo(private val tracks: Tracks.Group) {
     @JvmField val length: Int = tracks.length
     /** Whether each track is selected (the track lists read it as `supported`). */
     @JvmField val supported: BooleanArray = BooleanArray(tracks.length) { tracks.isTrackSelected(it) }
+    @JvmField val selected: BooleanArray = supported
 
     fun hasSupportedTrack(): Boolean = tracks.isSupported
 
     fun isTrackSupported(index: Int): Boolean = tracks.isTrackSupported(index)
+
+    fun isTrackSelected(index: Int): Boolean = tracks.isTrackSelected(index)
 
     override fun equals(other: Any?) = other is TrackGroupInfo && other.tracks == tracks
     override fun hashCode() = tracks.hashCode()

@@ -14,4 +14,8 @@ class PlayerConfig @JvmOverloads constructor(
 
     /** Tunneled playback as the settings' on/off list reads it (SettingsChoiceContent kind 1: reduce lag). */
     @JvmField val reduceLag: Boolean = selectionPreference
+
+    /** The decoder mode and the on/off setting as the settings list's placements read them (TrackSelectionContent). */
+    @JvmField val aspectMode: AspectMode = rendererMode
+    @JvmField val enabled: Boolean = selectionPreference
 }

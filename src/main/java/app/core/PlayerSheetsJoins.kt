@@ -337,9 +337,9 @@ private fun selectTrack(player: ExoPlayer?, group: Tracks.Group, index: Int) {
 }
 
 /**
- * The audio sheet's rows, drawn by the first commit's TrackSelectionItems (kind 1): Off, then each audio track, the playing one
- * marked (Off when audio is turned off); a pick runs its TrackOptionAction (kind 6), which selects the track or turns audio
- * off, and closes the sheet.
+ * The audio sheet's rows: Off, then each audio track, handed to the settings list's audio placement (TrackSelectionContent),
+ * which marks the playing one (Off when audio is turned off) and draws them with the first commit's TrackSelectionItems
+ * (kind 1); a pick runs its TrackOptionAction (kind 6), which selects the track or turns audio off, and closes the sheet.
  */
 class AudioTrackListContent(private val options: List<*>, private val player: ExoPlayer?, private val onDismiss: Function0<*>,
                             private val kind: Int) : Function1<LazyListScope, Unit> {
@@ -351,14 +351,14 @@ class AudioTrackListContent(private val options: List<*>, private val player: Ex
             rows.add(AudioTrackOption(row.a as String, row.b as Tracks.Group, (row.c as Number).toInt()))
         }
         val audioOff = player?.trackSelectionParameters?.disabledTrackTypes?.contains(androidx.media3.common.C.TRACK_TYPE_AUDIO) == true
-        val playing = if (audioOff) 0 else rows.indexOfFirst { it is AudioTrackOption && it.group.isTrackSelected(it.index) }.coerceAtLeast(0)
-        val rowContent = TrackSelectionItems(rows, audioOff, playing, FocusRequester(), player, SheetOpenState(onDismiss), 1)
-        scope.items(rows.size) { index -> rowContent.invoke(this, index, currentComposerOf(), 0) }
+        TrackSelectionContent(Placement.AUDIO, emptyList<Any>(), emptyList<Any>(), rows, PlayerConfig(), "",
+            app.core.compose.FocusRequesterTarget(FocusRequester()), SheetOpenState(onDismiss), "", "", false, player, audioOff,
+            null, null).invoke(ListContentScope(scope))
     }
 }
 
 /** A sheet's open state as the track rows' picks close it (set to false): that runs the sheet's [onDismiss]. */
-class SheetOpenState(private val onDismiss: Function0<*>) : MutableState<Any?> {
+class SheetOpenState(private val onDismiss: Function0<*>) : ObservableState<Any?> {
     override var value: Any?
         get() = true
         set(open) { if (open == false) onDismiss.invoke() }

@@ -27,6 +27,11 @@ public final class SettingsChoiceContent implements ComposableContent {
         this.$currentSelectedMode = currentSelectedMode;
     }
 
+    /** The settings list's placements' form (TrackSelectionContent): its focus target and its pick as a plain function. */
+    public SettingsChoiceContent(List options, PlayerConfig state, int selectedIndex, app.core.compose.FocusRequesterTarget initialFocus, UnaryFunction onSelect, ObservableState currentSelectedMode, int kind) {
+        this(options, state, selectedIndex, initialFocus == null ? null : initialFocus.requester, (OneArgFunction) onSelect::invoke, currentSelectedMode, kind);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         FocusRequester itemFocus;

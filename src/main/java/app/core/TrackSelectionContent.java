@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import app.core.compose.AspectMode;
+import app.core.compose.ComposableContent;
+import app.core.compose.FocusRequesterTarget;
 
 import java.util.Iterator;
 import java.util.List;

@@ -47,6 +47,17 @@ public final class TrackSelectionItems implements ComposableContent {
         this.$showDialog$delegate = clickAction;
     }
 
+    /** The settings list's placements' form (TrackSelectionContent): kind 0 video, 1 audio rows. */
+    public TrackSelectionItems(List list, boolean z, int i, app.core.compose.FocusRequesterTarget target, ExoPlayer exoPlayer, ObservableState state, int kind) {
+        this.classId = kind;
+        this.$sections = list;
+        this.$adaptiveSupported = z;
+        this.$playingTrackIndex = i;
+        this.$currentRequester = target == null ? null : target.requester;
+        this.$player = exoPlayer;
+        this.$showDialog$delegate = state;
+    }
+
     /** The settings list's form with its pick handler and close action as plain functions (PlayerListContent's rows). */
     public TrackSelectionItems(List list, int i, kotlin.jvm.functions.Function1 onSelect, boolean z, ExoPlayer exoPlayer, Function0 onClose) {
         this(list, i, (ActionCallback) onSelect::invoke, z, exoPlayer, new ClickAction(onClose));
