@@ -50,6 +50,9 @@ private fun runSuspend(body: suspend CoroutineScope.() -> Unit, scope: Coroutine
 /** An action button's label: the text, dimmed while disabled; compact buttons take less padding. */
 class LabelContent(private val kind: Int, private val text: String, private val enabled: Boolean, private val compact: Boolean) :
     (BoxScope, Composer, Int) -> Unit {
+    /** The live search's key and action-bar label (SearchScreenKt.keyboardKey, actionBar): the key text, compact. */
+    constructor(text: String, focused: androidx.compose.runtime.State<*>, kind: Int) : this(kind, text, true, true)
+
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxComposable({
         Text(
             text = text,

@@ -15,4 +15,11 @@ public final class LazyLists {
             Composer composer, int changed, int defaults) {
         InboxSupportKt.lazyColumnOf(verticalArrangement, content, composer, 0);
     }
+
+    /** LazyColumn(modifier, state, verticalArrangement, content) as the live search's letter list calls it. */
+    public static void column(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            Object contentPadding, Arrangement.Vertical verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        SearchArea17JoinsKt.lazyColumnWith(modifier, state, verticalArrangement, content, composer);
+    }
 }

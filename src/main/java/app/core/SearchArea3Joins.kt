@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -197,6 +198,8 @@ object SurfaceStyles {
         UiDefaults.cardColors(containerColor, focusedContainerColor, unused1, unused2, composer, changed, mask)
     @JvmStatic fun border(border: Border?, focusedBorder: Border?, composer: Composer, mask: Int): ClickableSurfaceBorder =
         UiDefaults.cardBorder(border, focusedBorder, composer, mask or (if (border == null) 1 else 0))
+    /** Alignment.Start (the letter list's column). */
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
 }
 
 /** modifier.aspectRatio(ratio). */
@@ -212,6 +215,8 @@ object FocusRequesterModifiers {
 /** modifier.focusable() (the interaction source and mask are the library's defaults). */
 object DrawModifiers {
     @JvmStatic fun focusable(modifier: Modifier, interactionSource: Any?, mask: Int): Modifier = modifier.focusable()
+    /** modifier.focusGroup() (the live search's letter list). */
+    @JvmStatic fun focusGroup(modifier: Modifier): Modifier = modifier.focusGroup()
 }
 
 /** The search prompt's centred label (SearchScreenKt.searchContentArea's type-to-search text). */
@@ -516,7 +521,8 @@ class BackButtonRestart(
 /** The type-to-search anchor's focus callback (kind 0): a gained focus selects no item (onItemSelected(null)). */
 class FocusCallback(private val kind: Int, private val onItemSelected: Function1<Any?, *>) : (FocusState) -> Unit {
     override fun invoke(state: FocusState) {
-        if (state.isFocused) onItemSelected.invoke(null)
+        // Kind 1, the letter list's group: whether focus is inside the list.
+        if (kind == 1) onItemSelected.invoke(state.hasFocus) else if (state.isFocused) onItemSelected.invoke(null)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.tv.material3.ClickableSurfaceShape;
 import androidx.tv.material3.ClickableSurfaceScale;
 import androidx.tv.material3.ClickableSurfaceColors;
@@ -1366,6 +1367,226 @@ public abstract class SearchScreenKt {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /**
+     * Full-width bar 42 high that runs onAction on click. Key handling may call onSettings,
+     * onQuickLaunch or onFocusDown instead.
+     */
+    public static final void actionBar(String title, FocusRequester rightFocus, Function0 onAction,
+            Function0 onSettings, Function0 onQuickLaunch, Function0 onFocusDown, Composer composer, int changed) {
+        composer.startRestartGroup(-1775329964);
+        int $dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(rightFocus) ? 32 : 16)
+                | (composer.changedInstance(onAction) ? 256 : 128) | (composer.changedInstance(onSettings) ? 2048 : 1024)
+                | (composer.changedInstance(onQuickLaunch) ? 16384 : 8192)
+                | (composer.changedInstance(onFocusDown) ? 131072 : 65536);
+        // 0x12493 and 74898 (0x12492) check all six slots, so the bar is skipped only when all six
+        // arguments are unchanged.
+        if ((0x12493 & $dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (focusedValue == newHolder) {
+                focusedValue = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
+            }
+            MutableState isFocused$delegate = (MutableState) focusedValue;
+            composer.endReplaceGroup();
+            float radius = 10;
+            CornerShape shape = CornerShapes.rounded(radius);
+            ClickableSurfaceShape shapeSet = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            // Reading isFocused here makes the bar recompose on focus changes. The container takes
+            // the highlight colour while focused and the idle colour otherwise.
+            long containerColor = ((Boolean) isFocused$delegate.getValue()).booleanValue() ? backgroundColor
+                    : Colors.idle;
+            long focusedColor = backgroundColor;
+            ClickableSurfaceColors colorSet = SurfaceStyles.colors(containerColor, focusedColor, 0L, 0L, composer, 384, 250);
+            ClickableSurfaceScale scaleSet = SurfaceStyles.scale(29, 1.0F);
+            ClickableSurfaceBorder borderSet = SurfaceStyles.border(null,
+                    CardSupportKt.BorderSpec(Strokes.border(2, focusedColor), CornerShapes.rounded(radius), 2), composer, 29);
+            Modifier base = EmptyModifier.instance;
+            // rightFocus is attached only when non-null, so a null value leaves the bar without an
+            // external focus handle.
+            Modifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 42)
+                    .then(rightFocus != null ? FocusRequesterModifiers.attach(base, rightFocus) : base);
+            composer.startReplaceGroup(5004770);
+            int focusDownBits = 0x70000 & $dirty;
+            int previewInvalid = focusDownBits == 131072 ? 1 : 0;
+            Object previewValue = composer.rememberedValue();
+            if (previewInvalid != 0 || previewValue == newHolder) {
+                previewValue = new ActionPreviewKey(1, onFocusDown);
+                composer.updateRememberedValue(previewValue);
+            }
+            Modifier previewModifier = KeyModifiers.onPreviewKey(-1224400529, composer, (Function1) previewValue,
+                    barModifier, false);
+            // Navigation captures onSettings, onQuickLaunch, onFocusDown and onAction. A changed
+            // bit in any of their slots rebuilds it.
+            int navInvalid = ((0xe000 & $dirty) == 16384 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0)
+                    | (focusDownBits == 131072 ? 1 : 0) | (($dirty & 0x380) == 256 ? 1 : 0);
+            Object navValue = composer.rememberedValue();
+            if (navInvalid != 0 || navValue == newHolder) {
+                ActionKeyNavigation navigation = new ActionKeyNavigation(onSettings, onQuickLaunch, onFocusDown,
+                        onAction, 0);
+                composer.updateRememberedValue(navigation);
+                navValue = navigation;
+            }
+            Modifier navModifier = KeyModifiers.onKey(5004770, composer, (Function1) navValue, previewModifier,
+                    false);
+            Object focusChangeValue = composer.rememberedValue();
+            MutableState isFocused;
+            if (focusChangeValue == newHolder) {
+                focusChangeValue = new FocusStateSetter(10, isFocused = isFocused$delegate);
+                composer.updateRememberedValue(focusChangeValue);
+            } else {
+                isFocused = isFocused$delegate;
+            }
+            Function1 onFocusChange = (Function1) focusChangeValue;
+            composer.endReplaceGroup();
+            // $dirty >> 6 & 0xe moves onAction's slot (bits 7 to 9) into the first parameter slot
+            // of Surfaces.clickable.
+            Surfaces.clickable(onAction, FocusChangeModifiers.onFocusChanged(navModifier, onFocusChange), null, false,
+                    0.0F, shapeSet, colorSet, scaleSet, borderSet, null,
+                    ComposeLambdas.rememberLambda(-1869419213, new LabelContent(title, isFocused, 1), composer),
+                    composer, $dirty >> 6 & 0xe, 48, 1564);
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new PanelRestart(title, rightFocus, onAction, onSettings, onQuickLaunch,
+                    onFocusDown, changed, 1));
+        }
+    }
+
+    /**
+     * Vertical list of letters. An empty list shows a hint and a 1-high focus anchor that still
+     * answers up, left and right keys.
+     */
+    public static final void letterGrid(List letters, FocusRequester firstFocusRequester,
+            Function1 onLetterSelected, Function0 onKeyUp, Function0 onKeyLeft, Function0 onKeyRight,
+            Function1 onFocusChange, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-58167175);
+        // firstFocusRequester and onFocusChange are never compared here. Their slots come only
+        // from the caller, yet the skip check (0x492493 and 4793490, which is 0x492492) covers all
+        // eight slots.
+        int $dirty = changed | (composer.changedInstance(letters) ? 4 : 2)
+                | (composer.changedInstance(onLetterSelected) ? 256 : 128)
+                | (composer.changedInstance(onKeyUp) ? 2048 : 1024) | (composer.changedInstance(onKeyLeft) ? 16384 : 8192)
+                | (composer.changedInstance(onKeyRight) ? 131072 : 65536) | (composer.changed(modifier) ? 8388608 : 4194304);
+        if ((0x492493 & $dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LazyListState listState = ListStates.remember(composer);
+            Modifier groupModifier = DrawModifiers.focusGroup(modifier);
+            composer.startReplaceGroup(5004770);
+            Object focusValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (focusValue == newHolder) {
+                focusValue = new FocusCallback(1, onFocusChange);
+                composer.updateRememberedValue(focusValue);
+            }
+            Function1 onGroupFocus = (Function1) focusValue;
+            composer.endReplaceGroup();
+            Modifier columnModifier = FocusChangeModifiers.onFocusChanged(groupModifier, onGroupFocus);
+            ColumnPolicy columnPolicy = ColumnPolicies.measure(Arrangements.top, SurfaceStyles.horizontalStart, composer,
+                    0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = EffectUtils.materializeModifier(composer, columnModifier);
+            NodeFactory factory = NodeOps.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(columnPolicy, composer, NodeOps.setMeasurePolicy);
+            NodeUpdater.set(locals, composer, NodeOps.setLocals);
+            NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setKeyHash);
+            NodeUpdater.apply(composer, NodeOps.onAttach);
+            NodeUpdater.set(columnContent, composer, NodeOps.setModifier);
+            // The two branches use different group keys, so switching between empty and non-empty
+            // discards the other branch's remembered values.
+            boolean empty = letters.isEmpty();
+            Modifier base = EmptyModifier.instance;
+            if (empty) {
+                composer.startReplaceGroup(-10461251);
+                String hint = StringRes.get(R.string.search_click_letter, composer);
+                long textSize = TextUnits.sp(13);
+                long hintColor = AppColors.textSecondary;
+                float spacing = 8;
+                TextLabel.text(hint, LayoutKit.paddingEdges(base, 2, spacing, 0.0F, 0.0F, 12), hintColor, textSize,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+                CornerShape shape = CornerShapes.rounded(spacing);
+                ClickableSurfaceShape shapeSet = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+                long idleColor;
+                ClickableSurfaceColors colorSet = SurfaceStyles.colors(idleColor = Colors.idle, idleColor, 0L, 0L, composer,
+                        390, 250);
+                ClickableSurfaceScale scaleSet = SurfaceStyles.scale(29, 1.0F);
+                // A 1dp focus target lets focus land in the list while it has no letters.
+                Modifier anchorModifier = FocusRequesterModifiers.attach(
+                        Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 1), firstFocusRequester);
+                composer.startReplaceGroup(1849434622);
+                Object previewValue = composer.rememberedValue();
+                if (previewValue == newHolder) {
+                    previewValue = new ConstantKeyHandler(13);
+                    composer.updateRememberedValue(previewValue);
+                }
+                Modifier previewModifier = KeyModifiers.onPreviewKey(-1746271574, composer,
+                        (Function1) previewValue, anchorModifier, false);
+                // Rebuilt when onKeyRight (0x70000), onKeyUp (0x1c00) or onKeyLeft (0xe000)
+                // changes.
+                int navInvalid = (($dirty & 0x70000) == 131072 ? 1 : 0)
+                        | ((($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0));
+                Object navValue = composer.rememberedValue();
+                if (navInvalid != 0 || navValue == newHolder) {
+                    navValue = new EmptyListKeyNavigation(onKeyUp, onKeyLeft, onKeyRight, 0);
+                    composer.updateRememberedValue(navValue);
+                }
+                Modifier navModifier = KeyModifiers.onKey(1849434622, composer, (Function1) navValue,
+                        previewModifier, false);
+                // The anchor's click does nothing. It exists so the empty row can take focus and
+                // receive keys.
+                Object clickValue = composer.rememberedValue();
+                if (clickValue == newHolder) {
+                    clickValue = new NoOpAction(15);
+                    composer.updateRememberedValue(clickValue);
+                }
+                Function0 noOpClick = (Function0) clickValue;
+                composer.endReplaceGroup();
+                Surfaces.clickable(noOpClick, navModifier, null, false, 0.0F, shapeSet, colorSet, scaleSet, null, null,
+                        EmptyListContent.content, composer, 6, 48, 1820);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-8934625);
+                Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(6);
+                Modifier listModifier = Sizes.fillMaxSize(base, 1.0F);
+                composer.startReplaceGroup(-1224400529);
+                // Rebuilt when the letters list, onLetterSelected or a key callback changes.
+                // firstFocusRequester is captured but not compared.
+                boolean contentInvalid = ($dirty & 0x70000) == 131072
+                        | (composer.changedInstance(letters) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048
+                        | ($dirty & 0xe000) == 16384);
+                Object contentValue = composer.rememberedValue();
+                if (contentInvalid || contentValue == newHolder) {
+                    LetterListContent listContent = new LetterListContent(letters, firstFocusRequester,
+                            onLetterSelected, onKeyUp, onKeyLeft, onKeyRight, 1);
+                    composer.updateRememberedValue(listContent);
+                    contentValue = listContent;
+                }
+                Function1 content = (Function1) contentValue;
+                composer.endReplaceGroup();
+                LazyLists.column(listModifier, listState, null, itemSpacing, null, null, false, null, content, composer,
+                        24582, 492);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new LetterGridRestart(letters, firstFocusRequester, onLetterSelected, onKeyUp,
+                    onKeyLeft, onKeyRight, onFocusChange, modifier, changed));
         }
     }
 }

@@ -26,4 +26,9 @@ public abstract class Sizes {
     public static androidx.compose.ui.Modifier size(androidx.compose.ui.Modifier modifier, int size) {
         return Sizing.size(modifier, size);
     }
+
+    /** modifier.height(height.dp) (the live search's action bar and empty-list anchor). */
+    public static androidx.compose.ui.Modifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return SearchArea17JoinsKt.heightDp(modifier, height);
+    }
 }

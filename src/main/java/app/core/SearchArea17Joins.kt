@@ -1,0 +1,190 @@
+// What the live search's action bar and letter list (SearchScreenKt.actionBar, letterGrid, back from
+// SearchScreenKtOutOfBuild) name that exists nowhere, written from their bodies: the list state and column policy
+// holders, the key handlers, the empty list's anchor content, the letter rows and the
+// restart lambdas. Which key does what is inferred from the parameter names: down runs onFocusDown, Menu onSettings,
+// Info onQuickLaunch; in the letter list up, left and right run onKeyUp, onKeyLeft and onKeyRight.
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.BoxScope
+import androidx.tv.material3.Border
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> value(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
+
+private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/** modifier.height(height.dp) (Sizes.height). */
+fun heightDp(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** LazyColumn(modifier, state, verticalArrangement, content) (LazyLists.column). */
+@Suppress("UNCHECKED_CAST")
+fun lazyColumnWith(modifier: Modifier, state: LazyListState, arrangement: Arrangement.Vertical, content: Function1<*, *>,
+    composer: Composer) = call(composer) {
+    LazyColumn(modifier, state, verticalArrangement = arrangement, content = content as LazyListScope.() -> Unit)
+}
+
+/** rememberLazyListState() under the letter list's name. */
+object ListStates {
+    @JvmStatic fun remember(composer: Composer): LazyListState = value(composer) { rememberLazyListState() }
+}
+
+/** Column's measure policy under the letter list's name (ColumnPolicies.measure). */
+object ColumnPolicies {
+    @JvmStatic fun measure(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
+        ColumnPolicyOf(SegmentsExtractor.columnMeasurePolicy(arrangement, alignment, composer, changed))
+}
+
+private class ColumnPolicyOf(policy: MeasurePolicy) : ColumnPolicy, MeasurePolicy by policy
+
+/** The action bar's preview filter (kind 1): down runs onFocusDown before focus moves. */
+class ActionPreviewKey(private val kind: Int, private val onFocusDown: Function0<*>) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown || event.key != Key.DirectionDown) return false
+        onFocusDown.invoke()
+        return true
+    }
+}
+
+/** The action bar's keys: Menu runs onSettings, Info onQuickLaunch, down onFocusDown, Enter onAction. */
+class ActionKeyNavigation(
+    private val onSettings: Function0<*>, private val onQuickLaunch: Function0<*>, private val onFocusDown: Function0<*>,
+    private val onAction: Function0<*>, private val kind: Int,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown) return false
+        val run = when (event.key) {
+            Key.Menu -> onSettings
+            Key.Info -> onQuickLaunch
+            Key.DirectionDown -> onFocusDown
+            Key.Enter, Key.DirectionCenter -> onAction
+            else -> return false
+        }
+        run.invoke()
+        return true
+    }
+}
+
+/** Restart lambda of SearchScreenKt.actionBar (kind 1). */
+class PanelRestart(
+    private val title: String, private val rightFocus: FocusRequester?, private val onAction: Function0<*>,
+    private val onSettings: Function0<*>, private val onQuickLaunch: Function0<*>, private val onFocusDown: Function0<*>,
+    private val changed: Int, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SearchScreenKt.actionBar(title, rightFocus, onAction, onSettings, onQuickLaunch, onFocusDown, composer,
+            Intrinsics.updateChangedFlags(changed or 1))
+    }
+}
+
+/** The empty letter list's anchor keys: up, left and right run onKeyUp, onKeyLeft and onKeyRight. */
+class EmptyListKeyNavigation(
+    private val onKeyUp: Function0<*>, private val onKeyLeft: Function0<*>, private val onKeyRight: Function0<*>, private val kind: Int,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean = letterKey(event, onKeyUp, onKeyLeft, onKeyRight)
+}
+
+private fun letterKey(event: KeyEvent, onKeyUp: Function0<*>?, onKeyLeft: Function0<*>, onKeyRight: Function0<*>): Boolean {
+    if (event.type != KeyEventType.KeyDown) return false
+    val run = when (event.key) {
+        Key.DirectionUp -> onKeyUp
+        Key.DirectionLeft -> onKeyLeft
+        Key.DirectionRight -> onKeyRight
+        else -> null
+    } ?: return false
+    run.invoke()
+    return true
+}
+
+/** A click that does nothing (the empty letter list's anchor). */
+class NoOpAction(private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The empty letter list's anchor content: nothing (the anchor is 1 high). */
+object EmptyListContent {
+    @JvmField val content: Function3<BoxScope, Composer, Int, Unit> = { _: BoxScope, _: Composer, _: Int -> }
+}
+
+/**
+ * The letter list's rows: one focusable row a letter; the first takes firstFocusRequester and runs onKeyUp on up; left
+ * and right run onKeyLeft and onKeyRight; a click hands the letter to onLetterSelected.
+ */
+class LetterListContent(
+    private val letters: List<*>, private val firstFocusRequester: FocusRequester, private val onLetterSelected: Function1<Any?, *>,
+    private val onKeyUp: Function0<*>, private val onKeyLeft: Function0<*>, private val onKeyRight: Function0<*>, private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.itemsIndexed(letters) { index, letter -> LetterRow(letter, index) }
+    }
+
+    @Composable
+    private fun LetterRow(letter: Any?, index: Int) {
+        var focused by remember { mutableStateOf(false) }
+        val shape = RoundedCornerShape(8.dp)
+        val first = if (index == 0) Modifier.focusRequester(firstFocusRequester) else Modifier
+        Box(
+            Modifier.fillMaxWidth().then(first)
+                .onFocusChanged { focused = it.isFocused }
+                .onKeyEvent { letterKey(it, if (index == 0) onKeyUp else null, onKeyLeft, onKeyRight) }
+                .background(Color((if (focused) SearchScreenKt.backgroundColor else Colors.idle).toULong()), shape)
+                .border(if (focused) 2.dp else 0.dp, Color(SearchScreenKt.backgroundColor.toULong()), shape)
+                .clickable { onLetterSelected.invoke(letter) }
+                .focusable()
+                .padding(PaddingValues(horizontal = 12.dp, vertical = 8.dp)),
+        ) {
+            Text(letter.toString(), color = Color.White, fontSize = 14.sp)
+        }
+    }
+}
+
+/** Restart lambda of SearchScreenKt.letterGrid. */
+class LetterGridRestart(
+    private val letters: List<*>, private val firstFocusRequester: FocusRequester, private val onLetterSelected: Function1<*, *>,
+    private val onKeyUp: Function0<*>, private val onKeyLeft: Function0<*>, private val onKeyRight: Function0<*>,
+    private val onFocusChange: Function1<*, *>, private val modifier: Modifier, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SearchScreenKt.letterGrid(letters, firstFocusRequester, onLetterSelected, onKeyUp, onKeyLeft, onKeyRight, onFocusChange,
+            modifier, composer, Intrinsics.updateChangedFlags(changed or 1))
+    }
+}
