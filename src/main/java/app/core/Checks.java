@@ -59,4 +59,9 @@ public final class Checks {
             throw new IllegalArgumentException("px must be > 0.");
         }
     }
+
+    /** require's failure (the search keyboard's weight check). */
+    public static void invalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -171,4 +171,9 @@ public abstract class ComposeHelpers {
     public static void updateKeyHashAndInit(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object check) {
         updateKeyHash(keyHash, composer, setKeyHash, sameComposer, check);
     }
+
+    /** The key-hash and attach steps of a layout node (the search keyboard's query row). */
+    public static void applyCompositeKey(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object onAttach) {
+        ComposeShortcuts.setKeyAndApply(keyHash, composer, setKeyHash, sameComposer, onAttach);
+    }
 }

@@ -11,4 +11,9 @@ public final class ComposeLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return qm8.W(key, block, composer);
     }
+
+    /** Icons.Default.Search (the search keyboard's query row). */
+    public static androidx.compose.ui.graphics.vector.ImageVector searchIcon() {
+        return SearchArea17JoinsKt.searchIconVector();
+    }
 }

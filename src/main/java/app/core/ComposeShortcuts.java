@@ -27,4 +27,9 @@ public final class ComposeShortcuts {
     public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer, boolean unused) {
         return EventHelpers.rememberedInGroup(key, composer, unused);
     }
+
+    /** Icons.AutoMirrored.Default.Backspace (the search keyboard's delete key). */
+    public static androidx.compose.ui.graphics.vector.ImageVector backspaceIcon() {
+        return SearchArea17JoinsKt.backspaceIconVector();
+    }
 }

@@ -11,4 +11,10 @@ public final class ListUtils {
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** The index-overflow throw of Kotlin's forEachIndexed (the search keyboard's rows). */
+    public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
+
+    /** list.lastIndex (the search keyboard's rows). */
+    public static int lastIndex(List<?> list) { return CollectionsKt.getLastIndex(list); }
 }

@@ -2,7 +2,9 @@
 // SearchScreenKtOutOfBuild) name that exists nowhere, written from their bodies: the list state and column policy
 // holders, the key handlers, the empty list's anchor content, the letter rows and the
 // restart lambdas. Which key does what is inferred from the parameter names: down runs onFocusDown, Menu onSettings,
-// Info onQuickLaunch; in the letter list up, left and right run onKeyUp, onKeyLeft and onKeyRight.
+// Info onQuickLaunch; in the letter list up, left and right run onKeyUp, onKeyLeft and onKeyRight. Below, what the
+// keyboard panel and its keys (keyboardPanel, keyboardKey) name: a key's neighbours, its click, the space, clear and
+// delete actions (handing SearchKeys' tokens to onKeyClick) and their restarts.
 package app.core
 
 import androidx.compose.foundation.background
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -44,6 +47,11 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Backspace
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.BoxScope
 import androidx.tv.material3.Border
@@ -104,15 +112,23 @@ class ActionKeyNavigation(
     }
 }
 
-/** Restart lambda of SearchScreenKt.actionBar (kind 1). */
+/** Restart lambda of SearchScreenKt.keyboardPanel (kind 0) and actionBar (kind 1). */
 class PanelRestart(
-    private val title: String, private val rightFocus: FocusRequester?, private val onAction: Function0<*>,
-    private val onSettings: Function0<*>, private val onQuickLaunch: Function0<*>, private val onFocusDown: Function0<*>,
-    private val changed: Int, private val kind: Int,
+    private val text: String, private val focus: FocusRequester?, private val first: Any?, private val second: Function0<*>?,
+    private val third: Function0<*>?, private val fourth: Any?, private val changed: Int, private val kind: Int,
 ) : (Composer, Int) -> Unit {
+    /** keyboardPanel's: query, firstKeyFocusRequester, onKeyClick, onSpaceFocusMove, onActionFocusLeft, onActionFocusRight. */
+    constructor(query: String, firstKeyFocusRequester: FocusRequester, onKeyClick: Function1<*, *>, onSpaceFocusMove: Function0<*>,
+        onActionFocusLeft: Function0<*>, onActionFocusRight: Function1<*, *>, changed: Int) :
+        this(query, firstKeyFocusRequester, onKeyClick, onSpaceFocusMove, onActionFocusLeft, onActionFocusRight, changed, 0)
+
     override fun invoke(composer: Composer, force: Int) {
-        SearchScreenKt.actionBar(title, rightFocus, onAction, onSettings, onQuickLaunch, onFocusDown, composer,
-            Intrinsics.updateChangedFlags(changed or 1))
+        val flags = Intrinsics.updateChangedFlags(changed or 1)
+        if (kind == 0) {
+            SearchScreenKt.keyboardPanel(text, focus, first as Function1<*, *>, second, third, fourth as Function1<*, *>, composer, flags)
+        } else {
+            SearchScreenKt.actionBar(text, focus, first as Function0<*>, second, third, fourth as Function0<*>, composer, flags)
+        }
     }
 }
 
@@ -188,3 +204,82 @@ class LetterGridRestart(
             modifier, composer, Intrinsics.updateChangedFlags(changed or 1))
     }
 }
+
+// ---- The live search's keyboard (SearchScreenKt.keyboardPanel, keyboardKey): what they name that exists nowhere.
+
+/** modifier.padding(horizontal.dp, vertical.dp). */
+fun paddingHv(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+fun searchIconVector(): ImageVector = Icons.Default.Search
+
+fun backspaceIconVector(): ImageVector = Icons.AutoMirrored.Filled.Backspace
+
+/** A vertical alignment under the keyboard rows' name. */
+class VerticalAlign(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
+
+/** collectionSizeOrDefault of Kotlin's collections. */
+object IterableSizes {
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+/** The keyboard panel's colours: a packed Compose colour from an ARGB value. */
+object GraphicsKit {
+    @JvmStatic fun color(argb: Long): Long = Color(argb.toInt()).value.toLong()
+    @JvmStatic fun clearIcon(): ImageVector = Icons.Default.Clear
+}
+
+/** A letter key's click: hands the key's text to onKeyClick. */
+class KeyClick(private val key: String, private val kind: Int, private val onKeyClick: Function1<Any?, *>) : () -> Unit {
+    override fun invoke() {
+        onKeyClick.invoke(key)
+    }
+}
+
+/** The space (0), clear (1) and delete (2) keys: hand the keyboard's token (SearchKeys) to onKeyClick. */
+class KeyboardAction(private val code: Int, private val onKeyClick: Function1<Any?, *>) : () -> Unit {
+    override fun invoke() {
+        onKeyClick.invoke(when (code) {
+            0 -> SearchKeys.SPACE
+            1 -> SearchKeys.CLEAR
+            else -> SearchKeys.DELETE
+        })
+    }
+}
+
+private fun take(requester: FocusRequester?): Boolean = requester != null && runCatching { requester.requestFocus() }.isSuccess
+
+/**
+ * A key's arrow moves: each direction goes to its neighbour's requester; right with no neighbour runs onFocusMove, up with
+ * none runs onFocusUp.
+ */
+class KeyboardKeyNavHandler(
+    private val left: FocusRequester?, private val right: FocusRequester?, private val up: FocusRequester?,
+    private val down: FocusRequester?, private val onFocusMove: Function0<*>?, private val onFocusUp: Function0<*>?,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown) return false
+        return when (event.key) {
+            Key.DirectionLeft -> take(left)
+            Key.DirectionRight -> take(right) || (onFocusMove?.invoke() != null)
+            Key.DirectionUp -> take(up) || (onFocusUp?.invoke() != null)
+            Key.DirectionDown -> take(down)
+            else -> false
+        }
+    }
+}
+
+/** Restart lambda of SearchScreenKt.keyboardKey. */
+class KeyboardKeyRestart(
+    private val text: String, private val focusRequester: FocusRequester, private val modifier: Modifier,
+    private val onClick: Function0<*>, private val onFocusMove: Function0<*>?, private val onFocusUp: Function0<*>?,
+    private val left: FocusRequester?, private val right: FocusRequester?, private val up: FocusRequester?,
+    private val down: FocusRequester?, private val changed: Int, private val defaults: Int, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SearchScreenKt.keyboardKey(text, focusRequester, modifier, onClick, onFocusMove, onFocusUp, left, right, up, down, composer,
+            Intrinsics.updateChangedFlags(changed or 1), defaults)
+    }
+}
+
+/** modifier.wrapContentHeight() (Sizes.wrapHeight). */
+fun wrapHeight(modifier: Modifier): Modifier = modifier.wrapContentHeight()

@@ -198,6 +198,9 @@ object SurfaceStyles {
         UiDefaults.cardColors(containerColor, focusedContainerColor, unused1, unused2, composer, changed, mask)
     @JvmStatic fun border(border: Border?, focusedBorder: Border?, composer: Composer, mask: Int): ClickableSurfaceBorder =
         UiDefaults.cardBorder(border, focusedBorder, composer, mask or (if (border == null) 1 else 0))
+    /** Alignment.Top and CenterVertically (the search keyboard's rows). */
+    @JvmField val verticalTop: VerticalAlign = VerticalAlign(Alignment.Top)
+    @JvmField val verticalCenter: VerticalAlign = VerticalAlign(Alignment.CenterVertically)
     /** Alignment.Start (the letter list's column). */
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
 }
@@ -217,6 +220,8 @@ object DrawModifiers {
     @JvmStatic fun focusable(modifier: Modifier, interactionSource: Any?, mask: Int): Modifier = modifier.focusable()
     /** modifier.focusGroup() (the live search's letter list). */
     @JvmStatic fun focusGroup(modifier: Modifier): Modifier = modifier.focusGroup()
+    /** modifier.clip(shape) (the search keyboard panel). */
+    @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
 }
 
 /** The search prompt's centred label (SearchScreenKt.searchContentArea's type-to-search text). */
@@ -475,16 +480,21 @@ class ConstantKeyHandler(private val kind: Int) : (KeyEvent) -> Boolean {
 }
 
 /**
- * Key handlers of the live search: kind 2, the type-to-search anchor (left runs first, back to the keyboard; up runs
+ * Key handlers of the live search: kind 1, a keyboard key's edges (right runs first, onFocusMove; up runs second); kind 2, the type-to-search anchor (left runs first, back to the keyboard; up runs
  * second); kind 0, the back button (down or right runs first, onFocusMove; Back runs second, onBack).
  */
-class KeyNavHandler(private val first: Function0<*>, private val second: Function0<*>, private val kind: Int) : (KeyEvent) -> Boolean {
+class KeyNavHandler(private val first: Function0<*>?, private val second: Function0<*>?, private val kind: Int) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
         val run = when (kind) {
             0 -> when (event.key) {
                 Key.DirectionDown, Key.DirectionRight -> first
                 Key.Back -> second
+                else -> null
+            }
+            1 -> when (event.key) {
+                Key.DirectionRight -> first
+                Key.DirectionUp -> second
                 else -> null
             }
             else -> when (event.key) {
@@ -521,8 +531,8 @@ class BackButtonRestart(
 /** The type-to-search anchor's focus callback (kind 0): a gained focus selects no item (onItemSelected(null)). */
 class FocusCallback(private val kind: Int, private val onItemSelected: Function1<Any?, *>) : (FocusState) -> Unit {
     override fun invoke(state: FocusState) {
-        // Kind 1, the letter list's group: whether focus is inside the list.
-        if (kind == 1) onItemSelected.invoke(state.hasFocus) else if (state.isFocused) onItemSelected.invoke(null)
+        // Kinds 1 and 2, the letter list's and the keyboard panel's group: whether focus is inside it.
+        if (kind == 1 || kind == 2) onItemSelected.invoke(state.hasFocus) else if (state.isFocused) onItemSelected.invoke(null)
     }
 }
 

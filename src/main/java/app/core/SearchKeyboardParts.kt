@@ -165,7 +165,7 @@ class FocusStateSetter(
     override fun invoke(focusState: androidx.compose.ui.focus.FocusState) {
         when (kind) {
             11 -> state.value = focusState.hasFocus
-            7, 8, 10 -> state.value = focusState.isFocused
+            7, 8, 9, 10 -> state.value = focusState.isFocused
             else -> throw IllegalArgumentException("FocusStateSetter kind $kind")
         }
     }

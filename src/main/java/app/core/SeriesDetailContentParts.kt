@@ -84,6 +84,9 @@ object SegmentsExtractor {
 
 /** Row's measure policy (RowKt.rowMeasurePolicy). */
 object RowPolicies {
+    /** Row's measure policy under the search keyboard's name. */
+    @JvmStatic fun measure(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
+        RowPolicy(rowMeasurePolicy(arrangement, alignment, composer, changed))
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         h06.a(arrangement, alignment, composer, changed)
 }

@@ -9,4 +9,9 @@ public final class Weights {
 
     public static final FontWeight DIALOG_TITLE = FontWeight.Companion.getSemiBold();
     public static final FontWeight SCREEN_TITLE = FontWeight.Companion.getBold();
+
+    /** RowScope's weight(weight) (the search keyboard's clear and delete buttons). */
+    public static androidx.compose.ui.Modifier of(float weight) {
+        return new WeightModifier(weight, true);
+    }
 }
