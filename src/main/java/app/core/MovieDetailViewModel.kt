@@ -120,6 +120,9 @@ class MovieDetailViewModel(
     @JvmField val settingsRepository = PlayerSettingsSource()
     @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings, viewModelScope)
 
+    /** The subtitle cache a picked subtitle is converted into (SubtitleSelectJob; java.io.tmpdir is the app's cache on Android). */
+    @JvmField val subtitleNormalizer = ContentViewModel(java.io.File(System.getProperty("java.io.tmpdir"), "subtitles"))
+
     private val state = MutableStateFlow(SeriesDetailUiState())
     val uiState: MutableStateFlow<SeriesDetailUiState> = state
 
@@ -237,9 +240,12 @@ class MovieDetailViewModel(
                 state.update { it.copy(isPreparing = false, errorMessage = "This episode has no playable stream.") }
                 return@launch
             }
-            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName, loadSubtitles(episode))
+            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName)
             if (positionMs > 0L) playerManager.manager.localPlayer.seekTo(positionMs)
             state.update { it.copy(isPreparing = false) }
+            // The first commit's subtitle step: loads the episode's subtitles, picks one, converts it to a local WebVTT file and
+            // plays on with it.
+            SubtitleSelectJob(this@MovieDetailViewModel, state.value.seriesId, episode, state.value.selectedSubtitleUrl, link, positionMs).run()
         }
     }
 
@@ -282,6 +288,9 @@ class MovieDetailViewModel(
         playerManager.stop()
     }
 
+    /** Holds the subtitle step's helpers (namesMatch, playWithSources: PlayerArea16Joins.kt). */
+    companion object {}
+
     override fun onCleared() {
         release()
     }
@@ -312,7 +321,7 @@ class MovieDetailViewModel(
     }
 
     /** The episode's subtitles: those its listing carries, else the title's captions from the server (SubtitleLoader); none on failure. */
-    private suspend fun loadSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
+    internal suspend fun loadSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
         episode.extCaptions?.takeIf { it.isNotEmpty() }
             ?: repository.fetchTabDetail(state.value.seriesId, episode.resourceId.orEmpty(), episode.ep).getOrNull()?.tracks?.takeIf { it.isNotEmpty() }
 
