@@ -93,6 +93,10 @@ object AppColors {
 
     private fun packed(color: Color): Long = color.value.toLong()
 
+    /** The StreamFree card's thumbnail ground (StreamCardContent): the surface colour. */
+    @JvmField
+    val surfaceVariant: Long = packed(Surface)
+
     /** The downloads screen's secondary text colour (as textSecondary). */
     @JvmField
     val secondaryText: Long = packed(TextSecondary)

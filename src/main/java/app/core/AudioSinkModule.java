@@ -75,4 +75,7 @@ public final class AudioSinkModule {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         return new TvButtonColors(containerColor, focusedContainerColor, pressedContainerColor);
     }
+
+    /** Alignment.Start as StreamCardContent's columns take it. */
+    public static final HorizontalBias start = new HorizontalBias(Alignment.Companion.getStart());
 }

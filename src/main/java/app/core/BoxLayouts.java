@@ -21,8 +21,8 @@ public final class BoxLayouts {
                 key -> new BoxMeasurePolicy(measurePolicy(alignment, propagateMinConstraints)));
     }
 
-    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static BoxMeasureBlock boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasureBlock(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
     /** The Box measure policy, as the inbox screen names it. */

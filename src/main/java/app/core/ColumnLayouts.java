@@ -21,4 +21,10 @@ public final class ColumnLayouts {
             Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The Column measure policy as StreamCardContent's columns name it. */
+    public static ColumnMeasureBlock columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return new ColumnMeasureBlock(measurePolicy(arrangement, alignment, composer, changed));
+    }
 }

@@ -215,6 +215,11 @@ object ProgressIndicators {
     @JvmStatic
     fun ProgressBar(icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** The StreamFree rows' icons (StreamCardContent): the same Icon. */
+    @JvmStatic
+    fun ProgressBar(icon: IconImage, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 /** PaddingValues(start, top, end, bottom) in dp for BottomBar.paddingValues. */

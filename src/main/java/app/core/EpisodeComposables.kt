@@ -1168,6 +1168,10 @@ fun Parcel.writeParcelableArray(position: Int, parcelables: Array<Parcelable?>?,
 //   fun finishSizedField(start: Int, parcel: Parcel)
 //   fun subtitleDisplayName(subtitle: MovieSubtitle): String
 object EpisodeComposables {
+    /** The forward arrow as the StreamFree rows draw it (StreamCardContent). */
+    @JvmStatic
+    fun getArrowForwardIcon(): IconImage = IconImage(arrowForwardIcon())
+
     /**
      * The two-line settings button under the name the player sheets' rows call it by (TrackItemContent's subtitle rows): the
      * file's TitleWithSubtitle, with an empty second line when none is given.

@@ -56,6 +56,11 @@ class RowMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : andro
 
 /** The node steps of a layout emit (Updater.set, the composite key hash, the per-pass step), as ItemsContentLambda runs them. */
 object ComposeCache {
+    /** Row's measure policy as StreamCardContent's rows name it. */
+    @JvmStatic
+    fun remember(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): MeasureBlock =
+        MeasureBlock(RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed))
+
     @JvmStatic
     fun set(value: Any?, composer: Composer, setter: ThemeStyle) = NodeUpdater.set(value, composer, setter)
 

@@ -29,4 +29,12 @@ public final class NodeSetters {
 
     /** The same reuse step under the name ComposeSlotLambda reads. */
     public static final NodeAction APPLY_NODE_UPDATE = APPLY;
+
+    /** The node factory, setters and per-pass step under the names StreamCardContent's emit sequences read. */
+    public static final NodeFactory nodeFactory = new NodeFactory(NodeOps.constructor);
+    public static final NodeSetter setMeasurePolicy = new AppliedNodeSetter(SET_POLICY);
+    public static final NodeSetter setLocals = new AppliedNodeSetter(SET_LOCALS);
+    public static final NodeSetter setKeyHash = new AppliedNodeSetter(SET_KEY_HASH);
+    public static final NodeSetter setModifier = new AppliedNodeSetter(SET_MODIFIER);
+    public static final NodeCallback attach = new NodeCallback(KEY_HASH_APPLIER);
 }

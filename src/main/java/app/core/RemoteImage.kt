@@ -33,6 +33,14 @@ object RemoteImage {
     ) = render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
         composer, changed, mask)
 
+    /** The same image composable under the StreamFree card's name (see render). */
+    @JvmStatic fun image(
+        model: Any?, placeholder: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?,
+        flag: Boolean, extra: Long, option1: Any?, option2: Any?, option3: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
+        composer, changed, mask)
+
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 

@@ -1,6 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.time.format.DateTimeFormatter;
@@ -18,14 +26,14 @@ public final class StreamCardContent implements ThreeArgFunction {
     public final boolean isLive;
     public final boolean highlighted;
     public final Object secondary;
-    public final MutableValueState state;
+    public final MutableState state;
     public final long tint;
     public final String title;
 
     /**
      * Constructor for the row kinds: the icon goes into content and the subtitle into secondary.
      */
-    public StreamCardContent(IconImage icon, boolean isLive, long tint, boolean highlighted, String title, MutableValueState state, String subtitle, int kind) {
+    public StreamCardContent(IconImage icon, boolean isLive, long tint, boolean highlighted, String title, MutableState state, String subtitle, int kind) {
         this.kind = kind;
         this.content = icon;
         this.isLive = isLive;
@@ -57,8 +65,8 @@ public final class StreamCardContent implements ThreeArgFunction {
         // changed flags.
         int kind = this.kind;
         Unit unit = UnitValue.INSTANCE;
-        EmptyModifier root = EmptyModifier.INSTANCE;
-        ValueState focusState = this.state;
+        Modifier root = EmptyModifier.INSTANCE;
+        MutableState focusState = this.state;
         Object secondaryValue = this.secondary;
         boolean highlighted = this.highlighted;
         boolean isLive = this.isLive;
@@ -75,15 +83,15 @@ public final class StreamCardContent implements ThreeArgFunction {
                 } else {
                     // Outer row fills the parent, padded 14 horizontally and 10 vertically. Its
                     // children are pushed to both ends and centred vertically.
-                    UiModifier rowModifier = BottomBar.paddingSymmetric(Size2.fillMaxSize(root, 1.0F), 14, 10);
-                    VerticalBias centerVertically = AudioSinkModule.centerVertically;
-                    SpacingArrangement spaceBetween = Arrangements.spaceBetween;
+                    Modifier rowModifier = BottomBar.paddingSymmetric(Size2.fillMaxSize(root, 1.0F), 14, 10);
+                    Alignment.Vertical centerVertically = AudioSinkModule.centerVertically;
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
                     IconImage icon = (IconImage) contentValue;
                     String subtitle = (String) secondaryValue;
                     MeasureBlock rowPolicy = ComposeCache.remember(spaceBetween, centerVertically, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     // Each layout node follows the same sequence: start a reusable node, then
                     // create it when inserting or reuse it otherwise. Measure policy, locals, key
@@ -106,7 +114,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     NodeUpdater.runCallback(composer, attach);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(rowMaterialized, composer, setModifier);
-                    SpacedByArrangement leadingSpacing = Arrangements.spacedBy(12);
+                    Arrangement.HorizontalOrVertical leadingSpacing = Arrangements.spacedBy(12);
                     // The weight is the constant 1.0, so this check always passes. The leading row
                     // takes whatever width the trailing part leaves.
                     if (!(1.0F > 0.0)) {
@@ -115,8 +123,8 @@ public final class StreamCardContent implements ThreeArgFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasureBlock leadingPolicy = ComposeCache.remember(leadingSpacing, centerVertically, composer, 54);
                     int leadingKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap leadingLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
+                    CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -142,14 +150,14 @@ public final class StreamCardContent implements ThreeArgFunction {
                     long titleColor = !((Boolean) focusState.getValue()).booleanValue() && !highlighted
                             ? ColorValues.FOREGROUND : ColorValues.ACCENT;
                     long titleSize = InboxUtils.sp(14);
-                    AnimatedValue titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.MEDIUM;
+                    FontWeight titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.MEDIUM;
                     Text.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
                     // Closes the leading row; the trailing row is a sibling under the outer row.
                     composer.endNode();
                     MeasureBlock trailingPolicy = ComposeCache.remember(Arrangements.spacedBy(6), centerVertically, composer, 54);
                     int trailingKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier trailingModifier = ComposeKey.materializeModifier(composer, root);
+                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier trailingModifier = ComposeKey.materializeModifier(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -202,18 +210,18 @@ public final class StreamCardContent implements ThreeArgFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier fill = Size2.fillMaxSize(root, 1.0F);
+                    Modifier fill = Size2.fillMaxSize(root, 1.0F);
                     // This horizontal padding value (14) is also the arrow size further down.
                     float horizontal = 14;
-                    UiModifier rowModifier = BottomBar.paddingSymmetric(fill, horizontal, 10);
-                    VerticalBias centerVertically = AudioSinkModule.centerVertically;
-                    SpacingArrangement spaceBetween = Arrangements.spaceBetween;
+                    Modifier rowModifier = BottomBar.paddingSymmetric(fill, horizontal, 10);
+                    Alignment.Vertical centerVertically = AudioSinkModule.centerVertically;
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
                     IconImage icon = (IconImage) contentValue;
                     String subtitle = (String) secondaryValue;
                     MeasureBlock rowPolicy = ComposeCache.remember(spaceBetween, centerVertically, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -232,15 +240,15 @@ public final class StreamCardContent implements ThreeArgFunction {
                     NodeUpdater.runCallback(composer, attach);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(rowMaterialized, composer, setModifier);
-                    SpacedByArrangement leadingSpacing = Arrangements.spacedBy(12);
+                    Arrangement.HorizontalOrVertical leadingSpacing = Arrangements.spacedBy(12);
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasureBlock leadingPolicy = ComposeCache.remember(leadingSpacing, centerVertically, composer, 54);
                     int leadingKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap leadingLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
+                    CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -263,13 +271,13 @@ public final class StreamCardContent implements ThreeArgFunction {
                     long titleColor = ((Boolean) focusState.getValue()).booleanValue() ? ColorValues.ACCENT
                             : highlighted ? ColorUtils.copy(ColorValues.ACCENT, 0.9F, 0.0F, 0.0F, 0.0F, 14) : ColorValues.FOREGROUND;
                     long titleSize = InboxUtils.sp(14);
-                    AnimatedValue titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.SEMI_BOLD;
+                    FontWeight titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.SEMI_BOLD;
                     Text.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
                     composer.endNode();
                     MeasureBlock trailingPolicy = ComposeCache.remember(Arrangements.spacedBy(8), centerVertically, composer, 54);
                     int trailingKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier trailingModifier = ComposeKey.materializeModifier(composer, root);
+                    CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier trailingModifier = ComposeKey.materializeModifier(composer, root);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -315,12 +323,12 @@ public final class StreamCardContent implements ThreeArgFunction {
                     Long startTime = (Long) secondaryValue;
                     // In this kind the state field holds the clock used for the countdown.
                     PlayerSettings2 clock = (PlayerSettings2) focusState;
-                    VerticalArrangement top = Arrangements.top;
+                    Arrangement.Vertical top = Arrangements.top;
                     HorizontalBias start = AudioSinkModule.start;
                     ColumnMeasureBlock columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ComposeKey.materializeModifier(composer, root);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposeKey.materializeModifier(composer, root);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -341,19 +349,19 @@ public final class StreamCardContent implements ThreeArgFunction {
                     NodeUpdater.set(columnModifier, composer, setModifier);
                     // The thumbnail fills the width at a 1.6 aspect ratio, so a width of 320 gives
                     // a height of 200. Only the top two corners are rounded (20).
-                    UiModifier thumbRatio = AspectModifiers.aspectRatio(Size2.fillMaxWidth(root, 1.0F), 1.6F);
+                    Modifier thumbRatio = AspectModifiers.aspectRatio(Size2.fillMaxWidth(root, 1.0F), 1.6F);
                     float corner = 20;
-                    UiModifier thumbClip = ClipModifiers.clip(thumbRatio, RoundedShapes.partiallyRounded(corner, corner, 0.0F, 0.0F, 12));
-                    LocalKey colorsKey = ThemeLocals.colors;
+                    Modifier thumbClip = ClipModifiers.clip(thumbRatio, RoundedShapes.partiallyRounded(corner, corner, 0.0F, 0.0F, 12));
+                    CompositionLocal colorsKey = ThemeLocals.LOCAL_COLORS;
                     // The surface variant colour shows wherever the image does not paint.
                     long thumbColor = ((AppColors) composer.consume(colorsKey)).surfaceVariant;
-                    ShapeSpec rectangle = ShapeValues.RECTANGLE;
-                    UiModifier thumbModifier = BackgroundModifiers.background(thumbClip, thumbColor, rectangle);
-                    BoxBias topStart = AudioSinkModule.topStart;
+                    Shape rectangle = ShapeValues.RECTANGLE;
+                    Modifier thumbModifier = BackgroundModifiers.background(thumbClip, thumbColor, rectangle);
+                    Alignment topStart = AudioSinkModule.topStart;
                     BoxMeasureBlock boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier boxModifier = ComposeKey.materializeModifier(composer, thumbModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposeKey.materializeModifier(composer, thumbModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -366,7 +374,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     NodeUpdater.set(boxModifier, composer, setModifier);
                     String thumbnailUrl = dto.getThumbnailUrl();
                     String name = dto.getName();
-                    UiModifier imageModifier = Size2.fillMaxSize(root, 1.0F);
+                    Modifier imageModifier = Size2.fillMaxSize(root, 1.0F);
                     ImageKind imageKind = ImageKind.CHANNEL;
                     // The requested image size, 480 by 300, has the same 1.6 ratio as the box.
                     Integer imageWidth = 480;
@@ -374,7 +382,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     RemoteImage.image(thumbnailUrl, null, name, imageModifier, ScaleModes.CROP, false, 0L, imageWidth, imageHeight, imageKind, composer, 918580224,
                             98);
                     // darkening gradient over the thumbnail
-                    UiModifier overlayModifier = Size2.fillMaxSize(root, 1.0F);
+                    Modifier overlayModifier = Size2.fillMaxSize(root, 1.0F);
                     // Overlay gradient with a transparent first stop and a black copy made with
                     // 0.72 as the second stop. It is drawn after the image, so it sits on top of
                     // it.
@@ -391,7 +399,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     BoxContentScope boxScope = BoxContentScope.INSTANCE;
                     if (isLive) {
                         long white = ColorUtils.WHITE;
-                        AnimatedValue badgeWeight = AnimatedValue.NORMAL;
+                        FontWeight badgeWeight = AnimatedValue.NORMAL;
                         long badgeSize = InboxUtils.sp(8);
                         long badgeSpacing = InboxUtils.em(0.4);
                         // The badge sits top-start with 6 outer padding, 4-unit rounded corners
@@ -410,18 +418,18 @@ public final class StreamCardContent implements ThreeArgFunction {
                     if (highlighted && startTime != null) {
                         DateTimeFormatter formatter = TimeFormats.TIME_FORMATTER;
                         long remaining = startTime - clock.currentTimeMillis();
-                        UiModifier barBase = BottomBar.paddingAll(Size2.fillMaxWidth(boxScope.align(root, AudioSinkModule.bottomStart), 1.0F), 6);
+                        Modifier barBase = BottomBar.paddingAll(Size2.fillMaxWidth(boxScope.align(root, AudioSinkModule.bottomStart), 1.0F), 6);
                         float radius = 8;
-                        UiModifier barBackground = BackgroundModifiers.background(ClipModifiers.clip(barBase, RoundedShapes.rounded(radius)), ColorUtils.copy(black, 0.72F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+                        Modifier barBackground = BackgroundModifiers.background(ClipModifiers.clip(barBase, RoundedShapes.rounded(radius)), ColorUtils.copy(black, 0.72F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         float gap = 4;
                         // radius 8 also serves as horizontal padding, and gap 4 as vertical
                         // padding and as the spacer between icon and text.
-                        UiModifier barModifier = BottomBar.paddingSymmetric(barBackground, radius, gap);
-                        VerticalBias barAlignment = AudioSinkModule.centerVertically;
+                        Modifier barModifier = BottomBar.paddingSymmetric(barBackground, radius, gap);
+                        Alignment.Vertical barAlignment = AudioSinkModule.centerVertically;
                         MeasureBlock barPolicy = ComposeCache.remember(Arrangements.center, barAlignment, composer, 54);
                         int barKeyHash = composer.getCompoundKeyHash();
-                        LocalsMap barLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
+                        CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -433,12 +441,12 @@ public final class StreamCardContent implements ThreeArgFunction {
                         StringFormatter.updateCompositeKeyHash(barKeyHash, composer, setKeyHash, composer, attach);
                         NodeUpdater.set(barMaterialized, composer, setModifier);
                         IconImage clockIcon = ScheduleIcons.getClockIcon();
-                        UiModifier clockSize = Size2.size(root, 11);
+                        Modifier clockSize = Size2.size(root, 11);
                         long accent = this.tint;
                         SmallIcons.icon(clockIcon, null, clockSize, accent, composer, 432, 0);
                         Spacers.spacer(composer, Size2.width(root, gap));
                         String countdown = TimeFormats.formatDuration(remaining);
-                        AnimatedValue countdownWeight = AnimatedValue.BOLD;
+                        FontWeight countdownWeight = AnimatedValue.BOLD;
                         TextComposable.text(countdown, null, accent, InboxUtils.sp(10), countdownWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                                 199680, 3072, 122834);
                         // Closes the bar row. The next two ends close the replace group and the
@@ -447,11 +455,11 @@ public final class StreamCardContent implements ThreeArgFunction {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    UiModifier infoModifier = BottomBar.paddingAll(root, 10);
+                    Modifier infoModifier = BottomBar.paddingAll(root, 10);
                     ColumnMeasureBlock infoPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     int infoKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap infoLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier infoMaterialized = ComposeKey.materializeModifier(composer, infoModifier);
+                    CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier infoMaterialized = ComposeKey.materializeModifier(composer, infoModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -463,7 +471,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     StringFormatter.updateCompositeKeyHash(infoKeyHash, composer, setKeyHash, composer, attach);
                     NodeUpdater.set(infoMaterialized, composer, setModifier);
                     long titleColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
-                    AnimatedValue titleWeight = AnimatedValue.BOLD;
+                    FontWeight titleWeight = AnimatedValue.BOLD;
                     long titleSize = InboxUtils.sp(13);
                     TextComposable.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120,
                             120786);

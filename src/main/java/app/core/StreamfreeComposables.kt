@@ -1,23 +1,19 @@
-// The StreamFree stream card (RouteContent's stream-card case): thumbnail, LIVE or start-time badge, event name, matchup and league.
+// The StreamFree stream card (RouteContent's stream-card case): a focusable, clickable frame around the first commit's card body.
 package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
@@ -29,17 +25,8 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.res.stringResource
-import coil3.compose.AsyncImage
-import com.velranix.app.R
 import com.velranix.app.data.dto.StreamfreeStreamDto
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * One stream's card. [onClick] opens it; [focusRequester] is the card's own requester; [selected] highlights it; [nowSeconds] is the
@@ -79,39 +66,12 @@ fun streamCard(
             .clickable(onClick = onClick),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        Box(Modifier.fillMaxWidth().aspectRatio(if (style == CardStyle.Grid) 16f / 9f else 21f / 9f).background(Color.Black)) {
-            if (!stream.thumbnailUrl.isNullOrBlank()) {
-                AsyncImage(model = stream.thumbnailUrl, contentDescription = stream.name, modifier = Modifier.fillMaxWidth(),
-                    contentScale = ContentScale.Crop)
-            }
-            val live = StreamUtils.isStreamLive(stream, nowSeconds)
-            val timestamp = stream.matchTimestamp
-            val badge = when {
-                live -> stringResource(R.string.badge_live)
-                timestamp != null && timestamp > 0 -> DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp * 1000L))
-                else -> null
-            }
-            if (badge != null) {
-                Text(
-                    badge,
-                    Modifier.align(Alignment.TopStart).padding(8.dp)
-                        .background(if (live) Color(0xFFE53935) else Color.Black.copy(alpha = 0.6f), RoundedCornerShape(4.dp))
-                        .padding(horizontal = 6.dp, vertical = 2.dp),
-                    color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold,
-                )
-            }
-        }
-        Column(Modifier.padding(horizontal = 10.dp, vertical = 6.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Text(stream.name, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
-                overflow = TextOverflow.Ellipsis)
-            if (stream.hasTeamMatchup) {
-                Text("${stream.team1?.name} vs ${stream.team2?.name}", color = Color.White.copy(alpha = 0.8f), fontSize = 12.sp,
-                    maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-            val league = stream.league
-            if (!league.isNullOrBlank()) {
-                Text(league, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-        }
+        // The first commit's card body (StreamCardContent kind 2): thumbnail, LIVE badge, a focused card's countdown to its
+        // start, title and league.
+        val live = StreamUtils.isStreamLive(stream, nowSeconds)
+        val startTime = stream.matchTimestamp?.takeIf { it > 0 }?.let { it * 1000L }
+        val clock = remember(nowSeconds) { PlayerSettings2(nowSeconds * 1000L) }
+        StreamCardContent(stream, live, selected || focused, startTime, clock, ColorValues.ACCENT, stream.name)
+            .invoke(null, currentComposer, 0)
     }
 }

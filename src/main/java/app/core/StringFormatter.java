@@ -114,4 +114,11 @@ public final class StringFormatter {
         SpacerComposable.spacer(composer, Size2.height(modifier, (float) height));
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, sameComposer, 0);
     }
+
+    /** A layout emit's key-hash step (Updater.set of the composite key hash) and its per-pass step, as StreamCardContent runs them. */
+    public static void updateCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setKeyHash,
+            androidx.compose.runtime.Composer sameComposer, NodeCallback attach) {
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+        NodeUpdater.runCallback(sameComposer, attach);
+    }
 }

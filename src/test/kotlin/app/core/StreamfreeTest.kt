@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.KeyEvent
 import com.velranix.app.data.dto.StreamfreeCategoryDto
 import com.velranix.app.data.dto.StreamfreeNotStartedException
 import com.velranix.app.data.dto.StreamfreeStreamDto
@@ -108,6 +109,13 @@ class StreamfreeTest {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         // Back on the tab, its restore runs the first commit's StreamRetryTask: the chosen event's card has the focus again.
         waitForScreen("the event's card focused") { "Harbor City vs Desert United" in focusedTexts(activity) }
+        // Right moves to the event that starts in three hours: focused, the first commit's card body (StreamCardContent)
+        // shows its countdown to the start.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))
+        waitForScreen("the next card focused") { "Northern Bears vs Lighthouse FC" in focusedTexts(activity) }
+        val countdown = Regex("""[23]h \d\dm""")
+        waitForScreen("its countdown") { focusedTexts(activity).any { countdown.matches(it) } }
         activity.finish()
     }
 }
