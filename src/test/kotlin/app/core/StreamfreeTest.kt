@@ -86,7 +86,7 @@ class StreamfreeTest {
         waitForScreen("the tab's events") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City vs Desert United", "Paper Cranes vs Red Runners")))
-        // The two events on now are marked LIVE; the one not started shows its start time instead.
+        // The two events on now are marked LIVE; the one not started has no badge (focused, it counts down to its start).
         assertEquals(texts.toString(), 2, texts.count { it == "LIVE" })
         // Choosing an event opens its player route (player/{id}/streamfree), whose play gate sends this session, which has
         // no activated passcode, to the passcode screen.
