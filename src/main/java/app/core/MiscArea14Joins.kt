@@ -56,7 +56,7 @@ class RowMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : andro
 
 /** The node steps of a layout emit (Updater.set, the composite key hash, the per-pass step), as ItemsContentLambda runs them. */
 object ComposeCache {
-    /** A row's measure policy (arrangement, vertical alignment), as ScreenContentLambda remembers it. */
+    /** A row's measure policy (arrangement, vertical alignment), as ScreenContentLambda and StreamCardContent remember it. */
     @JvmStatic
     fun remember(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical,
                  composer: Composer, changed: Int): ColumnMeasurePolicy = MoviesTabRow.rowPolicy(arrangement, alignment, composer, changed)
