@@ -141,10 +141,7 @@ object Arrangement {
 open class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
 
 /** A column's measure policy (foundation's ColumnMeasurePolicy is internal). */
-class ColumnMeasurePolicy(private val policy: MeasurePolicy) : ColumnPolicy, MeasurePolicy by policy {
-    override fun equals(other: Any?): Boolean = other is ColumnMeasurePolicy && other.policy == policy
-    override fun hashCode(): Int = policy.hashCode()
-}
+class ColumnMeasurePolicy(policy: MeasurePolicy) : MeasureBlock(policy), ColumnPolicy
 
 /** A TextAlign by its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End); ScrollSaver is one too. */
 open class TextAlign(@JvmField val value: Int)
