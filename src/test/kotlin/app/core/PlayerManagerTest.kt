@@ -187,8 +187,8 @@ class PlayerManagerTest {
         startedApp()
         val player = (AppStart.graph().playerManager.get() as PlayerManager).localPlayer
         // The series player's settings panel (fq5) draws these sheets on its Subtitles and Audio pages, with the playing stream's
-        // tracks; their rows are the first commit's TrackItemContent (a pick: PlayerActionLambda kind 2) and TrackSelectionItems
-        // (kind 1, a pick: TrackOptionAction). (The series player screen is not waited on here: its loading spinner never lets
+        // tracks; their rows are the first commit's TrackItemContent (a pick: PlayerActionLambda kind 2) and, laid out by the
+        // settings list's audio placement (TrackSelectionContent), TrackSelectionItems (kind 1, a pick: TrackOptionAction). (The series player screen is not waited on here: its loading spinner never lets
         // Robolectric idle; the stand-in's streams report no tracks under Robolectric, so the sheets get them as the player would.)
         val text = tracksOf(MimeTypes.TEXT_VTT, "English", false)
         var closed = 0
