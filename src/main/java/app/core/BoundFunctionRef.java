@@ -6,7 +6,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class BoundFunctionRef extends FunctionRef implements Function1 {
+public class BoundFunctionRef extends FunctionRef implements Function1, FunctionTraits {
     private final int kind;
 
     public BoundFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

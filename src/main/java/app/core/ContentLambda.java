@@ -4,12 +4,13 @@ import com.velranix.app.data.dto.InAppDialogButtonDto;
 import androidx.activity.ComponentActivity;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single function object whose behaviour depends on kind. The four slots are cast differently
  * per case, so kind and slot contents must agree or a ClassCastException follows.
  */
-public final class ContentLambda implements Function1, Invokable0 {
+public final class ContentLambda implements Function1, Function2, Invokable0 {
 
     public final int kind;
     public final Object first;
@@ -35,6 +36,24 @@ public final class ContentLambda implements Function1, Invokable0 {
         this.second = menuState;
         this.third = viewModel;
         this.fourth = null;
+    }
+
+    /** The radio pager's first page when its load failed (kind 8): the state's error, centred. */
+    public ContentLambda(int kind, Object state) {
+        this.kind = kind;
+        this.first = state;
+        this.second = null;
+        this.third = null;
+        this.fourth = null;
+    }
+
+    /** Kind 8's content: the radio pager's load error (first, the pager's state of RadioScreenData). */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        RadioScreenData data = (RadioScreenData) ((androidx.compose.runtime.State) this.first).getValue();
+        RadioScreenPartsKt.RadioEmptyMessage(String.valueOf(data.error), androidx.compose.ui.Modifier.Companion,
+                (androidx.compose.runtime.Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

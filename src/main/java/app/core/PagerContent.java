@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import com.velranix.app.data.dto.RadioDto;
 
 import java.util.List;
@@ -13,9 +14,9 @@ public final class PagerContent implements ComposableContent {
     public final int kind;
     public final List items;
     public final RadioViewModel viewModel;
-    public final StateHolder state;
+    public final State state;
 
-    public PagerContent(List items, RadioViewModel viewModel, StateHolder state, int kind) {
+    public PagerContent(List items, RadioViewModel viewModel, State state, int kind) {
         this.kind = kind;
         this.items = items;
         this.viewModel = viewModel;
@@ -90,7 +91,7 @@ public final class PagerContent implements ComposableContent {
                 int $changed = ((Number) p3).intValue();
                 RuntimeHelpers.checkParameterNotNull($this$HorizontalPager, "$this$HorizontalPager");
                 RadioViewModel viewModel = this.viewModel;
-                StateHolder state = this.state;
+                State state = this.state;
                 List items = this.items;
                 // Page 1 lists favorites and every other page lists the full items.
                 List items2 = page == 1
