@@ -11,4 +11,8 @@ public abstract class ArgumentChecks {
     public static final void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

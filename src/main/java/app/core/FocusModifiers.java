@@ -28,4 +28,9 @@ public final class FocusModifiers {
     public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** The requester the live search layout carries as a FocusRequesterTarget. */
+    public static Modifier focusRequester(Modifier modifier, app.core.search18.FocusRequesterTarget target) {
+        return focusRequester(modifier, target.requester);
+    }
 }

@@ -20,4 +20,9 @@ public final class GroupHelpers {
             composer.endReplaceGroup();
         }
     }
+
+    /** Closes the current remember group and opens the next under key: its remembered value (ComposeHelpers.nextRemembered). */
+    public static Object nextGroupValue(int key, Composer composer, boolean node) {
+        return ComposeHelpers.nextRemembered(key, composer, node);
+    }
 }

@@ -262,13 +262,13 @@ private fun GridCard(items: List<*>, index: Int, columns: Int, focusRequester: F
     val item = items[index]
     SearchScreenKt.resultCard(resultName(item), "", resultImage(item), highlightColor, if (index == 0) focusRequester else null,
         index % columns == 0, index % columns == columns - 1 || index == items.lastIndex, 0L, onExitLeft, onExitRight,
-        { onFocused?.invoke(item) }, null, onOpen, null, false, currentComposer, 0, 0x6000 or 0x2000)
+        { onFocused?.invoke(true) }, null, onOpen, null, false, currentComposer, 0, 0x6000 or 0x2000)
 }
 
 /**
  * The channel results grid (resultsList's content): one card per channel; left from a row's first card runs
- * onMarkWatched (the keyboard), right from a row's last onMore; focusing a card gives it to onItemSelected; a click
- * opens it through onBuffer. The requester of each card is kept in itemRequesters by index.
+ * onMarkWatched (the keyboard), right from a row's last onMore; focusing a card tells onItemSelected (true); a click
+ * opens it through onDelete (the live search layout's channel opener). The requester of each card is kept in itemRequesters by index.
  */
 class ChannelGridContent(
     private val items: List<*>,
@@ -288,7 +288,7 @@ class ChannelGridContent(
         scope.items(items.size) { index ->
             if (index == 0 && focusRequester != null) itemRequesters[0] = focusRequester
             itemPositions[index] = index
-            GridCard(items, index, columns, focusRequester, highlightColor, onMarkWatched, onMore, onItemSelected) { onBuffer(items[index]) }
+            GridCard(items, index, columns, focusRequester, highlightColor, onMarkWatched, onMore, onItemSelected) { onDelete(items[index]) }
         }
     }
 }

@@ -2067,4 +2067,34 @@ public abstract class SearchScreenKt {
                     onActionFocusLeft, onActionFocusRight, changed));
         }
     }
+
+    // The live search layout's (SearchSectionContent's) widths: the keyboard panel, the suggestion column when it is
+    // expanded before its animated width has grown, and the spacing beside the results.
+    public static final float secondaryPanelWidth = 248;
+    public static final float fallbackColumnWidth = 176;
+    public static final float sectionSpacing = 16;
+
+    /** letterGrid with the first suggestion's requester as the live search layout carries it. */
+    public static final void letterGrid(List letters, app.core.search18.FocusRequesterTarget firstFocus,
+            Function1 onLetterSelected, Function0 onKeyUp, Function0 onKeyLeft, Function0 onKeyRight,
+            Function1 onFocusChange, Modifier modifier, Composer composer, int changed) {
+        letterGrid(letters, firstFocus.requester, onLetterSelected, onKeyUp, onKeyLeft, onKeyRight, onFocusChange, modifier,
+                composer, changed);
+    }
+
+    /**
+     * The live search layout's results pane: searchContentArea with the first result's requester as the layout carries
+     * it. A live TV search keeps its channels in channelResults when movieResults is empty.
+     */
+    public static final void resultsPane(Modifier modifier, boolean isLiveTv, SearchUiState uiState, String query,
+            boolean hasSearched, List movieResults, List radioResults, int columns, boolean isReady,
+            app.core.search18.FocusRequesterTarget focus, Function1 onItemSelected, long highlightColor, String title,
+            int count, Function0 onPlay, Function1 onBuffer, Function0 onMarkWatched, Function0 onEdit,
+            Function0 onMore, Function1 onDelete, Function1 onRadioAction, Composer composer, int changed) {
+        List liveResults = isLiveTv && movieResults.isEmpty() && uiState.channelResults != null ? uiState.channelResults
+                : movieResults;
+        searchContentArea(modifier, isLiveTv, uiState, query, hasSearched, liveResults, radioResults, columns, isReady,
+                focus.requester, onItemSelected, highlightColor, title, count, onPlay, onBuffer, onMarkWatched, onEdit,
+                onMore, onDelete, onRadioAction, composer, changed);
+    }
 }

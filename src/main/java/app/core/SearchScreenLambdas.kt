@@ -1,56 +1,21 @@
 // The search route's screen (SearchScreenKt.searchScreen): its actions, focus effects and content lambda that the first commit lacks, written from their calls.
 package app.core
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.key.type
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import com.velranix.app.data.dto.ChannelDto
-import com.velranix.app.data.dto.RadioDto
-import com.velranix.app.data.dto.displayTitle
+import app.core.search18.DpStateOf
+import app.core.search18.FocusRequesterTarget
+import app.core.search18.MutableValueOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -266,7 +231,8 @@ class ResultsFocusEffect(
     override suspend fun invoke(effectScope: CoroutineScope) {
         selectedSuggestionIndex.intValue = 0
         clearButtonFocusIndex.intValue = 0
-        showClearButton.value = uiState.query.isNotEmpty()
+        // The keyboard panel (the layout's secondary panel, shown in FULL mode while this flag is set) slides in.
+        showClearButton.value = true
         if (hasSearchedQuery && hasResults && (uiState.pendingPlayerRestore || uiState.lastFocusedResultId != null)) {
             searchMode.value = SearchMode.RESULTS
             openExecuted.value = true
@@ -428,15 +394,10 @@ class BackNavigationAction(
     }
 }
 
-private val KeyFocused = Color(0xFF3D7BFF)
-
 /**
- * The search screen's content (the Box content of searchScreen): a side column with the first commit's back button
- * (SearchScreenKt.backButtonRow, outside FULL mode) and, in FULL mode, the first commit's keyboard
- * (SearchComposablesKt.keyboard) and search key (SearchScreenKt.searchKeyButton); the suggestion panel at its animated
- * width; and the first commit's results area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt, no
- * results, or the channel/station grid: channels open the player, stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
- * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
+ * The search screen's content (the Box content of searchScreen): the first commit's live search layout
+ * (SearchSectionContent) in a BoxWithConstraints, handed searchScreen's 40 values one for one, under the names it
+ * declares them as: the back-button panel, the keyboard panel, the suggestion column and the results pane.
  */
 class SearchScreenContent(
     private val showBackButton: Boolean,
@@ -480,90 +441,19 @@ class SearchScreenContent(
     private val openExecuted: MutableState<Any?>,
     private val pendingFocus: MutableState<Any?>,
 ) : (BoxScope, Composer, Int) -> Unit {
-    // Live TV results: the view model stores channels in channelResults (movieResults when it fills that list).
-    private val results: List<*>
-        get() = if (isLiveTv) movieResults.ifEmpty { uiState.channelResults ?: emptyList<Any?>() } else radioResults
-
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
-        val items = results
-        LaunchedEffect(query) { showClearButton.value = query.isNotEmpty() }
-        LaunchedEffect(showSearch) { showSearchPanel.value = showSearch }
-        Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            Column(Modifier.width(SearchScreenKt.panelWidth.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                if (showBackButton) {
-                    // The first commit's back button (SearchScreenKt.backButtonRow): back to the keyboard; down or right
-                    // goes to the first result.
-                    SearchScreenKt.backButtonRow(focusRequester, { onOpenKeyboard() }, { focus(searchKeyRequester) }, currentComposer, 0)
-                }
-                if (isKeyboardMode) KeyboardPanel()
-            }
-            if (showSearch && hasSuggestions) {
-                SuggestionPanel(Modifier.width(suggestedWidth.value).fillMaxHeight())
-            }
-            Box(Modifier.weight(1f).fillMaxHeight()) { ResultsArea(items) }
-        }
-    }
-
-    // The letter keyboard: the first commit's (SearchComposablesKt.keyboard: the query line, the letter rows in
-    // SearchScreenKt.keyRows' layout, space, clear and delete keys; right from a row's last key to the suggestions), then
-    // the first commit's search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
-    @Composable
-    private fun KeyboardPanel() {
-        SearchComposablesKt.keyboard(
-            query, KeyFocused.value.toLong(), keyboardFocusRequester, KeyInput(query, onQueryChange, onClearQuery),
-            { onFocusSuggestions() }, null, null, currentComposer, 0,
+        val section = SearchSectionContent(
+            showBackButton, isKeyboardMode, MutableValueOf(showClearButton), DpStateOf(suggestedWidth),
+            FocusRequesterTarget(focusRequester), Lambda0Of(onFocusKeyboard), Lambda0Of(onOpenKeyboard), TaskScopeOf(coroutineScope),
+            MutableValueOf(searchMode), FocusRequesterTarget(openActionRequester), FocusRequesterTarget(clearButtonRequester), query,
+            FocusRequesterTarget(keyboardFocusRequester), Lambda1Of(onQueryChange), Lambda0Of(onClearQuery),
+            Lambda0Of(onFocusSuggestions), Lambda0Of(onItemClick), MutableValueOf(hasRequestedFirstFocus),
+            MutableValueOf(hasTriggeredSearch), showSearch, suggestions, Lambda1Of(onSuggestionSelect), Lambda0Of(onCloseClick),
+            MutableValueOf(showSearchPanel), FocusRequesterTarget(searchKeyRequester), isLiveTv, uiState, trimmedQuery,
+            hasSearchedQuery, movieResults, radioResults, Lambda0Of(onSuggestionDismiss), hasSuggestions,
+            Lambda2Of(onNavigateToPlayer), Lambda1Of(onPlayRadio), MutableValueOf(hasSearched), LongValueOf(lastSelection),
+            IntValueOf(selectedSuggestionIndex), MutableValueOf(openExecuted), MutableValueOf(pendingFocus),
         )
-        // The first commit's search key (SearchScreenKt.searchKeyButton): right runs onFocusSuggestions.
-        SearchScreenKt.searchKeyButton("Search", null, clearButtonRequester, Modifier.fillMaxWidth(), {
-            if (trimmedQuery.isNotEmpty()) {
-                hasSearched.value = true
-                hasTriggeredSearch.value = true
-                onCloseClick()
-            }
-        }, { onFocusSuggestions() }, null, null, null, currentComposer, 0, 0)
-    }
-
-    // The suggestion panel: the first commit's suggestion items (SearchComposablesKt.suggestionItem): each picks through
-    // onSuggestionSelect, left opens the keyboard, right closes the panel; the focused one is the selected index.
-    @Composable
-    private fun SuggestionPanel(modifier: Modifier) {
-        LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            itemsIndexed(suggestions) { index, suggestion ->
-                Box(Modifier.onFocusChanged { if (it.hasFocus) selectedSuggestionIndex.intValue = index }) {
-                    SearchComposablesKt.suggestionItem(
-                        suggestion.toString(), KeyFocused.value.toLong(), index == selectedSuggestionIndex.intValue,
-                        if (index == 0) openActionRequester else null, { onSuggestionSelect(suggestion) }, { onOpenKeyboard() },
-                        { onCloseClick() }, currentComposer, 0,
-                    )
-                }
-            }
-        }
-    }
-
-    // The results: the first commit's content area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt,
-    // no results, or the channel grid (resultsList) / station grid (suggestionList) of its result cards). The first card
-    // carries searchKeyRequester; left from a row's first card (or from the prompt) goes back to the keyboard; a channel
-    // opens the player, a station plays through onPlayRadio.
-    @Composable
-    private fun ResultsArea(items: List<*>) {
-        if (hasSearchedQuery && items.isNotEmpty()) {
-            LaunchedEffect(items.size) {
-                if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
-                    hasRequestedFirstFocus.value = focus(searchKeyRequester)
-                }
-            }
-        }
-        val open: (Any?) -> Unit = { item ->
-            openExecuted.value = true
-            when (item) {
-                is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
-                else -> onPlayRadio(item)
-            }
-        }
-        SearchScreenKt.searchContentArea(
-            Modifier.fillMaxSize(), isLiveTv, uiState, trimmedQuery, hasSearchedQuery, if (isLiveTv) items else emptyList<Any?>(),
-            if (isLiveTv) emptyList<Any?>() else items, 4, true, searchKeyRequester, { _: Any? -> }, KeyFocused.value.toLong(),
-            trimmedQuery, items.size, {}, open, { onFocusKeyboard() }, {}, {}, { _: Any? -> }, open, currentComposer, 0,
-        )
+        BoxWithConstraints(Modifier.fillMaxSize()) { section.invoke(ConstraintsBoxScope(this), currentComposer, 0) }
     }
 }

@@ -2,6 +2,23 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
+import app.core.search18.Alignments;
+import app.core.search18.AnimationSpecs;
+import app.core.search18.ComposableBlock;
+import app.core.search18.ComposableLambdas;
+import app.core.search18.DpValue;
+import app.core.search18.DurationSpec;
+import app.core.search18.FocusRequesterTarget;
+import app.core.search18.MutableValue;
+import app.core.search18.Paddings;
+import app.core.search18.Palette;
+import app.core.search18.RowLayout;
+import app.core.search18.Size2;
+import app.core.search18.TextWeight;
+import app.core.search18.Texts;
+import app.core.search18.UiModifier;
+import app.core.search18.UiNode;
+import app.core.search18.ValueHolder;
 
 /**
  * Body of a BoxWithConstraints block. It lays out one row: an animated first panel, an animated
@@ -138,7 +155,7 @@ public final class SearchSectionContent implements Lambda3 {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalStart, Alignments.rowAlignment,
                     composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory factory = UiNodeCompanion.factory;
@@ -168,7 +185,7 @@ public final class SearchSectionContent implements Lambda3 {
             // and reused. Each startGroup must be matched by end(false) with the same nesting.
             composer.startReplaceGroup(1849434622);
             Object firstEnterOffsetValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeSentinels.EMPTY;
+            Object empty = ComposeSentinels.EMPTY;
             if (firstEnterOffsetValue == empty) {
                 firstEnterOffsetValue = new SearchLambdas(14);
                 composer.updateRememberedValue(firstEnterOffsetValue);
@@ -260,7 +277,7 @@ public final class SearchSectionContent implements Lambda3 {
                 ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalTop,
                         columnAlignment, composer, 0);
                 int sideColumnKeyHash = composer.getCompoundKeyHash();
-                LocalValues sideColumnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap sideColumnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier sideColumnMaterialized = ModifierMaterializer.materialize(composer, sideColumnModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -333,7 +350,7 @@ public final class SearchSectionContent implements Lambda3 {
             ColumnMeasurePolicy mainColumnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalTop,
                     columnAlignment, composer, 0);
             int mainColumnKeyHash = composer.getCompoundKeyHash();
-            LocalValues mainColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap mainColumnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier mainColumnMaterialized = ModifierMaterializer.materialize(composer, mainColumnModifier);
             composer.startNode();
             if (composer.getInserting()) {

@@ -20,6 +20,9 @@ public final class SearchUiState {
 
     public final String query;
 
+    /** The query as the live search layout reads it (the same text). */
+    public final String queryText;
+
     public final boolean isLoading;
 
     public final boolean isLoadingMore;
@@ -250,6 +253,7 @@ public final class SearchUiState {
         Intrinsics.checkNotNullParameter(selectedYearId, "selectedYearId");
         this.selectedCategory = contentType;
         this.query = query;
+        this.queryText = query;
         this.isLoading = isLoading;
         this.isLoadingMore = isLoadingMore;
         this.isRefreshing = isRefreshing;

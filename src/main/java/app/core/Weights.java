@@ -14,4 +14,9 @@ public final class Weights {
     public static androidx.compose.ui.Modifier of(float weight) {
         return new WeightModifier(weight, true);
     }
+
+    /** The same filling weight under the name the live search layout calls. */
+    public static androidx.compose.ui.Modifier weighted(float weight) {
+        return of(weight);
+    }
 }

@@ -25,8 +25,9 @@ import testsupport.waitForScreen
  * (SearchScreenKt2.RecentlyPlayedCard), and the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
  * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
  * the results, picks a suggestion (the results only, beside the keyboard button: AnimatedVisibilityContent), and a result
- * opens its title. The live TV search (SearchScreenContent) types on the same keyboard and lists its suggestion items and
- * result cards (the first commit's SearchScreenKt.searchContentArea, resultsList and resultCard).
+ * opens its title. The live TV search runs the first commit's live search layout (SearchSectionContent): it types on the
+ * layout's keyboard panel (SearchScreenKt.keyboardPanel), lists the suggestions in its column under "Suggested"
+ * (SearchScreenKt.letterGrid) and the result cards in its results pane (searchContentArea, resultsList and resultCard).
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
@@ -111,8 +112,10 @@ class MovieRepositoryTest {
             typed += letter
             waitForScreen("\"$typed\" typed") { screenTexts(main).count { it == typed } == if (typed.length == 1) 2 else 1 }
         }
-        // The channel is suggested and found (the suggestion, then the result card).
+        // The channel is suggested and found (the suggestion under the layout's "Suggested" column, then the result card).
         waitForScreen("the channel found") { screenTexts(main).count { it == "Orbit News 24" } == 2 }
-        assertTrue("World Report" !in screenTexts(main))
+        val texts = screenTexts(main)
+        assertTrue(texts.indexOf("Suggested") in 0 until texts.indexOf("Orbit News 24"))
+        assertTrue("World Report" !in texts)
     }
 }
