@@ -440,6 +440,11 @@ public final class ChannelsViewModel extends BaseViewModel {
                 LiveTvUiState.copy(liveTvUiState, false, null, 0, focusedIndexes, focusedIds, null, null, null, null, null, null, false, null, 16359)));
     }
 
+    /** The chosen category's channels (the channel picker's choice, ActionDispatcher2 kind 8): loadCategoryChannels. */
+    public final void loadCategory(int i) {
+        loadCategoryChannels(i);
+    }
+
     /** The category the screen shows (KeysetTask's and PlayerRestoreJob's name for selectCategory). */
     public final void setSelectedCategory(int i) {
         selectCategory(i);

@@ -60,6 +60,9 @@ public final class Checks {
         }
     }
 
+    /** Intrinsics.checkNotNullParameter under the name ActionDispatcher2 calls it. */
+    public static void checkNotNullParam(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
     /** require's failure (the search keyboard's weight check). */
     public static void invalid(String message) {
         throw new IllegalArgumentException(message);

@@ -737,6 +737,11 @@ public abstract class MainNavigation {
     }
 
     /** The focus states BackFocusLogger reports on (the top bar's lock and focus). */
+    /** Back to the top-level route before an inbox click navigates (ActionDispatcher2 kind 17): TopLevelNavigation's. */
+    public static final void selectTopLevelRoute(RouteRegistry routeRegistry) {
+        TopLevelNavigation.selectTopLevelRoute(routeRegistry);
+    }
+
     public static final java.util.Set focusKeys = java.util.Set.of("lockTopNavFocus", "topNavHasFocus");
 
     /** The top bar's focus flag as BackFocusLogger logs it. */

@@ -1,11 +1,10 @@
 // The main frame bar's onLockedChange (kind 16, written from InAppDialogScreen, its caller): the bar reports whether it
-// holds focus, and the frame's top-nav focus state takes it (the first commit's ActionDispatcher2 case 16, out of the build
-// with that holder, does the same with a debug log, "onBarFocusChanged from TopNavBar").
+// holds focus, and the first commit's ActionDispatcher2 kind 16 runs it: the debug log "onBarFocusChanged from TopNavBar",
+// then the frame's top-nav focus state takes it.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NavItemAction implements Function1 {
@@ -23,7 +22,6 @@ public final class NavItemAction implements Function1 {
 
     @Override
     public Object invoke(Object focused) {
-        topNavFocus.setValue((Boolean) focused);
-        return Unit.INSTANCE;
+        return new ActionDispatcher2(currentTab, topNavFocus, lockTopNavFocus, 16).invoke(focused);
     }
 }

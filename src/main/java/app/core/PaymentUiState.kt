@@ -55,4 +55,17 @@ data class PaymentUiState(
     @JvmField val mobilePaymentStatus: String? = message
     @JvmField val mobilePaymentCreating: Boolean = isLoading
     @JvmField val mobilePaymentDisabled: Boolean = inAppPlans
+
+    companion object {
+        /**
+         * The copy the phone submit makes when the payment session is not ready (ActionDispatcher2 kind 11), in the
+         * first commit's copy form: of its fields only the error text is given; every other field keeps its value.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(
+            state: PaymentUiState, a: Any?, b: Int, c: Any?, d: Boolean, e: Boolean, f: Boolean, g: Any?, h: Any?,
+            i: Any?, j: Any?, k: Boolean, l: Boolean, errorMessage: String?, n: Any?, o: Int, mask: Int,
+        ): PaymentUiState = state.copy(errorMessage = errorMessage)
+    }
 }

@@ -20,6 +20,11 @@ public final class StateUtils {
         return ComposeStates.collectAsState(flow, composer);
     }
 
+    /** A boolean state's new value (the channel picker's close, ActionDispatcher2 kind 8). */
+    public static void setBoolean(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
     /** mutableStateOf(value) with the structural policy. */
     public static MutableState mutableStateOf(Object value) {
         return createMutableState(value);

@@ -31,6 +31,8 @@ class TvPaymentController(
 ) {
     internal val _state = MutableStateFlow(PaymentUiState())
     val state: StateFlow<PaymentUiState> = _state.asStateFlow()
+    /** The state as the phone submit (ActionDispatcher2 kind 11) updates it. */
+    @JvmField internal val uiState = AtomicState(_state)
     private val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val events: SharedFlow<Unit> = _events.asSharedFlow()
 
