@@ -1,7 +1,7 @@
 // The library copies of NetworkUtils, left out of the build, moved unchanged from NetworkUtils.java (ConnectionErrorScreen,
 // the app's web page screen, stays there): Media3's audio track position arithmetic and thread id, MediaRouter's
-// media-output panel launch, protobuf's zigzag decoding, WorkManager's next-run-time calculation, and the library
-// interface SharedUtils they implement, which exists nowhere.
+// media-output panel launch, protobuf's zigzag decoding, WorkManager's next-run-time calculation. They implement
+// SharedUtils, whose library members exist nowhere (the build's SharedUtils holds only the live search heading's sp).
 abstract public class NetworkUtils implements SharedUtils {
 
     public static int AudioBufferInfo(int v1, int v2, int size, int positionDiff) {
