@@ -91,7 +91,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == PlayerViewModel.class) {
             model = new PlayerViewModel((WatchHistoryStore) c.provider124.get(), (PlayerManager) c.playerManager.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get(), (ChannelRepository) c.channelRepository.get(),
-                    (CastController) c.castService.get(), (PlayerPreferences) c.playerPreferences.get(), (CastPolicy) c.castPolicy.get());
+                    (CastController) c.castService.get(), (PlayerPreferences) c.playerPreferences.get(), (CastPolicy) c.castPolicy.get(),
+                    (StreamfreeRepository) c.streamfreeRepository.get());
         } else if (modelClass == RadioViewModel.class) {
             model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get(),
                     (ContentCacheRepository) c.provider113.get());

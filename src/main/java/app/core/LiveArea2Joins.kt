@@ -217,8 +217,5 @@ fun LiveTvComposables.syncSelection(
     columnIndex?.intValue = index % columns
 }
 
-/** The settings screen's session as ModeSyncCollector checks it: only whether there is one. */
-typealias SessionHandle = Any
-
 /** Whether the subscription section is busy (ModeSyncCollector's focus for ordinal 12): its loading flag. */
 val SettingsUiState.isSubscriptionsSaving: Boolean get() = subscriptionLoading

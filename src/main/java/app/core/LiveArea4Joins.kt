@@ -36,7 +36,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.data.dto.ChannelDto
-import com.velranix.app.data.dto.StreamfreeCategoryDto
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import com.velranix.app.data.dto.displayTitle
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -46,17 +45,8 @@ import kotlinx.coroutines.launch
 /** A channel's sources load ahead of its choice (the panel's focused channel): the player's source cache loads them. */
 fun PlayerViewModel.prefetchChannel(channelId: Int) = sources.prefetchChannel(channelId)
 
-/** The StreamFree category the panel shows ([index] of the state's StreamFree categories). */
-fun PlayerViewModel.selectStreamfreeCategory(index: Int) = uiState.update { s ->
-    TvPlayerUiState(
-        s.isLoading, s.error, s.title, s.sources, s.selectedSourceIndex, s.isLive, s.currentSourceIsMpd, s.channelsPlayMode,
-        s.currentChannelId, s.currentChannel, s.categories, s.selectedCategoryIndex, s.categoriesLoading, s.categoriesError,
-        s.streamfreeWaiting, s.streamfreeMatchTimestamp, s.streamfreeCountdownText, s.streamfreeKickoffText,
-        s.streamfreeWaitingMessage, s.streamfreeCategories, index, s.currentStreamKey,
-        s.currentStreamCategory, s.currentStreamMatchTimestamp, s.currentStreamThumbnail, s.webViewUrl,
-        s.lindaBandoUnsupportedVisible,
-    )
-}
+/** The StreamFree category the panel shows ([index] of the state's StreamFree categories); its events load once (StreamArea18Joins.kt). */
+fun PlayerViewModel.selectStreamfreeCategory(index: Int) = selectStreamfreeCategoryAt(index)
 
 /** The played channel becomes a favourite or stops being one (the channel repository's toggle, as the live TV list's long press). */
 fun PlayerViewModel.toggleCurrentChannelFavourite() {
@@ -94,8 +84,8 @@ class ActionReference(
 
 /**
  * A pick in the channel panel (inferred from ChannelListContent, which hands the panel's [listShown] state): kind 4 a channel,
- * which the player switches to (playChannel, as the channel keys), kind 5 a StreamFree event, which the player loads
- * (setContent with the "streamfree" type, as reloadStreamfreeSource); either closes the panel.
+ * which the player switches to (playChannel, as the channel keys), kind 5 a StreamFree event, which the player switches to (the
+ * first commit's stream switch, StreamfreeCoroutine case 9); either closes the panel.
  */
 class ViewModelStateLambda(
     private val viewModel: PlayerViewModel, private val listShown: MutableState<Any?>, private val kind: Int,
@@ -103,7 +93,7 @@ class ViewModelStateLambda(
     override fun invoke(item: Any?) {
         when (kind) {
             4 -> (item as? ChannelDto)?.let { viewModel.playChannel(it.id, ChannelSelectionAction(5)) }
-            5 -> (item as? StreamfreeStreamDto)?.let { viewModel.setContent(it.contentId, "streamfree") }
+            5 -> (item as? StreamfreeStreamDto)?.let { viewModel.switchStreamfreeStream(it) }
             else -> throw IllegalArgumentException("ViewModelStateLambda kind $kind")
         }
         listShown.value = false
@@ -197,7 +187,7 @@ internal fun ChannelDetailPanelContent(
     val categoryList: @Composable (Modifier, Boolean) -> Unit = { listModifier, vertical ->
         if (streamfreeMode) {
             val chips: @Composable (Int, Any?) -> Unit = { index, category ->
-                val label = (category as? StreamfreeCategoryDto)?.label ?: category.toString()
+                val label = (category as? CategoryItem)?.label ?: category.toString()
                 val marked = index == streamfreeSelectedCategoryIndex
                 Text(label, Modifier.clickable { selectStreamfreeCategory(index) }
                     .background(if (marked) Color(selectedColor.toULong()) else Color.Transparent, RoundedCornerShape(20.dp))

@@ -137,8 +137,10 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     // The first commit's channel panel (ChannelListContent) over the player while the menu is open: the selected category's channels,
     // the played channel's favourite mark, the live TV channel layout; its pick closes the menu, its switch mark opens the settings.
     val context = LocalContext.current
-    val panelChannels = remember(state.categories, state.selectedCategoryIndex) {
-        mutableStateOf(state.categories.getOrNull(state.selectedCategoryIndex)?.channels.orEmpty())
+    // In StreamFree mode the panel lists the selected StreamFree category's events.
+    val panelChannels = remember(state.categories, state.selectedCategoryIndex, state.streamfreeCategories, state.streamfreeSelectedCategoryIndex) {
+        mutableStateOf(if (contentType == "streamfree") state.streamfreeCategories.getOrNull(state.streamfreeSelectedCategoryIndex)?.channels.orEmpty()
+            else state.categories.getOrNull(state.selectedCategoryIndex)?.channels.orEmpty())
     }
     val favourite = remember(state.currentChannelId) {
         viewModel.channelsRepository.favouriteChannelDao.isFavourite(state.currentChannelId) as Flow<Boolean>
@@ -160,6 +162,9 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
         VideoPlayer(viewModel.playerManager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, false, true, 0L, 0, currentComposer, 0, 0)
         if (state.isLoading) LoadingIndicator(Modifier.fillMaxSize())
         if (error != null) emptyMessage(error, Modifier.fillMaxSize())
+        // A StreamFree event not started yet shows the server's message (StreamfreeCoroutine case 9's waiting state).
+        val waiting = state.streamfreeWaitingMessage
+        if (state.streamfreeWaiting && waiting != null) emptyMessage(listOfNotNull(waiting, state.streamfreeCountdownText).joinToString("\n"), Modifier.fillMaxSize())
         val icon = flashIcon.value
         if (icon != null) Icon(icon, null, Modifier.align(Alignment.Center).size(72.dp), tint = Color.White)
         AnimatedVisibility(menuOpen.value) { panel.invoke(this, currentComposer, 0) }

@@ -26,6 +26,8 @@ class PlayerViewModel(
     @JvmField val castController: CastController,
     @JvmField val tvPlayerSettings: PlayerPreferences,
     @JvmField val playerConfigSyncService: CastPolicy,
+    /** The StreamFree repository (the first commit's StreamFree load and switch, StreamfreeCoroutine cases 8 and 9, ask it). */
+    @JvmField val repository: StreamfreeRepository,
 ) : BaseViewModel() {
     @JvmField val panel = PlayerPanelState()
 
@@ -33,7 +35,7 @@ class PlayerViewModel(
     @JvmField val uiState = MutableStateFlow(
         TvPlayerUiState(
             true, null, "", emptyList<Any>(), 0, true, false, CategoryOrder.DEFAULT, -1, null, emptyList<Any>(), 0, false, null,
-            false, null, null, null, null, emptyList<Any>(), 0, null, null, null, null, null, false,
+            false, null, null, null, null, emptyList<CategoryItem>(), 0, null, null, null, null, null, false,
         )
     )
 
@@ -59,7 +61,7 @@ class PlayerViewModel(
     /** The source the switched-to channel plays first (ChannelSwitchJob's trackChannelSource). */
     @JvmField var channelSource: SourceDto? = null
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var categoriesJob: Job? = null
     private val categoryJobs = HashMap<Int, Job>()
     private val loadedGroups = HashSet<Int>()
@@ -99,6 +101,11 @@ class PlayerViewModel(
         uiState.update {
             it.copy(isLoading = true, error = null, sources = emptyList<Any>(), selectedSourceIndex = 0, isLive = true,
                 currentChannelId = channelId)
+        }
+        // A StreamFree event ("category:streamKey") loads through the first commit's StreamFree load and switch (StreamArea18Joins.kt).
+        if (contentType == "streamfree") {
+            loadJob = launchStreamfree(contentId)
+            return
         }
         loadJob = viewModelScope.launch {
             sources.loadChannelStream(channelId)
@@ -185,6 +192,7 @@ class PlayerViewModel(
 
     /** Shows the channel list's category [position] and loads its channels. */
     fun selectCategory(position: Int) {
+        if (contentType == "streamfree") return selectStreamfreeCategoryAt(position)
         if (position !in uiState.value.categories.indices) return
         uiState.update { it.copy(selectedCategoryIndex = position) }
         loadChannelsForCategory(position)
@@ -250,6 +258,9 @@ class PlayerViewModel(
         loadJob?.cancel()
         playerManager.stop()
     }
+
+    /** Holds formatStreamTitle (StreamArea18Joins.kt), which the StreamFree switch calls on the class. */
+    companion object
 }
 
 /** ReceiverIntAction kind 0's service: a category's channels load ahead of its selection. */

@@ -43,6 +43,58 @@ class StreamfreeCoroutine private constructor(
 
     override suspend fun run(input: Any?): Any? {
         return when (caseIndex) {
+            6 -> { delay(32L); try { val n = (receiver as Map<*, *>)[argument] as SessionHandle?; if (n != null) SessionHandle.close(n) } catch (e: Exception) { }; Unit }
+            7 -> { val j = argument as () -> Unit; try { HeavyWorkHolder.run(receiver as HeavyWorkHolder) } finally { j() }; Unit }
+            8 -> {
+                val c = receiver as PlayerViewModel
+                val a2 = c.repository.fetch()
+                val s = argument as String
+                if (a2.isSuccess) {
+                    val categories = (a2.getOrNull() as StreamfreeConfigData).categories
+                    val list = ArrayList<StreamfreeCategoryDto>()
+                    for (o2 in categories) { if (o2.isVisible) list.add(o2) }
+                    val list1 = ArrayList<CategoryItem>(list.size)
+                    for (dto in list) { list1.add(CategoryItem(dto.slug, dto.label, false, emptyList())) }
+                    var i1 = 0
+                    val iterator = list1.iterator()
+                    while (true) { if (!iterator.hasNext()) { i1 = -1; break }; if (iterator.next().slug == s) break; i1++ }
+                    if (i1 < 0) i1 = 0
+                    val p = c.stateFlow
+                    var sg: PlayerState2
+                    do { val value = p.value; sg = value.copy(streamfreeCategories = list1, selectedCategoryIndex = i1) } while (!p.compareAndSet(value, sg))
+                    c.selectCategory(i1)
+                }
+                Unit
+            }
+            9 -> {
+                val dto = argument as StreamfreeStreamDto
+                val c = receiver as PlayerViewModel
+                val p = c.stateFlow
+                c.stopStatus()
+                var i = 0
+                val iterator = (p.value).streamfreeCategories.iterator()
+                while (true) { if (!iterator.hasNext()) { i = -1; break }; if (iterator.next().slug == dto.category) break; i++ }
+                if (i < 0) i = 0
+                do {
+                    val value = p.value
+                    val sg1 = value as PlayerState2
+                    val streamKey = dto.streamKey
+                    val category = dto.category
+                    val matchTimestamp = dto.matchTimestamp
+                    val thumbnailUrl = dto.thumbnailUrl
+                    val sg = sg1.copy(true, null, PlayerViewModel.formatStreamTitle(dto, dto.streamKey), selectedCategoryIndex = i, currentChannelId = streamKey, currentStreamCategory = category, currentStreamMatchTimestamp = matchTimestamp, currentStreamThumbnail = thumbnailUrl)
+                } while (!p.compareAndSet(value, sg))
+                val yc = p.value.streamfreeCategories.getOrNull(i)
+                val channels = yc?.channels
+                if (channels == null || channels.isEmpty()) { c.selectCategory(i) }
+                val o2 = c.repository.resolvePlayback(dto.category, dto.streamKey, dto.matchTimestamp)
+                if (o2.isSuccess) { c.onPlayData(dto.streamKey, o2.getOrNull() as StreamfreePlayData) }
+                val e = o2.exceptionOrNull()
+                if (e != null) {
+                    if (e is StreamfreeNotStartedException) { val message = e.message; val s = message ?: "Event has not started yet."; val matchTimestamp = e.playData.matchTimestamp; c.showWaitingState(s, matchTimestamp ?: dto.matchTimestamp) } else { c.reportError(e, "Failed to switch stream", false) }
+                }
+                Unit
+            }
             12 -> {
                 val c = input as Preferences
                 val yr = argument as WatchHistoryStore
@@ -57,8 +109,8 @@ class StreamfreeCoroutine private constructor(
                 Unit
             }
             13 -> { val c = input as CoroutineScope; while (c.isActive) { val a2 = (argument as PlaybackNotifier).scanner; if (!a2.isScanned) a2.reset(); a2.scanResult = Nb.nativeRunScan(); a2.complete(); delay(30000L) }; Unit }
-            // The other kinds (library lambdas, the repository fetch's block, the TV player view model's StreamFree load and
-            // switch, a decoder-mode change, the protection SDK's start) are in StreamfreeCoroutineOutOfBuild.kt.
+            // The other kinds (library lambdas, the repository fetch's block, an auth call, a decoder-mode change, the protection
+            // SDK's start) are in StreamfreeCoroutineOutOfBuild.kt.
             else -> throw IllegalStateException("StreamfreeCoroutine: unknown case $caseIndex")
         }
     }

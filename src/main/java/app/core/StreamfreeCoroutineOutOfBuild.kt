@@ -1,15 +1,15 @@
 // Cases of StreamfreeCoroutine left out of the build, moved here unchanged from the first commit with their constructor
 // and import (an earlier session had dropped them from StreamfreeCoroutine.kt). Nothing in the build constructs them:
 // 0 (DeviceManager, SuspendAction's locked action), 1 (MutableSharedFlow3, ListenerSink), 2 (Compose's ripple
-// TrackController with FloatAnimation), 3 (AuthHolder, RepositoryCall), 5 (ReadyGate, DelegatingDensity), 6
-// (SessionHandle), 7 (HeavyWorkHolder), 10 (FlowCollectorSink), 14 (WebViewState, StateReader), 15
-// (ViewCompositionHolder: Compose's WindowRecomposer disposal), 16 (ReadOnlyStateFlow, WindowBinder) are library
-// lambdas (Compose, kotlinx, the protection SDK) or name classes that exist nowhere; 4 is the block of
-// StreamfreeRepository.fetch, which that Kotlin function runs itself (ChannelSession exists nowhere); 8 and 9 are the TV
-// player view model's StreamFree category load and stream switch, and 11 a decoder-mode change: they name members the
-// classes of those names lack (PlayerViewModel.repository/stateFlow/stopStatus/onPlayData/showWaitingState, PlayerState2,
-// CategoryItem; PlaybackController, DecoderMode) and nothing constructs them; the default case is the protection SDK's
-// start (SecurityMonitor2 with its hidden-string decoder), not served.
+// TrackController with FloatAnimation), 5 (ReadyGate, DelegatingDensity), 10 (FlowCollectorSink), 14 (WebViewState,
+// StateReader), 15 (ViewCompositionHolder: Compose's WindowRecomposer disposal), 16 (ReadOnlyStateFlow, WindowBinder) are
+// library lambdas (Compose, kotlinx, the protection SDK); 4 is the block of StreamfreeRepository.fetch, which that Kotlin
+// function runs itself (ChannelSession exists nowhere); 3 names AuthHolder.repository and RepositoryCall, which exist
+// nowhere and of which this line is the only trace (not the repository's type, nor what the call does with the string);
+// 11 is a decoder-mode change on a settings controller (loading, config.source, stateFlowX, job, finish, DecoderModeWriter)
+// that the first commit's PlaybackController (the app-wide release of players and clients) is not, and its one caller,
+// ScopedLambda, stays out for the same reason; the default case is the protection SDK's start (SecurityMonitor2 with its
+// hidden-string decoder), not served.
 package app.core
 
 import com.zallador.talsec_security.security.api.TalsecBridge
@@ -33,58 +33,6 @@ import com.zallador.talsec_security.security.api.TalsecBridge
                 a2 ?: Result.failure(Exception("Failed to load StreamFree config"))
             }
             5 -> { val c = receiver as ReadyGate; c.awaitReady(); val fg = argument as DelegatingDensity; fg.awaitSettled(); Unit }
-            6 -> { delay(32L); try { val n = (receiver as Map<*, *>)[argument] as SessionHandle?; if (n != null) SessionHandle.close(n) } catch (e: Exception) { }; Unit }
-            7 -> { val j = argument as () -> Unit; try { HeavyWorkHolder.run(receiver as HeavyWorkHolder) } finally { j() }; Unit }
-            8 -> {
-                val c = receiver as PlayerViewModel
-                val a2 = c.repository.fetch()
-                val s = argument as String
-                if (a2.isSuccess) {
-                    val categories = (a2.getOrNull() as StreamfreeConfigData).categories
-                    val list = ArrayList<StreamfreeCategoryDto>()
-                    for (o2 in categories) { if (o2.isVisible) list.add(o2) }
-                    val list1 = ArrayList<CategoryItem>(list.size)
-                    for (dto in list) { list1.add(CategoryItem(dto.slug, dto.label, false, emptyList())) }
-                    var i1 = 0
-                    val iterator = list1.iterator()
-                    while (true) { if (!iterator.hasNext()) { i1 = -1; break }; if (iterator.next().slug == s) break; i1++ }
-                    if (i1 < 0) i1 = 0
-                    val p = c.stateFlow
-                    var sg: PlayerState2
-                    do { val value = p.value; sg = value.copy(streamfreeCategories = list1, selectedCategoryIndex = i1) } while (!p.compareAndSet(value, sg))
-                    c.selectCategory(i1)
-                }
-                Unit
-            }
-            9 -> {
-                val dto = argument as StreamfreeStreamDto
-                val c = receiver as PlayerViewModel
-                val p = c.stateFlow
-                c.stopStatus()
-                var i = 0
-                val iterator = (p.value).streamfreeCategories.iterator()
-                while (true) { if (!iterator.hasNext()) { i = -1; break }; if (iterator.next().slug == dto.category) break; i++ }
-                if (i < 0) i = 0
-                do {
-                    val value = p.value
-                    val sg1 = value as PlayerState2
-                    val streamKey = dto.streamKey
-                    val category = dto.category
-                    val matchTimestamp = dto.matchTimestamp
-                    val thumbnailUrl = dto.thumbnailUrl
-                    val sg = sg1.copy(true, null, PlayerViewModel.formatStreamTitle(dto, dto.streamKey), selectedCategoryIndex = i, currentChannelId = streamKey, currentStreamCategory = category, currentStreamMatchTimestamp = matchTimestamp, currentStreamThumbnail = thumbnailUrl)
-                } while (!p.compareAndSet(value, sg))
-                val yc = p.value.streamfreeCategories.getOrNull(i)
-                val channels = yc?.channels
-                if (channels == null || channels.isEmpty()) { c.selectCategory(i) }
-                val o2 = c.repository.resolvePlayback(dto.category, dto.streamKey, dto.matchTimestamp)
-                if (o2.isSuccess) { c.onPlayData(dto.streamKey, o2.getOrNull() as StreamfreePlayData) }
-                val e = o2.exceptionOrNull()
-                if (e != null) {
-                    if (e is StreamfreeNotStartedException) { val message = e.message; val s = message ?: "Event has not started yet."; val matchTimestamp = e.playData.matchTimestamp; c.showWaitingState(s, matchTimestamp ?: dto.matchTimestamp) } else { c.reportError(e, "Failed to switch stream", false) }
-                }
-                Unit
-            }
             10 -> { val c = input; (argument as FlowCollectorSink).emit(c); Unit }
             11 -> {
                 val un = argument as DecoderMode

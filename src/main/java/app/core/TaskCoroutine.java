@@ -52,6 +52,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(obj);
                 LiveTvComposables.setCategoryCounter((ParcelableIntState) this.receiver, 0);
                 return Unit.INSTANCE;
+            case 5:
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((PlayerViewModel) this.receiver).playerManager.stop();
+                return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -85,6 +90,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return new TaskCoroutine((Function1) this.receiver, continuation, 3);
             case 4:
                 return new TaskCoroutine((ParcelableIntState) this.receiver, continuation, 4);
+            case 5:
+                return new TaskCoroutine((PlayerViewModel) this.receiver, continuation, 5);
             case 6:
                 return new TaskCoroutine((RadioViewModel) this.receiver, continuation, 6);
             case 8:

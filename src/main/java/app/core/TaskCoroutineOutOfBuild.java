@@ -2,7 +2,6 @@
 // Library copies: 1 (coil3's DiskLruCache cleanup: flush, journal rebuild past 2000 operations, a blackhole fallback;
 // DiskJournal), 2 (Compose ui's focus owner moving focus with its internal three-argument moveFocus; FocusHost),
 // 7 (a Compose text field's TextClassificationSession set-up; TextClassifierSession, TextInputKind).
-// Names that exist nowhere: 5 (PlayerViewModel.playerManager: the app's PlayerViewModel has no player manager).
 // Repeat: the default kind (9) is CountryDetector.fetchCountryFromIp's body, which CountryDetector runs itself (its
 // hidden URL and line-prefix literals are empty here and are not decoded).
 // Moved unchanged from TaskCoroutine: invokeSuspend's cases, then create's, with the import they use.
@@ -34,11 +33,6 @@ import android.content.Context;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ((FocusManager) ((FocusHost) this.receiver)).moveFocus(8, true, true);
-                return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((PlayerViewModel) this.receiver).playerManager.stop();
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -193,8 +187,6 @@ import android.content.Context;
                 return new TaskCoroutine((DiskJournal) this.receiver, continuation, 1);
             case 2:
                 return new TaskCoroutine((FocusHost) this.receiver, continuation, 2);
-            case 5:
-                return new TaskCoroutine((PlayerViewModel) this.receiver, continuation, 5);
             case 7:
                 return new TaskCoroutine((TextClassifierSession) this.receiver, continuation, 7);
             default:

@@ -25,7 +25,7 @@ public final class TvPlayerUiState {
     public final String streamfreeCountdownText;
     public final String streamfreeKickoffText;
     public final String streamfreeWaitingMessage;
-    public final List streamfreeCategories;
+    public final List<CategoryItem> streamfreeCategories;
     public final int streamfreeSelectedCategoryIndex;
     public final String currentStreamKey;
     public final String currentStreamCategory;
@@ -55,7 +55,7 @@ public final class TvPlayerUiState {
             String streamfreeCountdownText,
             String streamfreeKickoffText,
             String streamfreeWaitingMessage,
-            List streamfreeCategories,
+            List<CategoryItem> streamfreeCategories,
             int streamfreeSelectedCategoryIndex,
             String currentStreamKey,
             String currentStreamCategory,

@@ -78,6 +78,32 @@ class StreamfreeTest {
     }
 
     @Test
+    fun theTvPlayerLoadsAnEventsCategoryAndSwitchesToAnEventNotStartedYet() {
+        AppStart.seedSession()
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(PlayerViewModel::class.java)
+        fun state() = player.uiState.value
+        // An event's player route (player/{category:streamKey}/streamfree) runs the first commit's StreamFree load (StreamfreeCoroutine
+        // case 8: the visible categories, the event's one selected, its events loaded) and stream switch (case 9: the event plays).
+        player.setContent("football:harbor-desert", "streamfree")
+        waitFor("the event's stream") { state().currentStreamKey == "harbor-desert" && !state().isLoading }
+        assertEquals(null, state().error)
+        assertEquals(listOf("Football", "Basketball"), state().streamfreeCategories.map { it.label })
+        assertEquals(0, state().streamfreeSelectedCategoryIndex)
+        assertEquals("Harbor City vs Desert United", state().title)
+        assertTrue(player.playerManager.request!!.url.endsWith("/hls/index.m3u8"))
+        waitFor("football's events") { state().streamfreeCategories[0].channels.isNotEmpty() }
+        // The channel panel's pick (ViewModelStateLambda kind 5) of an event not started yet switches to it: it waits, with the
+        // server's message.
+        val notStarted = state().streamfreeCategories[0].channels.first { it.streamKey == "bears-lighthouse" }
+        ViewModelStateLambda(player, androidx.compose.runtime.mutableStateOf<Any?>(true), 5).invoke(notStarted)
+        waitFor("the waiting state") { state().streamfreeWaiting }
+        assertEquals("Event has not started yet.", state().streamfreeWaitingMessage)
+        assertEquals("bears-lighthouse", state().currentStreamKey)
+        assertEquals("Northern Bears vs Lighthouse FC", state().title)
+        player.stop()
+    }
+
+    @Test
     fun theLiveEventsTabShowsEventsAndChoosingOneGoesThroughThePlayGate() {
         AppStart.seedSession()
         val activity = AppStart.startMain()

@@ -1,0 +1,130 @@
+// Names the first commit's StreamFree steps call that exist nowhere (issue 18), written from those calls: StreamfreeCoroutine
+// case 8 (the TV player's StreamFree category load), case 9 (its stream switch), 6 (a kept session closed a frame later) and 7
+// (a heavy work item with its completion). The player's StreamFree state is the first commit's TvPlayerUiState (PlayerState2 in
+// the steps); PlayerViewModel.setContent runs 8 then 9 for a "streamfree" content, and the channel panel's event pick runs 9.
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import com.velranix.app.data.dto.StreamfreePlayData
+import com.velranix.app.data.dto.StreamfreeStreamDto
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The TV player's state as the StreamFree steps name it. */
+typealias PlayerState2 = TvPlayerUiState
+
+/** A StreamFree category of the player's panel: its [slug] and [label], whether its events are [loading], and its events. */
+data class CategoryItem(val slug: String, val label: String, val loading: Boolean, val channels: List<StreamfreeStreamDto>)
+
+/** The player's state flow under the StreamFree steps' name. */
+val PlayerViewModel.stateFlow: MutableStateFlow<TvPlayerUiState> get() = uiState
+
+/** The StreamFree categories of case 8: [streamfreeCategories] with the one at [selectedCategoryIndex] selected. */
+fun TvPlayerUiState.copy(streamfreeCategories: List<CategoryItem>, selectedCategoryIndex: Int): TvPlayerUiState =
+    streamfree(streamfreeCategories = streamfreeCategories, selectedIndex = selectedCategoryIndex)
+
+/**
+ * The stream switch of case 9: loading [isLoading] with [error], the event's [title], its category at [selectedCategoryIndex],
+ * and the played event ([currentChannelId] is its stream key) with its category, start time and thumbnail.
+ */
+fun TvPlayerUiState.copy(
+    isLoading: Boolean, error: String?, title: String, selectedCategoryIndex: Int, currentChannelId: String?,
+    currentStreamCategory: String?, currentStreamMatchTimestamp: Long?, currentStreamThumbnail: String?,
+): TvPlayerUiState = streamfree(
+    isLoading, error, title, selectedIndex = selectedCategoryIndex, streamKey = currentChannelId, category = currentStreamCategory,
+    matchTimestamp = currentStreamMatchTimestamp, thumbnail = currentStreamThumbnail,
+)
+
+private fun TvPlayerUiState.streamfree(
+    isLoading: Boolean = this.isLoading, error: String? = this.error, title: String? = this.title,
+    waiting: Boolean = streamfreeWaiting, waitingTimestamp: Long? = streamfreeMatchTimestamp, countdown: String? = streamfreeCountdownText,
+    kickoff: String? = streamfreeKickoffText, message: String? = streamfreeWaitingMessage,
+    streamfreeCategories: List<CategoryItem> = this.streamfreeCategories, selectedIndex: Int = streamfreeSelectedCategoryIndex,
+    streamKey: String? = currentStreamKey, category: String? = currentStreamCategory, matchTimestamp: Long? = currentStreamMatchTimestamp,
+    thumbnail: String? = currentStreamThumbnail,
+) = TvPlayerUiState(
+    isLoading, error, title, sources, selectedSourceIndex, isLive, currentSourceIsMpd, channelsPlayMode, currentChannelId, currentChannel,
+    categories, selectedCategoryIndex, categoriesLoading, categoriesError, waiting, waitingTimestamp, countdown, kickoff, message,
+    streamfreeCategories, selectedIndex, streamKey, category, matchTimestamp, thumbnail, webViewUrl, lindaBandoUnsupportedVisible,
+)
+
+/** An event's title in the player: its name, else [streamKey]. */
+fun PlayerViewModel.Companion.formatStreamTitle(dto: StreamfreeStreamDto, streamKey: String): String = dto.name.ifBlank { streamKey }
+
+/**
+ * Loads StreamFree content "category:streamKey" (setContent's "streamfree" type): the first commit's category load (case 8) selects
+ * the event's category, then its stream switch (case 9) plays the event (its entry in the category's events).
+ */
+fun PlayerViewModel.launchStreamfree(contentId: String): Job {
+    val category = contentId.substringBefore(':', "")
+    val streamKey = contentId.substringAfter(':')
+    return viewModelScope.launch {
+        StreamfreeCoroutine(this@launchStreamfree, category, null, 8).run(null)
+        val events = repository.getCachedStreams(category) ?: repository.refreshStreams(category).getOrNull()
+        val dto = events?.firstOrNull { it.streamKey == streamKey } ?: StreamfreeStreamDto(streamKey = streamKey, category = category)
+        StreamfreeCoroutine(this@launchStreamfree, dto, null, 9).run(null)
+    }
+}
+
+/** The channel panel's event pick: the first commit's stream switch (case 9) plays [dto]. */
+fun PlayerViewModel.switchStreamfreeStream(dto: StreamfreeStreamDto) {
+    loadJob?.cancel()
+    contentId = dto.contentId
+    retryAttempt = 0
+    needsPasscode.value = false
+    loadJob = viewModelScope.launch { StreamfreeCoroutine(this@switchStreamfreeStream, dto, null, 9).run(null) }
+}
+
+/** selectCategory in StreamFree mode: the category at [position] shows; its events load once. */
+fun PlayerViewModel.selectStreamfreeCategoryAt(position: Int) {
+    val item = uiState.value.streamfreeCategories.getOrNull(position) ?: return
+    uiState.update { it.streamfree(selectedIndex = position) }
+    if (item.loading || item.channels.isNotEmpty()) return
+    replaceStreamfreeCategory(item.slug) { it.copy(loading = true) }
+    viewModelScope.launch {
+        val events = repository.refreshStreams(item.slug).getOrNull()?.let { StreamUtils.filterLiveStreams(it) }
+        @Suppress("UNCHECKED_CAST")
+        replaceStreamfreeCategory(item.slug) { it.copy(loading = false, channels = (events as List<StreamfreeStreamDto>?).orEmpty()) }
+    }
+}
+
+private fun PlayerViewModel.replaceStreamfreeCategory(slug: String, change: (CategoryItem) -> CategoryItem) = uiState.update { s ->
+    s.streamfree(streamfreeCategories = s.streamfreeCategories.map { if (it.slug == slug) change(it) else it })
+}
+
+/** The switch's first step: the waiting state of the event played before goes. */
+fun PlayerViewModel.stopStatus() = uiState.update {
+    it.streamfree(waiting = false, waitingTimestamp = null, countdown = null, kickoff = null, message = null)
+}
+
+/** The resolved event [streamKey] plays its playlist with its headers. */
+fun PlayerViewModel.onPlayData(streamKey: String, data: StreamfreePlayData) {
+    uiState.update { it.streamfree(isLoading = false, error = null, streamKey = streamKey) }
+    playerManager.play(MediaSourceRequest(data.m3u8, data.headers.orEmpty()), uiState.value.title)
+}
+
+/** An event not started yet: the server's [message] shows with its start ([matchTimestamp], epoch seconds) and nothing plays. */
+fun PlayerViewModel.showWaitingState(message: String, matchTimestamp: Long?) {
+    playerManager.stop()
+    val now = StreamUtils.nowEpochSeconds()
+    uiState.update {
+        it.streamfree(isLoading = false, error = null, waiting = true, waitingTimestamp = matchTimestamp, message = message,
+            countdown = matchTimestamp?.let { ts -> StreamUtils.formatCountdown(now, ts) })
+    }
+}
+
+/** A session kept by key (StreamfreeCoroutine case 6 closes the one under its key a frame later): closing runs [onClose]. */
+class SessionHandle(private val onClose: () -> Unit) {
+    companion object {
+        @JvmStatic fun close(handle: SessionHandle) = handle.onClose()
+    }
+}
+
+/** A heavy work item (StreamfreeCoroutine case 7 runs it, then its completion). */
+class HeavyWorkHolder(private val work: () -> Unit) {
+    companion object {
+        @JvmStatic fun run(holder: HeavyWorkHolder) = holder.work()
+    }
+}
