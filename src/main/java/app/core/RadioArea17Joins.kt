@@ -28,14 +28,14 @@ class RadioScreenData(
 /** The pager's pullToRefresh reference as it casts it: BoundFunctionRef (ReceiverInvoker's base) implements it. */
 interface FunctionTraits
 
-/** A radio row's clicks: kind 0 plays the station, kind 1 marks or unmarks it a favourite. */
+/** A radio row's clicks: kind 0 (2 on the grid's cards, UpdateStateContent mode 1) plays the station, kind 1 (3) marks or unmarks it a favourite. */
 class ItemClickLambda(
     @JvmField val viewModel: RadioViewModel,
     @JvmField val item: RadioDto,
     @JvmField val kind: Int,
 ) : Func0 {
     override fun invoke(): Any? {
-        if (kind == 0) viewModel.playRadio(item) else viewModel.toggleFavourite(item)
+        if (kind == 0 || kind == 2) viewModel.playRadio(item) else viewModel.toggleFavourite(item)
         return Unit
     }
 }

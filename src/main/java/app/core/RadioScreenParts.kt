@@ -132,8 +132,10 @@ class GridKeyHandler(
 }
 
 /**
- * The station grid: one card per station of the current list; a click plays the station, the
- * focused card becomes the screen's pending focus target and its index the tab bar's column hint.
+ * The station grid: one card per station of the current list, each the first commit's grid item (UpdateStateContent mode 1:
+ * a click plays the station, a long click marks it a favourite, the first card takes [firstFocus], Up on the first row goes
+ * to the player bar while a station plays, else to the tab bar, and the focused card becomes the screen's pending focus
+ * target). Its favourite mark reads the favourites' stream URLs.
  */
 class RadioGridContent(
     @JvmField val items: List<RadioDto>,
@@ -150,17 +152,11 @@ class RadioGridContent(
     @JvmField val uiState: State<RadioUiState>,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
+        val favoriteUrls = uiState.value.favorites.mapTo(HashSet()) { it.source_url }
+        val item = UpdateStateContent(items, firstFocus, favoriteUrls, currentRadio as MutableState<*>, onMoveUp, viewModel, barFocus,
+            searchVisible, focusedIndex, pendingTarget)
         scope.items(items.size, key = { index -> "radio_" + items[index].id + "_" + index }) { index ->
-            val radio = items[index]
-            val cardFocus = if (index == 0) firstFocus else remember { FocusRequester() }
-            val onFocused: (Any?) -> Unit = {
-                pendingTarget.value = cardFocus
-                focusedIndex.intValue = index
-            }
-            RadioItemUi.RadioItemCard(
-                radio, favoriteIds.contains(radio.id.toString()), { viewModel.playRadio(radio) }, { viewModel.toggleFavourite(radio) }, null,
-                Modifier, 240f, 180f, cardFocus, null, onFocused, currentComposer, 0, 0x20,
-            )
+            item.invoke(object : LazyItemScope2 {}, index, currentComposer, 0)
         }
     }
 }

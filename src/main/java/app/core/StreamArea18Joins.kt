@@ -2,9 +2,17 @@
 // case 8 (the TV player's StreamFree category load), case 9 (its stream switch), 6 (a kept session closed a frame later) and 7
 // (a heavy work item with its completion). The player's StreamFree state is the first commit's TvPlayerUiState (PlayerState2 in
 // the steps); PlayerViewModel.setContent runs 8 then 9 for a "streamfree" content, and the channel panel's event pick runs 9.
+// Then the radio grid card's lambdas of UpdateStateContent mode 1 (the first commit's grid item, which RadioGridContent draws).
 package app.core
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.lifecycle.viewModelScope
+import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.StreamfreePlayData
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import kotlinx.coroutines.Job
@@ -126,5 +134,38 @@ class SessionHandle(private val onClose: () -> Unit) {
 class HeavyWorkHolder(private val work: () -> Unit) {
     companion object {
         @JvmStatic fun run(holder: HeavyWorkHolder) = holder.work()
+    }
+}
+
+/** The radio grid card's layer (UpdateStateContent mode 1): a first-column card ([firstColumn]) scales from its left edge. */
+class StateToggleLambda(private val firstColumn: Boolean) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        scope.transformOrigin = if (firstColumn) TransformOrigin(0f, 0.5f) else TransformOrigin.Center
+    }
+}
+
+/**
+ * The radio grid card's key hook (UpdateStateContent mode 1): it consumes no key, so the focus system's own moves reach the
+ * tab bar and the player bar (as the grid's GridKeyHandler).
+ */
+class StateCallbackLambda(
+    @Suppress("unused") private val firstColumn: Boolean,
+    @Suppress("unused") private val searchVisible: MutableState<*>,
+    @Suppress("unused") private val focusedColumn: MutableIntState,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean = false
+}
+
+/** The radio grid card's focus callback (UpdateStateContent mode 1, kind 3): the focused card becomes the pending focus target. */
+class ItemCallbackLambda(
+    private val focus: FocusRequester,
+    @Suppress("unused") private val viewModel: RadioViewModel,
+    @Suppress("unused") private val radio: RadioDto,
+    private val pendingTarget: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(color: Any?) {
+        if (kind != 3) throw IllegalArgumentException("ItemCallbackLambda kind $kind")
+        pendingTarget.value = focus
     }
 }

@@ -110,5 +110,9 @@ class RadioTest {
         clickText(activity, "Radio")
         waitForScreen("the radio tab's stations") { "Radio Sol" in screenTexts(activity) }
         assertTrue(screenTexts(activity).containsAll(listOf("Favorites", "Radio Sol", "Onda Jazz", "Noticias Madrid")))
+        // A station's card (the first commit's grid item, UpdateStateContent mode 1) plays its station when clicked.
+        clickText(activity, "Onda Jazz")
+        val radios = AppStart.graph().radioPlayerManager.get() as RadioPlayerManager
+        waitForScreen("Onda Jazz playing") { radios.getCurrentRadioLive().value?.name == "Onda Jazz" }
     }
 }
