@@ -78,4 +78,8 @@ public final class AudioSinkModule {
 
     /** Alignment.Start as StreamCardContent's columns take it. */
     public static final HorizontalBias start = new HorizontalBias(Alignment.Companion.getStart());
+
+    /** Column's and Row's default alignments (Start, Top), as the TV inbox detail's column and button row take them. */
+    public static final Alignment.Horizontal columnHorizontalAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical rowVerticalAlignment = Alignment.Companion.getTop();
 }

@@ -187,4 +187,9 @@ public final class BottomBar {
     public static Modifier paddingSides(Modifier modifier, int start, int top, int end, int bottom) {
         return padding(modifier, start, top, end, bottom, 0);
     }
+
+    /** padding(all) on a Modifier2 chain (the TV inbox detail's column). */
+    public static Modifier2 padding(Modifier2 modifier, int all) {
+        return new Modifier2Of(padding((Modifier) modifier, (float) all));
+    }
 }

@@ -1,7 +1,7 @@
 // Shrunk holder of Compose Color statics on packed colour longs (Color.White/Black, Color.copy): hands on to them.
 package app.core;
 
-public final class ColorUtils {
+public final class ColorUtils extends ButtonColors {
     public static final long white = ColorValues.FOREGROUND;
     public static final long black = ColorValues.black;
     /** The light text colour (Color.White) the settings' PIN dialog tints its hint from. */

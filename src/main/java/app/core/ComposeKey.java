@@ -261,4 +261,9 @@ public final class ComposeKey {
     public static Modifier2 decorate(Modifier2 modifier) {
         return new Modifier2Of(decorate((Modifier) modifier));
     }
+
+    /** LaunchedEffect(key1, key2, key3, block) under the TV inbox detail's name. */
+    public static void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        launchedEffect3(key1, key2, key3, block, composer);
+    }
 }

@@ -97,4 +97,9 @@ public final class ComposeUiHelpers {
             androidx.compose.runtime.Composer sameComposer, boolean unused) {
         return StringFormatter.resolveStringKeyed(composer, key, res, sameComposer, unused);
     }
+
+    /** modifier.focusRequester(target) on a Modifier2 chain (the TV inbox detail's first button). */
+    public static Modifier2 withPointerInput(Modifier2 modifier, app.core.compose.FocusRequesterTarget target) {
+        return new Modifier2Of(withPointerInput((androidx.compose.ui.Modifier) modifier, target.requester));
+    }
 }

@@ -10,4 +10,7 @@ public final class ContentScales {
     public static final ContentScale FIT = ContentScale.Companion.getFit();
 
     public static final ContentScale crop = ContentScale.Companion.getCrop();
+
+    /** The TV inbox detail's notification image: fitted whole. */
+    public static final ContentScale imageScale = FIT;
 }

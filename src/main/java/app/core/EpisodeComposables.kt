@@ -1334,6 +1334,14 @@ object EpisodeComposables {
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =
         modifier.verticalScroll(state, enabled)
 
+    /** modifier.verticalScroll(state, enabled) on a Modifier2 chain, and rememberScrollState(), as the TV inbox detail scrolls. */
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier2, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier2 =
+        Modifier2Of((modifier as androidx.compose.ui.Modifier).verticalScroll(state, enabled))
+
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = MoviesTabRow.rememberScroll(composer)
+
     /** The movies tab row's horizontal scroll (ScreenContentLambda kind 0): modifier.horizontalScroll(state, reverseScrolling). */
     @JvmStatic
     fun swipeableModifier(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, reverse: Boolean): androidx.compose.ui.Modifier =

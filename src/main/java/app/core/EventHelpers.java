@@ -125,4 +125,10 @@ public final class EventHelpers {
     public static void updateState(EventScope event, androidx.compose.runtime.MutableState state) {
         state.setValue(event.isActive());
     }
+
+    /** The layout emit's key-hash and node steps under the TV inbox detail's name (see updateSetter). */
+    public static void updateKeyHashAndApply(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object nodeStep) {
+        updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
+    }
 }

@@ -47,4 +47,9 @@ public final class FontLoader {
     public static androidx.compose.ui.Modifier onFocusChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
     }
+
+    /** Modifier.onFocusChanged on a Modifier2 chain (the TV inbox detail's buttons). */
+    public static Modifier2 onFocusChanged(Modifier2 modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return new Modifier2Of(onFocusChanged((androidx.compose.ui.Modifier) modifier, onFocusChanged));
+    }
 }

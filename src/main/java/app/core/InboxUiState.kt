@@ -29,4 +29,13 @@ data class InboxUiState(
 
     /** The top bar's menu actions (MaybeVisibleContent) give way while notifications are being selected. */
     @JvmField val isHidden: Boolean = selectionMode
+
+    /** The detail's and the TV list's name for notifications. */
+    @JvmField val items: List<OrizonInboxNotificationDto> = notifications
+
+    /** The detail's name for selectedNotification: the notification opened in the detail. */
+    @JvmField val currentNotification: OrizonInboxNotificationDto? = selectedNotification
+
+    /** The detail's name for isRefreshing: the inbox is being fetched. */
+    @JvmField val loading: Boolean = isRefreshing
 }

@@ -43,7 +43,11 @@ class InboxViewModel(
      */
     private var previousState: PreviousState? = null
 
+    @JvmField
     val stateFlow: StateFlow<InboxUiState> = uiState.asStateFlow()
+
+    /** The inbox screen's read of [stateFlow] (a field for the TV detail, OffsetUtil.inboxDetail). */
+    fun getStateFlow(): StateFlow<InboxUiState> = stateFlow
 
     fun dismissNotificationDetail() {
         uiState.update { current ->

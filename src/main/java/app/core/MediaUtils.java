@@ -84,4 +84,9 @@ public final class MediaUtils {
                                          boolean flag, androidx.compose.runtime.Composer composer, int changed) {
         PlayerArea13JoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
     }
+
+    /** Modifier.onKeyEvent on a Modifier2 chain (the TV inbox detail's key handler, KeyEventHandler2, reads a KeyEventWrapper). */
+    public static Modifier2 onKeyEvent(Modifier2 modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return new Modifier2Of(withOnKeyUp(modifier, KeyEventWrapper.wrap(onKeyEvent)));
+    }
 }

@@ -90,4 +90,9 @@ object MovieUiUtils {
             null, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss,
         )
     }
+
+    /** background(color, shape) on a Modifier2 chain (the TV inbox detail's screen). */
+    @JvmStatic
+    fun background(modifier: Modifier2, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier2 =
+        Modifier2Of(background(modifier as androidx.compose.ui.Modifier, color, shape))
 }

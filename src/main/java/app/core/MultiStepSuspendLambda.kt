@@ -36,10 +36,11 @@ suspend fun attachChannel(viewModel: PlayerViewModel, state: TvPlayerUiState) {
 }
 
 /**
- * The merged suspend lambda the app launches: [kind] picks the case (10: the TV player's channel, [attachChannel] with
- * the player view model and its state snapshot). The other cases nothing on the start path constructs stay in
- * MultiStepSuspendLambdaOutOfBuild.kt, the cases in kind order from 0 (OffsetUtil's kind 7 is dismissAfterDelay and
- * WorkConstraintsKt's kind 11 listenConstraints; both callers are outside the start path).
+ * The merged suspend lambda the app launches: [kind] picks the case (7: the TV inbox detail's focus once its
+ * notification shows, [dismissAfterDelay], launched by OffsetUtil.inboxDetail; 10: the TV player's channel,
+ * [attachChannel] with the player view model and its state snapshot). The other cases nothing on the start path
+ * constructs stay in MultiStepSuspendLambdaOutOfBuild.kt, the cases in kind order from 0 (WorkConstraintsKt's kind 11
+ * is listenConstraints; its caller is outside the start path).
  */
 class MultiStepSuspendLambda(
     private val first: Any?,
@@ -49,9 +50,17 @@ class MultiStepSuspendLambda(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            7 -> dismissAfterDelay(first as OrizonInboxNotificationDto?, InboxDialog(second as app.core.compose.FocusRequesterTarget))
             10 -> attachChannel(first as PlayerViewModel, second as TvPlayerUiState)
             else -> throw IllegalArgumentException("MultiStepSuspendLambda kind $kind is not in the build")
         }
         return Unit
     }
+}
+
+suspend fun dismissAfterDelay(notification: OrizonInboxNotificationDto?, dialog: InboxDialog) {
+    if (notification == null) return
+    delay(80L)
+    // Dismiss failures are swallowed; the delay lets the dialog settle before dismissal.
+    runCatching { InboxDialog.dismiss(dialog) }
 }

@@ -96,13 +96,6 @@ suspend fun acceptTrial(repository: TrialRepository, data: TrialAcceptData, tria
     repository.sessionStore.saveTrialKey(trialKey)
 }
 
-suspend fun dismissAfterDelay(notification: OrizonInboxNotificationDto?, dialog: InboxDialog) {
-    if (notification == null) return
-    delay(80L)
-    // Dismiss failures are swallowed; the delay lets the dialog settle before dismissal.
-    runCatching { InboxDialog.dismiss(dialog) }
-}
-
 suspend fun runDelayedAction(delayMillis: Long, controller: DelayedActionController, scope: CoroutineScope) {
     delay(delayMillis)
     // Conditions are checked after the delay, since they may change while waiting.

@@ -1,4 +1,5 @@
-// The nav graph's "notification/{notificationId}" content (AppNavGraph): the inbox notification's detail screen.
+// The nav graph's "notification/{notificationId}" content (AppNavGraph): the TV inbox notification's detail screen, the first
+// commit's OffsetUtil.inboxDetail.
 package app.core;
 
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public final class NotificationDetailRouteContent implements Function4<AnimatedC
             openDestination(notificationId, destination);
             return Unit.INSTANCE;
         };
-        UiHelpers.InboxNotificationDetailScreen(notificationId, onBack, onOpenDestination, inbox, composer, 0);
+        OffsetUtil.inboxDetail(notificationId, onBack, onOpenDestination, inbox, composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -53,7 +54,7 @@ public final class NotificationDetailRouteContent implements Function4<AnimatedC
      */
     public void openDestination(long notificationId, String destination) {
         OrizonInboxNotificationDto notification = null;
-        for (OrizonInboxNotificationDto item : inbox.getStateFlow().getValue().notifications) {
+        for (OrizonInboxNotificationDto item : inbox.stateFlow.getValue().notifications) {
             if (item.getId() == notificationId) {
                 notification = item;
             }

@@ -38,7 +38,10 @@ class ActivityBarsDrawer(
     }
 }
 
-/** Restarts ReceiverHubKt.showActivityBars (kind 2) or, in its five-argument form, showStatusChip. */
+/**
+ * Restarts ReceiverHubKt.showActivityBars (kind 2), OffsetUtil.actionButton (kind 4: the TV inbox detail's button, its
+ * text, action and focus target; its second flags word kept in [firstColor]) or, in its five-argument form, showStatusChip.
+ */
 class RestartGroupLambda private constructor(
     private val kind: Int,
     private val first: Any?,
@@ -53,10 +56,17 @@ class RestartGroupLambda private constructor(
     constructor(text: String, statusColor: Long, textColor: Long, active: Boolean, changed: Int) :
         this(0, text, statusColor, textColor, active, changed)
 
+    constructor(text: String, onClick: Function0<*>, target: app.core.compose.FocusRequesterTarget?, changed: Int, changed1: Int, kind: Int) :
+        this(kind, text, changed1.toLong(), 0L, Pair(onClick, target), changed)
+
     override fun invoke(composer: Composer, ignored: Int) {
         val flags = Intrinsics.updateChangedFlags(changed or 1)
         when (kind) {
             2 -> ReceiverHubKt.showActivityBars(first as Boolean, firstColor, secondColor, last as Modifier, composer, flags)
+            4 -> {
+                val (onClick, target) = last as Pair<*, *>
+                OffsetUtil.actionButton(first as String, onClick as Function0<*>, target as app.core.compose.FocusRequesterTarget?, composer, flags, firstColor.toInt())
+            }
             else -> ReceiverHubKt.showStatusChip(first as String, firstColor, secondColor, last as Boolean, composer, flags)
         }
     }

@@ -22,4 +22,9 @@ public final class RowLayout {
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowLayouts.rowPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The row policy over spacedBy's arrangement, as the TV inbox detail's button row keeps it (a RowMeasurePolicy). */
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(RowLayouts.rowPolicy(arrangement, alignment, composer, changed));
+    }
 }

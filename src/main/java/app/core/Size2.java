@@ -113,4 +113,17 @@ public final class Size2 {
     public static Modifier widthIn(Modifier modifier, int min, int max) {
         return widthIn(modifier, (float) min, (float) max, 0);
     }
+
+    /** fillMaxSize, fillMaxWidth and height on a Modifier2 chain, as the TV inbox detail's Modifier2 locals take them. */
+    public static Modifier2 fillMaxSize(Modifier2 modifier, float fraction) {
+        return new Modifier2Of(fillMaxSize((Modifier) modifier, fraction));
+    }
+
+    public static Modifier2 fillMaxWidth(Modifier2 modifier, float fraction) {
+        return new Modifier2Of(fillMaxWidth((Modifier) modifier, fraction));
+    }
+
+    public static Modifier2 height(Modifier2 modifier, float height) {
+        return new Modifier2Of(height((Modifier) modifier, height));
+    }
 }

@@ -15,7 +15,8 @@ import testsupport.waitForScreen
 
 /**
  * Inbox job (routes notifications, notification/{id}), through the screen: the settings' Notifications row opens the
- * inbox (InboxUtils.NotificationsScreen), which lists the server's notifications; one opens its detail route and Back
+ * inbox (InboxUtils.NotificationsScreen), which lists the server's notifications; one opens its detail route (the first
+ * commit's OffsetUtil.inboxDetail) and its Back button
  * returns to the list; a long press selects one and "Delete selected" deletes it at the server; "Mark all read" empties
  * the inbox; Back returns to the settings.
  */
@@ -41,10 +42,14 @@ class InboxViewModelTest {
         val unread = server.notifications().count { !it.get("is_read").asBoolean }
         assertTrue(screenTexts(main).toString(), "$unread unread" in screenTexts(main))
 
-        // A notification opens its detail (with when it was sent); Back returns to the list.
+        // A notification opens its detail (the first commit's TV detail, OffsetUtil.inboxDetail: its title and text, and
+        // no Open for a notification without a destination); the detail's Back button returns to the list.
         clickText(main, "Welcome")
-        waitForScreen("the notification's detail") { screenTexts(main).containsAll(listOf("2025-01-10T10:00:00Z", "Back")) }
-        main.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("the notification's detail") {
+            screenTexts(main).containsAll(listOf("Thanks for installing Orizon TV.", "Back")) && "Mark all read" !in screenTexts(main)
+        }
+        assertTrue(screenTexts(main).toString(), "Open" !in screenTexts(main))
+        clickText(main, "Back")
         waitForScreen("the list again") { "Mark all read" in screenTexts(main) }
 
         // A notification's Open runs its click action through the server-action table (AppUtils.navigateFromAction):
