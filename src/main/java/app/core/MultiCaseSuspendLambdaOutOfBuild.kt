@@ -1,7 +1,9 @@
-// Cases of MultiCaseSuspendLambda left out of the build, moved here unchanged with their constructors: they name classes
-// and members that exist nowhere (BrowseViewModel, MovieListViewModel/MovieListUiState, ItemLoader/ItemSyncer,
-// ReportingViewModel, PlaybackRequest and PlayerViewModel's resolver/engine, AppUpdateDownloadService.runDownload,
-// IndexedUpdateCollector); nothing on the app's start path constructs them.
+// Cases of MultiCaseSuspendLambda left out of the build, moved here unchanged with their constructors. Kind 0 repeats
+// AppUpdateDownloadService's own launch block (onStartCommand launches downloadApk itself); kind 1 copies kotlinx.coroutines'
+// combine collector (IndexedUpdateCollector); kinds 2, 4, 5, 7 and the default name classes and members that exist nowhere
+// and of which these cases are the only trace (BrowseViewModel, MovieListViewModel/MovieListUiState, ItemLoader/ItemSyncer,
+// ReportingViewModel, PlaybackRequest and a PlayerViewModel with a resolver/engine); nothing on the app's start path
+// constructs them.
 package app.core
 
 import com.velranix.app.data.dto.SourceDto
