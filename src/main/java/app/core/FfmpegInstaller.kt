@@ -9,6 +9,7 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,6 +32,19 @@ class FfmpegInstaller(
     private val mutex = Mutex()
     @Volatile
     private var downloadJob: CompletableDeferred<File?>? = null
+
+    /** True while an install run (StateMachineContinuation case 0) is between its start and its end. */
+    val busy = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The running download's result, as an install run clears it under [installLock] once it ends. */
+    var pendingResult: CompletableDeferred<File?>?
+        get() = downloadJob
+        set(value) {
+            downloadJob = value
+        }
+
+    /** The installer's lock as an install run takes it (FfmpegInstaller.mutex in MachinesArea18Joins.kt). */
+    internal val installLock = AsyncLock(mutex)
 
     val installingFlow = MutableStateFlow(false)
     val installingState = installingFlow.asStateFlow()
@@ -233,6 +247,10 @@ class FfmpegInstaller(
     }
 
     companion object {
+        /** An install run's step (StateMachineContinuation case 0), called with an explicit continuation: the installed tool or null. */
+        fun installTool(installer: FfmpegInstaller, dto: NativeToolCheckDto, continuation: xv0): Any? =
+            (suspend { installer.downloadAndInstall(dto) }).startCoroutineUninterceptedOrReturn(continuation)
+
         fun getAbi(): String {
             val supported = Build.SUPPORTED_ABIS
             // Prefers arm64-v8a, then armeabi-v7a, then the first listed ABI, and arm64-v8a if the

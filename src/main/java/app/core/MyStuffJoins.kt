@@ -30,14 +30,21 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
-/** A My Stuff item's action (NavItemContent: kind 0 its open action, kind 1 its remove action): hands the item on. */
-class ItemAction(
-    @JvmField val action: Function1<Any?, Any?>,
-    @JvmField val item: MyStuffItem,
-    @JvmField val kind: Int,
-) : Function0<Unit> {
+/**
+ * A My Stuff item's action (NavItemContent: kind 0 its open action, kind 1 its remove action): hands the item on.
+ * It is also the base of the item actions ActionHandler tells apart (PrimaryItemAction, SecondaryItemAction).
+ */
+open class ItemAction protected constructor() : Function0<Unit> {
+    private var action: Function1<Any?, Any?>? = null
+    private var item: MyStuffItem? = null
+
+    constructor(action: Function1<Any?, Any?>, item: MyStuffItem, kind: Int) : this() {
+        this.action = action
+        this.item = item
+    }
+
     override fun invoke() {
-        action.invoke(item)
+        action?.invoke(item)
     }
 }
 
