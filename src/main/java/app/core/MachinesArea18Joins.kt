@@ -5,7 +5,7 @@ package app.core
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A deferred action run by [execute] (ActionHandler). */
-fun interface Command {
+interface Command {
     fun execute()
 }
 
