@@ -187,4 +187,14 @@ public final class BottomBar {
     public static Modifier paddingSides(Modifier modifier, int start, int top, int end, int bottom) {
         return padding(modifier, start, top, end, bottom, 0);
     }
+
+    /** The player surface's close icon (ComposeContentLambda2 CLOSE_SURFACE): Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** modifier.padding(all.dp), as the player surface's buttons pad their icon. */
+    public static Modifier paddingDp(Modifier modifier, int all) {
+        return padding(modifier, (float) all);
+    }
 }

@@ -17,4 +17,7 @@ public final class ColorConstants {
     public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return ColorCopies.copy(color, alpha, red, green, blue, mask);
     }
+
+    /** The player surface's icon tint (ComposeContentLambda2 0-2): Color.White over the video. */
+    public static final long defaultTint = LIGHT;
 }

@@ -96,6 +96,61 @@ public final class ComposeContentLambda2 implements Function3 {
         // Cases never fall through. Each one does its own casts, skip test and return, so adding a
         // selector means adding a complete case.
         switch (this.selector) {
+            case 0:
+                SurfaceScope Surface = (SurfaceScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                // The receiver is checked here but never used afterwards in any branch.
+                Intrinsics.checkNotNullParameter(Surface, "$this$Surface");
+                // Masking with 17 keeps bits 1 and 16. The body is skipped only when bit 16 is
+                // set, bit 1 is clear, and the composer allows skipping. For example, bits 16 give
+                // 16 and may skip, while 17 and 0 never skip. Every case repeats this test.
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    // Nothing may be emitted on this path. The content emitted earlier is kept as
+                    // it was.
+                    composer2.skipToGroupEnd();
+                } else {
+                    // Cases 0, 1 and 2 share this layout. The modifier takes 36 first and then 8,
+                    // with the default tint. The "Close" label is a literal, not a string
+                    // resource.
+                    ProgressBarComposable.ProgressBar(BottomBar.closeIcon(), "Close", BottomBar.paddingDp(Size2.padded(BaseModifier.INSTANCE, 36), 8), ColorConstants.defaultTint, composer2, 432, 0);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                SurfaceScope Surface2 = (SurfaceScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(Surface2, "$this$Surface");
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // Same layout as case 0. Only the icon and the literal "Expand browse" label
+                    // differ.
+                    ProgressBarComposable.ProgressBar(PaddingModifiers.expandIcon(), "Expand browse", BottomBar.paddingDp(Size2.padded(BaseModifier.INSTANCE, 36), 8), ColorConstants.defaultTint, composer3, 432, 0);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                SurfaceScope Surface3 = (SurfaceScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(Surface3, "$this$Surface");
+                if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    // Same layout again, with the full screen icon and a literal label.
+                    ProgressBarComposable.ProgressBar(AppIcons.fullScreenIcon(), "Full screen", BottomBar.paddingDp(Size2.padded(BaseModifier.INSTANCE, 36), 8), ColorConstants.defaultTint, composer4, 432, 0);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                SurfaceScope Surface4 = (SurfaceScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(Surface4, "$this$Surface");
+                // This body emits nothing either way. Only the skip bookkeeping runs.
+                if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 4:
                 ButtonScope Button = (ButtonScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -321,8 +376,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     TextComposable.Text(StringResources.getString(com.velranix.app.R.string.mobile_pay_cancel, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
-            // Selectors 0-3 (the player's surface icons) and 22-29 (the live TV search list's items) are in
-            // ComposeContentLambda2OutOfBuild: nothing on the start path passes them to a composable.
+            // Selectors 22-29 (the live TV search list's items) are in ComposeContentLambda2OutOfBuild: nothing on the
+            // start path passes them to a composable.
             default:
                 return Unit.INSTANCE;
         }

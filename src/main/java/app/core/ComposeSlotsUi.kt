@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
@@ -115,6 +116,8 @@ object BorderModifiers {
 object AppIcons {
     @Suppress("DEPRECATION")
     @JvmStatic fun arrowLeft(): ImageVector = Icons.Filled.KeyboardArrowLeft
+    /** The player surface's full-screen icon (ComposeContentLambda2 FULL_SCREEN_SURFACE). */
+    @JvmStatic fun fullScreenIcon(): ImageVector = Icons.Filled.Fullscreen
 }
 
 /** BoxWithConstraintsScope.maxWidth in dp. */

@@ -54,4 +54,9 @@ public final class PaddingModifiers {
     public static Modifier size(Modifier modifier, int size) {
         return Size2.size(modifier, size);
     }
+
+    /** The player surface's expand-browse icon (ComposeContentLambda2 EXPAND_BROWSE_SURFACE): Icons.Filled.OpenInFull. */
+    public static androidx.compose.ui.graphics.vector.ImageVector expandIcon() {
+        return androidx.compose.material.icons.filled.OpenInFullKt.getOpenInFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

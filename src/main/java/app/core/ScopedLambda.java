@@ -22,14 +22,14 @@ public final class ScopedLambda implements Function1 {
     public final Object invoke(Object obj) {
         if (this.kind != 0) {
             boolean enabled = (Boolean)obj;
-            PlaybackController playerManager = this.owner.playbackController;
+            PlayerManager playerManager = this.owner.playerManager;
             // Both branches launch work on the controller's scope and return unit without waiting
             // for it.
             lx4.B(playerManager.scope, null, null, new SuspendBlock3(playerManager, enabled, null, 6), 3);
         } else {
             AspectMode mode = (AspectMode) obj;
             tp2.p(mode, "it");
-            PlaybackController playerManager = this.owner.playbackController;
+            PlayerManager playerManager = this.owner.playerManager;
             lx4.B(playerManager.scope, null, null, new StreamfreeCoroutine(playerManager, mode, null, 11), 3);
         }
         Unit unit = mj7.a;

@@ -113,4 +113,9 @@ public final class Size2 {
     public static Modifier widthIn(Modifier modifier, int min, int max) {
         return widthIn(modifier, (float) min, (float) max, 0);
     }
+
+    /** modifier.size(size.dp), as the player surface's buttons size their icon. */
+    public static Modifier padded(Modifier modifier, int size) {
+        return size(modifier, (float) size);
+    }
 }
