@@ -86,6 +86,27 @@ public final class LambdaDispatcher2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
+            case 1: {
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).intValue();
+                // Unlike the other branches, this one sets the low bit after tp2.c0, not before
+                // it.
+                int changed = tp2.c0(this.flags) | 1;
+                content.invoke(this.arg, composer, changed);
+                break;
+            }
+
+            case 8: {
+                List options = (List) this.target;
+                Function1 onRetry1 = (Function1) this.arg;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                int changed = tp2.c0(1);
+                PlayerSheetsKt.showSourceSheet(options, this.flags, onRetry1, composer, changed);
+                break;
+            }
+
             case 16: {
                 StaffInfoData staff = (StaffInfoData) this.arg;
                 Modifier modifier5 = (Modifier) this.target;
@@ -95,7 +116,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 break;
             }
 
-            // Kinds other than 16 are left out of the build: LambdaDispatcher2OutOfBuild.java.
+            // Kinds other than 1, 8 and 16 are left out of the build: LambdaDispatcher2OutOfBuild.java.
             default:
                 throw new IllegalArgumentException("LambdaDispatcher2 kind " + this.kind);
         }

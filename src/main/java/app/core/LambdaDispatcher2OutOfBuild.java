@@ -1,5 +1,5 @@
 // Cases of LambdaDispatcher2 left out of the build: they call composables and app classes the first commit lacks (ItemContentProvider, PlayerScreenKt, AccentViews, Logger3, ...); nothing on the app's start path constructs them.
-// Moved unchanged from LambdaDispatcher2.java: the constructors of kinds 5 and 15, and the switch cases 0-15, 17-19 and the default (kind 20).
+// Moved unchanged from LambdaDispatcher2.java: the constructors of kinds 5 and 15, and the switch cases 0, 2-7, 9-15, 17-19 and the default (kind 20).
 package app.core;
 
 final class LambdaDispatcher2OutOfBuild {
@@ -35,17 +35,6 @@ final class LambdaDispatcher2OutOfBuild {
                 ((Integer) p1).intValue();
                 // Most branches force the low bit of flags on before tp2.c0.
                 UiHelpers2.Waveform(modifier2, function1, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 1: {
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                // Unlike the other branches, this one sets the low bit after tp2.c0, not before
-                // it.
-                int changed = tp2.c0(this.flags) | 1;
-                content.invoke(this.arg, composer, changed);
                 break;
             }
 
@@ -110,16 +99,6 @@ final class LambdaDispatcher2OutOfBuild {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 ActionModeIds.ActionButton(function0, composableLambda2, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 8: {
-                List options = (List) this.target;
-                Function1 onRetry1 = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                PlayerSheetsKt.showSourceSheet(options, this.flags, onRetry1, composer, changed);
                 break;
             }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
  * path prefix and manifest markers are hidden strings in the first commit.
  */
 class PlayerManager(
-    private val application: Application,
+    internal val application: Application,
     private val mediaSourceFactory: MediaSourceFactory,
     private val playerPreferences: PlayerPreferences,
     @JvmField val streamSession: StreamSession,

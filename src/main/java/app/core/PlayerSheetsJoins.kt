@@ -266,9 +266,11 @@ class SleepTimerUpdate(private val selectedMinutes: Int, private val changed: In
     override fun invoke(c: Composer, i: Int) = PlayerSheetsKt.showSleepTimerSheet(selectedMinutes, onSelect, c, forced(changed))
 }
 
-class SourceSheetUpdate(private val sources: List<*>, private val selectedIndex: Int, private val onSelect: Function1<*, *>,
-                        private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(c: Composer, i: Int) = PlayerSheetsKt.showSourceSheet(sources, selectedIndex, onSelect, c, forced(changed))
+/** showSourceSheet's restart: the first commit's LambdaDispatcher2 kind 8. */
+class SourceSheetUpdate(sources: List<*>, selectedIndex: Int, onSelect: Function1<*, *>, changed: Int, kind: Int) :
+    Function2<Composer, Int, Unit> {
+    private val restart = LambdaDispatcher2(sources, selectedIndex, onSelect, changed, kind)
+    override fun invoke(c: Composer, i: Int) { restart.invoke(c, i) }
 }
 
 class PlaybackSpeedUpdate(private val selectedSpeed: Float, private val onSelect: Function1<*, *>, private val changed: Int,
