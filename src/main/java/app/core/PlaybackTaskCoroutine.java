@@ -93,10 +93,12 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 PlaybackTaskCoroutine playbackTaskCoroutine3 = new PlaybackTaskCoroutine((CategoryLoader) this.argument, (ContentType) this.secondArgument, (String) this.thirdArgument, continuation2, 7);
                 playbackTaskCoroutine3.scope = obj;
                 return playbackTaskCoroutine3;
+            case 3:
+                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (State) this.secondArgument, (Context) this.thirdArgument, continuation2, 3);
+            case 4:
+                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (MutableState) this.secondArgument, (Context) this.thirdArgument, continuation2, 4);
             case 0:
             case 1:
-            case 3:
-            case 4:
             case 8:
                 // These labels live in PlaybackTaskCoroutineOutOfBuild: nothing on the start path builds them.
                 throw new IllegalArgumentException("PlaybackTaskCoroutine: label " + i + " is not built");
@@ -238,10 +240,49 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 preferences.set(AppHelpers.recentKeyFor(contentType), gson.toJson(recent));
                 return Unit.INSTANCE;
             }
+            case 3: {
+                State actionState = (MutableState) this.argument;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                MutableState pending = (MutableState) this.scope;
+                // Acts only while pending is true and no action is in progress. If the action is
+                // already handled or the flag in secondArgument is true, pending is just cleared.
+                // Otherwise the target is opened. A null target leaves pending true, so a later
+                // run can try again.
+                if ((Boolean) pending.getValue() && !((ActionUiState) actionState.getValue()).inProgress) {
+                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((State) this.secondArgument).getValue()) {
+                        String target = ((ActionUiState) actionState.getValue()).target;
+                        if (target != null) {
+                            ContextActions.open((Context) this.thirdArgument, target);
+                            pending.setValue(Boolean.FALSE);
+                        }
+                    } else {
+                        pending.setValue(Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                State actionState = (MutableState) this.argument;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                MutableState pending = (MutableState) this.scope;
+                // Same rule as label 3, but without the in-progress check.
+                if ((Boolean) pending.getValue()) {
+                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((MutableState) this.secondArgument).getValue()) {
+                        String target = ((ActionUiState) actionState.getValue()).target;
+                        if (target != null) {
+                            ContextActions.open((Context) this.thirdArgument, target);
+                            pending.setValue(Boolean.FALSE);
+                        }
+                    } else {
+                        pending.setValue(Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 0:
             case 1:
-            case 3:
-            case 4:
             case 8:
                 // These labels live in PlaybackTaskCoroutineOutOfBuild: nothing on the start path builds them.
                 throw new IllegalArgumentException("PlaybackTaskCoroutine: label " + this.label + " is not built");

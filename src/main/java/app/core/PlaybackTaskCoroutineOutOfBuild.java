@@ -1,4 +1,4 @@
-// Cases of PlaybackTaskCoroutine left out of the build: labels 0, 1, 3, 4 and 8 name classes and members that exist nowhere (ProgressCallback, TextFieldManager, ProgressCoroutine, SuspendTask2, DownloadManager.subtitleFile/httpClient/addSubtitle, ActionUiState, ContextActions, RefreshUseCase); nothing on the app's start path constructs them.
+// Cases of PlaybackTaskCoroutine left out of the build: labels 0, 1 and 8 name classes and members that exist nowhere (ProgressCallback, TextFieldManager, ProgressCoroutine, SuspendTask2, DownloadManager.subtitleFile/httpClient/addSubtitle, RefreshUseCase); nothing on the app's start path constructs them.
 package app.core;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
@@ -43,10 +43,6 @@ import okhttp3.ResponseBody;
                 return playbackTaskCoroutine;
             case 1:
                 return new PlaybackTaskCoroutine((DownloadManager) this.scope, (String) this.argument, (String) this.secondArgument, (String) this.thirdArgument, continuation2, 1);
-            case 3:
-                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (State) this.secondArgument, (Context) this.thirdArgument, continuation2, 3);
-            case 4:
-                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (MutableState) this.secondArgument, (Context) this.thirdArgument, continuation2, 4);
             case 8:
                 PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (Preferences.Key) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
                 playbackTaskCoroutine4.scope = obj;
@@ -118,47 +114,6 @@ import okhttp3.ResponseBody;
                     Log.w("DownloadManager", "Subtitle download failed", e);
                     return Unit.INSTANCE;
                 }
-            }
-            case 3: {
-                State actionState = (MutableState) this.argument;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MutableState pending = (MutableState) this.scope;
-                // Acts only while pending is true and no action is in progress. If the action is
-                // already handled or the flag in secondArgument is true, pending is just cleared.
-                // Otherwise the target is opened. A null target leaves pending true, so a later
-                // run can try again.
-                if ((Boolean) pending.getValue() && !((ActionUiState) actionState.getValue()).inProgress) {
-                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((State) this.secondArgument).getValue()) {
-                        String target = ((ActionUiState) actionState.getValue()).target;
-                        if (target != null) {
-                            ContextActions.open((Context) this.thirdArgument, target);
-                            pending.setValue(Boolean.FALSE);
-                        }
-                    } else {
-                        pending.setValue(Boolean.FALSE);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                State actionState = (MutableState) this.argument;
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MutableState pending = (MutableState) this.scope;
-                // Same rule as label 3, but without the in-progress check.
-                if ((Boolean) pending.getValue()) {
-                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((MutableState) this.secondArgument).getValue()) {
-                        String target = ((ActionUiState) actionState.getValue()).target;
-                        if (target != null) {
-                            ContextActions.open((Context) this.thirdArgument, target);
-                            pending.setValue(Boolean.FALSE);
-                        }
-                    } else {
-                        pending.setValue(Boolean.FALSE);
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 8: {
                 Preferences.Key prefKey = (Preferences.Key) this.secondArgument;

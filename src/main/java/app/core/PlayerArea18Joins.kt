@@ -1,6 +1,9 @@
 // Issue 21 (player, session 18): what the player's left-out cases name that exists nowhere, written from their calls.
 package app.core
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.Modifier
@@ -23,5 +26,15 @@ class SuspendBlock3(private val owner: Any?, private val value: Any?, completion
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = owner as PlayerManager
         ChannelsPlayMode.dataStore(manager.application).edit { it[MediaUtils.tunnelingEnabledKey] = value as Boolean }
+    }
+}
+
+/** An action's state as PlaybackTaskCoroutine labels 3 and 4 read it: whether it runs, whether it was handled, and the target it opens. */
+class ActionUiState(@JvmField val inProgress: Boolean, @JvmField val handled: Boolean, @JvmField val target: String?)
+
+/** Opens an action's target (a link) in the app that shows it (PlaybackTaskCoroutine labels 3 and 4). */
+object ContextActions {
+    @JvmStatic fun open(context: Context, target: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
