@@ -197,4 +197,9 @@ public final class BottomBar {
     public static Modifier paddingDp(Modifier modifier, int all) {
         return padding(modifier, (float) all);
     }
+
+    /** padding(all) on a Modifier2 chain (the TV inbox detail's column). */
+    public static Modifier2 padding(Modifier2 modifier, int all) {
+        return new Modifier2Of(padding((Modifier) modifier, (float) all));
+    }
 }
