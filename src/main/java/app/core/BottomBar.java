@@ -188,6 +188,16 @@ public final class BottomBar {
         return padding(modifier, start, top, end, bottom, 0);
     }
 
+    /** The player surface's close icon (ComposeContentLambda2 CLOSE_SURFACE): Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** modifier.padding(all.dp), as the player surface's buttons pad their icon. */
+    public static Modifier paddingDp(Modifier modifier, int all) {
+        return padding(modifier, (float) all);
+    }
+
     /** padding(all) on a Modifier2 chain (the TV inbox detail's column). */
     public static Modifier2 padding(Modifier2 modifier, int all) {
         return new Modifier2Of(padding((Modifier) modifier, (float) all));
