@@ -50,7 +50,7 @@ private fun runSuspend(body: suspend CoroutineScope.() -> Unit, scope: Coroutine
 /** An action button's label: the text, dimmed while disabled; compact buttons take less padding. */
 class LabelContent(private val kind: Int, private val text: String, private val enabled: Boolean, private val compact: Boolean) :
     (BoxScope, Composer, Int) -> Unit {
-    /** The live search's key and action-bar label (SearchScreenKt.keyboardKey, actionBar): the key text, compact. */
+    /** The live search's key (kind 0, unpadded to fit the key) and action-bar label (SearchScreenKt.keyboardKey, actionBar). */
     constructor(text: String, focused: androidx.compose.runtime.State<*>, kind: Int) : this(kind, text, true, true)
 
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxComposable({
@@ -58,7 +58,7 @@ class LabelContent(private val kind: Int, private val text: String, private val 
             text = text,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(horizontal = if (compact) 16.dp else 24.dp, vertical = if (compact) 8.dp else 12.dp),
+                .padding(horizontal = if (kind == 0) 0.dp else if (compact) 16.dp else 24.dp, vertical = if (compact) 8.dp else 12.dp),
             color = if (enabled) Color.White else Color.White.copy(alpha = 0.4f),
             fontSize = if (compact) 14.sp else 16.sp,
             fontWeight = FontWeight.Medium,
