@@ -30,8 +30,8 @@ public final class ActionLambda extends Lambda implements Function1, Function0 {
 
     /**
      * The click forms: 13, 14 and 15 run the screen's callback (move up, move to content, tab
-     * click), 27 opens the inbox's clear dialog, 28 and 29
-     * start the inbox refresh (refresh button, pull to refresh).
+     * click), 27 opens the inbox's clear dialog, 28 opens the phone inbox's overflow menu and 29
+     * closes it (its dismiss).
      */
     @Override
     public final Object invoke() {
@@ -43,8 +43,10 @@ public final class ActionLambda extends Lambda implements Function1, Function0 {
                 return mj7.a;
             case 27:
             case 28:
-            case 29:
                 ((MutableState) this.target).setValue(Boolean.TRUE);
+                return mj7.a;
+            case 29:
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return mj7.a;
             default:
                 throw new IllegalStateException("ActionLambda has no click form " + this.kind);

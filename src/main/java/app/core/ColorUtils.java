@@ -96,4 +96,9 @@ public final class ColorUtils {
 
     /** The content colour on an accent fill (a selected tab's label, a selected layout icon): white. */
     public static final long disabledColor = white;
+
+    /** The accent colour chosen in the settings (ThemeColors.accent). */
+    public static long accent(androidx.compose.runtime.Composer composer) {
+        return ThemeColors.accent(composer);
+    }
 }

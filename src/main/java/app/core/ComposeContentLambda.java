@@ -12,7 +12,7 @@ import app.core.cm7;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import app.core.dl;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.e67;
 import app.core.ep6;
 import app.core.g52;
@@ -26,11 +26,11 @@ import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ln0;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.m22;
 import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import androidx.compose.ui.focus.FocusRequester;
 import app.core.n60;
@@ -47,6 +47,7 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.th2;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.navigation.NavController;
 import app.core.tp2;
 import app.core.uc8;
 import androidx.compose.foundation.layout.Arrangement;
@@ -86,9 +87,14 @@ public final class ComposeContentLambda implements Function3 {
      * Typed as ls6 so that both ml4 arguments and plain ls6 values fit. Every case except 6 casts
      * it back to ml4.
      */
-    public final ls6 stateCapture;
+    public final State stateCapture;
 
     public final Object lastCapture;
+
+    // ErrorThemes' shared surface contents: ComposeContentLambda2's singletons of the same names, run by case 8.
+    public static final ComposeContentLambda EXPAND_BROWSE_SURFACE = new ComposeContentLambda(ComposeContentLambda2.EXPAND_BROWSE_SURFACE, (Object) null, (State) null, null, 8);
+    public static final ComposeContentLambda FULL_SCREEN_SURFACE = new ComposeContentLambda(ComposeContentLambda2.FULL_SCREEN_SURFACE, (Object) null, (State) null, null, 8);
+    public static final ComposeContentLambda CLOSE_SURFACE = new ComposeContentLambda(ComposeContentLambda2.CLOSE_SURFACE, (Object) null, (State) null, null, 8);
 
 
 
@@ -102,17 +108,21 @@ public final class ComposeContentLambda implements Function3 {
 
         switch (this.caseIndex) {
 
+            case 8:
+
+                return ((Function3) this.firstCapture).invoke(obj, obj2, obj3);
+
             case 0:
 
                 LazyItemScope itemScope = (LazyItemScope) obj;
 
-                br0 composer = (br0) obj2;
+                br0 composer = br0.of(obj2);
 
                 int intValue = ((Number) obj3).intValue();
 
                 Function1 function1 = (Function1) this.lastCapture;
 
-                ml4 mutableState = (ml4) this.stateCapture;
+                MutableState mutableState = (MutableState) this.stateCapture;
 
                 MoviesViewModel moviesViewModel = (MoviesViewModel) this.secondCapture;
 
@@ -161,7 +171,7 @@ public final class ComposeContentLambda implements Function3 {
 
                 PaddingValues paddingValues = (PaddingValues) obj;
 
-                br0 composer2 = (br0) obj2;
+                br0 composer2 = br0.of(obj2);
 
                 int intValue2 = ((Number) obj3).intValue();
 
@@ -187,7 +197,7 @@ public final class ComposeContentLambda implements Function3 {
 
                     ChannelRepository3 channelRepository3 = (ChannelRepository3) this.firstCapture;
 
-                    boolean changed2 = composer2.h(channelRepository3) | composer2.h((GoState) this.secondCapture) | composer2.h((ZoneNav) this.lastCapture);
+                    boolean changed2 = composer2.h(channelRepository3) | composer2.h((LivePlaybackController) this.secondCapture) | composer2.h((NavController) this.lastCapture);
 
                     Object remembered2 = composer2.S();
 
@@ -195,7 +205,7 @@ public final class ComposeContentLambda implements Function3 {
 
                     if (changed2 || remembered2 == empty) {
 
-                        remembered2 = new ChannelActionHandler(1, channelRepository3, (ZoneNav) this.lastCapture, (GoState) this.secondCapture);
+                        remembered2 = new ChannelActionHandler(1, channelRepository3, (NavController) this.lastCapture, (LivePlaybackController) this.secondCapture);
 
                         composer2.p0(remembered2);
 
@@ -207,7 +217,7 @@ public final class ComposeContentLambda implements Function3 {
 
                     composer2.e0(5004770);
 
-                    ml4 mutableState2 = (ml4) this.stateCapture;
+                    MutableState mutableState2 = (MutableState) this.stateCapture;
 
                     Object remembered3 = composer2.S();
 
@@ -237,11 +247,11 @@ public final class ComposeContentLambda implements Function3 {
 
                 ColumnScope columnScope = (ColumnScope) obj;
 
-                br0 composer3 = (br0) obj2;
+                br0 composer3 = br0.of(obj2);
 
                 int intValue3 = ((Number) obj3).intValue();
 
-                ml4 mutableState3 = (ml4) this.secondCapture;
+                MutableState mutableState3 = (MutableState) this.secondCapture;
 
                 InboxViewModel inboxViewModel = (InboxViewModel) this.firstCapture;
 
@@ -258,9 +268,9 @@ public final class ComposeContentLambda implements Function3 {
                     composer3.e0(1845657049);
 
                     // The counted entry appears only for a positive itemCount; zero hides it.
-                    if (((InboxUiState) ((ml4) this.stateCapture).getValue()).itemCount > 0) {
+                    if (((InboxUiState) ((MutableState) this.stateCapture).getValue()).itemCount > 0) {
 
-                        ln0 countedItemText = FieldDescriptors.countedItemText;
+                        Function2 countedItemText = FieldDescriptors.countedItemText;
 
                         composer3.e0(-1633490746);
 
@@ -288,11 +298,11 @@ public final class ComposeContentLambda implements Function3 {
 
                     composer3.p(false);
 
-                    ln0 itemText = FieldDescriptors.itemText;
+                    Function2 itemText = FieldDescriptors.itemText;
 
                     composer3.e0(-1633490746);
 
-                    ml4 mutableState4 = (ml4) this.lastCapture;
+                    MutableState mutableState4 = (MutableState) this.lastCapture;
 
                     Object remembered5 = composer3.S();
 
@@ -320,15 +330,15 @@ public final class ComposeContentLambda implements Function3 {
 
                 ColumnScope columnScope2 = (ColumnScope) obj;
 
-                br0 composer4 = (br0) obj2;
+                br0 composer4 = br0.of(obj2);
 
                 int intValue4 = ((Number) obj3).intValue();
 
-                ml4 mutableState5 = (ml4) this.secondCapture;
+                MutableState mutableState5 = (MutableState) this.secondCapture;
 
-                ml4 mutableState6 = (ml4) this.firstCapture;
+                MutableState mutableState6 = (MutableState) this.firstCapture;
 
-                ml4 mutableState7 = (ml4) this.stateCapture;
+                MutableState mutableState7 = (MutableState) this.stateCapture;
 
                 tp2.p(columnScope2, "$this$MobileSettingsPinDialog");
 
@@ -404,7 +414,7 @@ public final class ComposeContentLambda implements Function3 {
 
                     Logger3.PinField(str3, function17, g52.n(R.string.settings_privacy_confirm_new, composer4), composer4, 48);
 
-                    String str4 = ((SettingsUiState) ((ml4) this.lastCapture).getValue()).pinError;
+                    String str4 = ((SettingsUiState) ((MutableState) this.lastCapture).getValue()).pinError;
 
                     // Error text is drawn only when pinError is non-null.
                     if (str4 != null) {
@@ -421,7 +431,7 @@ public final class ComposeContentLambda implements Function3 {
 
                 BoxScope surfaceScope = (BoxScope) obj;
 
-                br0 composer5 = (br0) obj2;
+                br0 composer5 = br0.of(obj2);
 
                 int intValue5 = ((Number) obj3).intValue();
 
@@ -443,7 +453,7 @@ public final class ComposeContentLambda implements Function3 {
 
                     ImageVector imageVector = (ImageVector) this.firstCapture;
 
-                    ml4 mutableState8 = (ml4) this.stateCapture;
+                    MutableState mutableState8 = (MutableState) this.stateCapture;
 
                     String str5 = (String) this.secondCapture;
 
@@ -554,7 +564,7 @@ public final class ComposeContentLambda implements Function3 {
 
                 LazyItemScope itemScope2 = (LazyItemScope) obj;
 
-                br0 composer6 = (br0) obj2;
+                br0 composer6 = br0.of(obj2);
 
                 int intValue6 = ((Number) obj3).intValue();
 
@@ -562,7 +572,7 @@ public final class ComposeContentLambda implements Function3 {
 
                 InboxViewModel inboxViewModel2 = (InboxViewModel) this.firstCapture;
 
-                ml4 mutableState9 = (ml4) this.stateCapture;
+                MutableState mutableState9 = (MutableState) this.stateCapture;
 
                 tp2.p(itemScope2, "$this$item");
 
@@ -605,9 +615,9 @@ public final class ComposeContentLambda implements Function3 {
             case 6:
 
                 // This body has no skip check, so it emits the full layout on every invocation.
-                dl visibilityScope = (dl) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
 
-                br0 composer7 = (br0) obj2;
+                br0 composer7 = br0.of(obj2);
 
                 ((Number) obj3).intValue();
 
@@ -617,11 +627,11 @@ public final class ComposeContentLambda implements Function3 {
 
                 Modifier fillModifier = il6.e(baseModifier, 1.0f);
 
-                ls6 state = (ls6) this.firstCapture;
+                State state = (State) this.firstCapture;
 
-                ls6 state2 = (ls6) this.secondCapture;
+                State state2 = (State) this.secondCapture;
 
-                ls6 state3 = (ls6) this.lastCapture;
+                State state3 = (State) this.lastCapture;
 
                 // Node nesting: a root box holds a controls box and a channels box. The controls
                 // box holds a hint column with an arrow row. The channels box holds a pill row
@@ -1030,21 +1040,21 @@ public final class ComposeContentLambda implements Function3 {
 
             default:
 
-                dl visibilityScope2 = (dl) obj;
+                AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
 
-                br0 composer8 = (br0) obj2;
+                br0 composer8 = br0.of(obj2);
 
                 ((Number) obj3).intValue();
 
                 tp2.p(visibilityScope2, "$this$AnimatedVisibility");
 
-                ml4 mutableState10 = (ml4) this.secondCapture;
+                MutableState mutableState10 = (MutableState) this.secondCapture;
 
                 // Visibility and activity are read once per invocation and passed to Overlay as
                 // plain values.
                 boolean visible = ((Boolean) mutableState10.getValue()).booleanValue();
 
-                ml4 mutableState11 = (ml4) this.stateCapture;
+                MutableState mutableState11 = (MutableState) this.stateCapture;
 
                 boolean playerActive = ((PlayerState2) mutableState11.getValue()).isActive;
 
@@ -1125,7 +1135,7 @@ public final class ComposeContentLambda implements Function3 {
      * The overloads differ only in argument order, and each writes the same five fields. The
      * caller must pick the one whose parameter order matches the captures its target case reads.
      */
-    public ComposeContentLambda(Object first, ml4 state, Object second, Object last, int index) {
+    public ComposeContentLambda(Object first, MutableState state, Object second, Object last, int index) {
 
         this.caseIndex = index;
 
@@ -1141,7 +1151,7 @@ public final class ComposeContentLambda implements Function3 {
 
 
 
-    public ComposeContentLambda(Object first, Object second, ls6 state, Object last, int index) {
+    public ComposeContentLambda(Object first, Object second, State state, Object last, int index) {
 
         this.caseIndex = index;
 
@@ -1161,7 +1171,7 @@ public final class ComposeContentLambda implements Function3 {
      * Always selects the default body through caseIndex 7. visibleState goes to secondCapture,
      * which that body reads as the visibility flag.
      */
-    public ComposeContentLambda(PlayerViewModel playerViewModel, ml4 playerState, Function1 callback, ml4 visibleState) {
+    public ComposeContentLambda(PlayerViewModel playerViewModel, MutableState playerState, Function1 callback, MutableState visibleState) {
 
         this.caseIndex = 7;
 
@@ -1177,7 +1187,7 @@ public final class ComposeContentLambda implements Function3 {
 
 
 
-    public ComposeContentLambda(ml4 state, Object first, Object second, Object last, int index) {
+    public ComposeContentLambda(MutableState state, Object first, Object second, Object last, int index) {
 
         this.caseIndex = index;
 
@@ -1196,7 +1206,7 @@ public final class ComposeContentLambda implements Function3 {
     /**
      * Always selects case 1, which casts the captures back to exactly these types.
      */
-    public ComposeContentLambda(ChannelRepository3 channelRepository3, GoState goState, ZoneNav zoneNav, ml4 mutableState) {
+    public ComposeContentLambda(ChannelRepository3 channelRepository3, LivePlaybackController goState, NavController zoneNav, MutableState mutableState) {
 
         this.caseIndex = 1;
 

@@ -20,4 +20,10 @@ public abstract class FieldDescriptors {
     public static final ComposableLambdaImpl LAMBDA_15 = new ComposableLambdaImpl(-1342010543, false, MessageType.CONTENT_15);
     public static final ComposableLambdaImpl LAMBDA_16 = new ComposableLambdaImpl(-947212283, false, MessageType.CONTENT_16);
     public static final ComposableLambdaImpl LAMBDA_17 = new ComposableLambdaImpl(-1448068664, false, MessageType.CONTENT_17);
+    /** The phone inbox overflow menu's entries (ComposeContentLambda case 2): mark all read, shown while some are unread, and delete all. */
+    public static final ComposableLambdaImpl countedItemText = LAMBDA_16;
+    public static final ComposableLambdaImpl itemText = LAMBDA_17;
+    /** The phone inbox top bar's selection actions (ContentLambda6 kind 1): the delete icon and Select all. */
+    public static final ComposableLambdaImpl ICON_CONTENT = LAMBDA_11;
+    public static final ComposableLambdaImpl BUTTON_CONTENT = LAMBDA_12;
 }

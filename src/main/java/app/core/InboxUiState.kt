@@ -27,6 +27,13 @@ data class InboxUiState(
     /** The inbox has an answer to show: no refresh is in flight. */
     @JvmField val loaded: Boolean = !isRefreshing
 
+    /** The overflow menu's count (ComposeContentLambda case 2): "Mark all read" shows while some are unread. */
+    @JvmField val itemCount: Int = unreadCount
+
+    /** The top bar's names (ContentLambda6 kind 1): selection mode, and a removal request in flight. */
+    @JvmField val selecting: Boolean = selectionMode
+    @JvmField val loading: Boolean = isBusy
+
     /** The top bar's menu actions (MaybeVisibleContent) give way while notifications are being selected. */
     @JvmField val isHidden: Boolean = selectionMode
 }

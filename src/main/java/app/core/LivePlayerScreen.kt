@@ -95,6 +95,16 @@ object SettingsOptionRow {
             streamfreeMode, streamfreeCategories, streamfreeSelectedCategoryIndex, streamfreeCurrentStreamKey,
             streamfreeCurrentMatchTimestamp, onSelectStreamfreeCategory, onStreamClick, focusRequester, layout, modifier)
     }
+
+    /** A State's value as a float (ComposeContentLambda case 6's glow alpha). */
+    @JvmStatic
+    fun floatOf(state: androidx.compose.runtime.State<*>): Float = (state.value as Number).toFloat()
+
+    /** The player overlay of ComposeContentLambda's default body (its body is CclArea18Joins.kt's PlayerActionsOverlay). */
+    @JvmStatic
+    @Composable
+    fun Overlay(visible: Boolean, playerActive: Boolean, onMain: () -> Any?, onFirst: () -> Any?, onSecond: () -> Any?) =
+        PlayerActionsOverlay(visible, playerActive, onMain, onFirst, onSecond)
 }
 
 @Composable

@@ -119,6 +119,11 @@ object Logger3 {
      * A PIN field (PinDialogSlot): [label] above it, the typed [pin] shown as dots, digits from the keyboard; each
      * change goes to [onChange] (the dialog's StateUpdateLambda, which stores it).
      */
+    /** The PIN dialog's field (ComposeContentLambda case 3): [pinInput] with the field's onChange. */
+    @JvmStatic
+    @Composable
+    fun PinField(pin: String, onChange: (Any?) -> Any?, label: String) = pinInput(pin, UnaryFunction { onChange(it) }, label)
+
     @JvmStatic
     @Composable
     fun pinInput(pin: String, onChange: UnaryFunction, label: String) {

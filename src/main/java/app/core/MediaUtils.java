@@ -84,4 +84,13 @@ public final class MediaUtils {
                                          boolean flag, androidx.compose.runtime.Composer composer, int changed) {
         PlayerArea13JoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
     }
+
+    /**
+     * A scaffold's channel content (ComposeContentLambda case 1): the channels in padding, a click handed to
+     * onChannel (CclArea18Joins.kt's ChannelsScreenContent); onChange and the defaulted slots go unused there.
+     */
+    public static void ScreenContent(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onChannel,
+            kotlin.jvm.functions.Function1 onChange, Object modifier, Object state, Object extra, androidx.compose.runtime.Composer composer, int changed) {
+        CclArea18JoinsKt.ChannelsScreenContent(padding, onChannel, composer, 0);
+    }
 }

@@ -95,6 +95,8 @@ public final class SettingsUiState {
     public final boolean familyModeEnabled;
     public final boolean hasFamilyPassword;
     public final String familyError;
+    /** The PIN dialog's error (ComposeContentLambda case 3): the privacy error. */
+    public final String pinError;
     public final float selectedValue;
     public final boolean receiverAvailable;
     public final boolean receiverActive;
@@ -200,6 +202,7 @@ public final class SettingsUiState {
         this.familyModeEnabled = familyMode;
         this.hasFamilyPassword = passwordIsCustom;
         this.familyError = privacyError;
+        this.pinError = privacyError;
         this.selectedValue = fontScale;
         this.receiverAvailable = receiverEligible;
         this.receiverActive = receiverRunning;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Bundles two state holders with an action code, so one class can serve as many different
  * no-argument callbacks.
  */
-public final class StateAction implements Function0 {
+public final class StateAction implements Function0, kotlin.jvm.functions.Function1 {
     public final int action;
     public final MutableState primary;
     public final MutableState secondary;
@@ -128,5 +128,12 @@ public final class StateAction implements Function0 {
                 DialogStates.setSecondaryFlag(this.secondary, true);
                 return mj7.a;
         }
+    }
+
+    /** Codes 26 to 29 as onChange callbacks (ComposeContentLambda cases 1 and 3): the value goes into the state. */
+    @Override
+    public final Object invoke(Object value) {
+        this.primary.setValue(value);
+        return mj7.a;
     }
 }

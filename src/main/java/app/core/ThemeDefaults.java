@@ -74,4 +74,8 @@ public final class ThemeDefaults {
 
     /** ComposeUiNode's applyOnDeferredReuse step as ScreenContentLambda2's nodes reconcile it. */
     public static final Object baseStyle = UiNodeOps.applyOnAttach;
+
+    /** The primary and secondary text colours (ComposeContentLambda's rows and hints). */
+    public static final long textPrimary = AppColors.textPrimary;
+    public static final long textSecondary = AppColors.textSecondary;
 }

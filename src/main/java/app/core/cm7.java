@@ -33,4 +33,9 @@ public final class cm7 {
     public static androidx.lifecycle.ViewModelProvider.Factory m(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
         return ViewModelFactories.hiltFactory(owner, composer);
     }
+
+    /** modifier.offset(x.dp, y.dp); mask bits 1/2 leave x/y at 0. */
+    public static Modifier y(Modifier modifier, float x, float y, int mask) {
+        return OffsetModifiers.offset(modifier, x, y, mask);
+    }
 }
