@@ -249,13 +249,6 @@ fun FamilyModePage(state: SettingsUiState, focus: FocusRequester, viewModel: Set
     LaunchedEffect(dialogShown.value) { if (dialogShown.value != true) pin.value = "" }
 }
 
-/** A PIN field of the PIN change step: the first commit's field (Logger3.pinInput), its text stored by StateUpdateLambda. */
-@Composable
-private fun PinField(label: String, value: MutableState<Any?>) {
-    val onChange = remember(value) { StateUpdateLambda(0, value) }
-    Logger3.pinInput(value.value as String, onChange, label)
-}
-
 /**
  * The subscription page: the subscription's status (in the order the mobile subscription card reads it: loading,
  * not activated, trial ended, expired, free trial, active), its passcode and expiry; "subscribe now" is the page's
@@ -331,10 +324,14 @@ fun SettingsPinStep(
     SettingsPage(stringResource(R.string.settings_menu_privacy), { pinDialog.value = false; pinChange.value = null }) {
         if (changing) {
             PageText(stringResource(R.string.settings_privacy_default_hint))
-            PinField(stringResource(R.string.settings_privacy_enter_current), currentPin)
-            PinField(stringResource(R.string.settings_privacy_enter_new), newPin)
-            PinField(stringResource(R.string.settings_privacy_confirm_new), confirmPin)
-            error?.let { PageText(it) }
+            // The first commit's PIN change body (ComposeContentLambda case 3: the current, new and repeated PIN fields and
+            // the step's error, SettingsUiState.pinError); keyed by the error like the PIN dialog's body below.
+            key(error) {
+                val body = remember(currentPin, newPin, confirmPin, uiState) {
+                    ComposeContentLambda(currentPin, newPin as Any, confirmPin as Any, uiState, 3)
+                }
+                body.invoke(this, currentComposer, 0)
+            }
         } else {
             // The first commit's PIN dialog body (PinDialogSlot kind 2: the unlock hint, the PIN field, the step's error).
             val pinHolder = remember(pin) { MutableStateHolder(pin) }
