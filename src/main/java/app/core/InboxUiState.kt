@@ -30,10 +30,18 @@ data class InboxUiState(
     /** The overflow menu's count (ComposeContentLambda case 2): "Mark all read" shows while some are unread. */
     @JvmField val itemCount: Int = unreadCount
 
-    /** The top bar's names (ContentLambda6 kind 1): selection mode, and a removal request in flight. */
+    /** The top bar's name for selectionMode (ContentLambda6 kind 1; its buttons give way while [loading]). */
     @JvmField val selecting: Boolean = selectionMode
-    @JvmField val loading: Boolean = isBusy
 
     /** The top bar's menu actions (MaybeVisibleContent) give way while notifications are being selected. */
     @JvmField val isHidden: Boolean = selectionMode
+
+    /** The detail's and the TV list's name for notifications. */
+    @JvmField val items: List<OrizonInboxNotificationDto> = notifications
+
+    /** The detail's name for selectedNotification: the notification opened in the detail. */
+    @JvmField val currentNotification: OrizonInboxNotificationDto? = selectedNotification
+
+    /** The detail's name for isRefreshing: the inbox is being fetched. */
+    @JvmField val loading: Boolean = isRefreshing
 }

@@ -85,6 +85,11 @@ public final class MediaUtils {
         PlayerArea13JoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
     }
 
+    /** Modifier.onKeyEvent on a Modifier2 chain (the TV inbox detail's key handler, KeyEventHandler2, reads a KeyEventWrapper). */
+    public static Modifier2 onKeyEvent(Modifier2 modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return new Modifier2Of(withOnKeyUp(modifier, KeyEventWrapper.wrap(onKeyEvent)));
+    }
+
     /**
      * A scaffold's channel content (ComposeContentLambda case 1): the channels in padding, a click handed to
      * onChannel (CclArea18Joins.kt's ChannelsScreenContent); onChange and the defaulted slots go unused there.
