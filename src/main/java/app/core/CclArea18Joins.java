@@ -186,3 +186,16 @@ final class LayoutNodes {
     private LayoutNodes() {
     }
 }
+
+/**
+ * The TV player's state (PlayerState2, StreamArea18Joins.kt's name for TvPlayerUiState) as ComposeContentLambda's
+ * default body reads it: the player is active once its source is no longer loading.
+ */
+final class PlayerStates {
+    private PlayerStates() {
+    }
+
+    static boolean isActive(Object state) {
+        return !((TvPlayerUiState) state).isLoading;
+    }
+}

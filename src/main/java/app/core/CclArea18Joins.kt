@@ -54,9 +54,6 @@ class ActionButtons(private val viewModel: InboxViewModel, private val onBack: (
     }
 }
 
-/** The player state ComposeContentLambda's default body reads: whether the player is active. */
-class PlayerState2(@JvmField val isActive: Boolean)
-
 /**
  * The player overlay's main action (kind 13, ComposeContentLambda's default body): the overlay closes ([visible] false)
  * and [callback] receives whether the player was active.
@@ -66,7 +63,7 @@ class MovieCardAction(private val viewModel: PlayerViewModel, private val callba
                       private val visible: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         visible.value = false
-        callback((playerState.value as PlayerState2).isActive)
+        callback(PlayerStates.isActive(playerState.value))
     }
 }
 

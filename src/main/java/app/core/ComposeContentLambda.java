@@ -1056,7 +1056,7 @@ public final class ComposeContentLambda implements Function3 {
 
                 MutableState mutableState11 = (MutableState) this.stateCapture;
 
-                boolean playerActive = ((PlayerState2) mutableState11.getValue()).isActive;
+                boolean playerActive = PlayerStates.isActive(mutableState11.getValue());
 
                 // function05 is rebuilt when the view model, either state or the callback changes.
                 composer8.e0(-1224400529);

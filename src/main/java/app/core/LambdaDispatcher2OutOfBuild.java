@@ -1,5 +1,5 @@
-// Cases of LambdaDispatcher2 left out of the build: they call composables and app classes the first commit lacks (ItemContentProvider, PlayerScreenKt, AccentViews, Logger3, ...); nothing on the app's start path constructs them.
-// Moved unchanged from LambdaDispatcher2.java: the constructors of kinds 5 and 15, and the switch cases 0-15, 17-19 and the default (kind 20).
+// Cases of LambdaDispatcher2 left out of the build (kinds 1 and 8 went back, session 18): each is the restart lambda of a composable. Kinds 4, 5, 6 and 14 re-enter a lazy layout's item provider (Compose foundation's LazyLayoutItemProvider.Item under ItemContentSource, ItemContentProvider, IndexedContentProvider, KeyedContentProvider); kinds 2 and 3 CompositionLocalProvider's (ProvidedEntry, a Java type for Compose's final ProvidedValue); the others restart composables that exist nowhere and that nothing else calls: UiHelpers2.Waveform (0), ActionModeIds.ActionButton (7), FontLoader.RadioScreen(PaddingValues, RadioViewModel) (9, the phone radio screen), MovieUiUtils.ChannelInfoDialog (10), Logger3.LabeledRow/ThemeSelector/HistoryRow (11-13), RadioItemUi.RadioItem (15), AccentViews.Header (17), ContentSlot.Content (18, ContentSlot.java is out), PlayerScreenKt.ChannelHeader and ChannelList (19, 20).
+// Moved unchanged from LambdaDispatcher2.java: the constructors of kinds 5 and 15, and the switch cases 0, 2-7, 9-15, 17-19 and the default (kind 20).
 package app.core;
 
 final class LambdaDispatcher2OutOfBuild {
@@ -35,17 +35,6 @@ final class LambdaDispatcher2OutOfBuild {
                 ((Integer) p1).intValue();
                 // Most branches force the low bit of flags on before tp2.c0.
                 UiHelpers2.Waveform(modifier2, function1, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 1: {
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                // Unlike the other branches, this one sets the low bit after tp2.c0, not before
-                // it.
-                int changed = tp2.c0(this.flags) | 1;
-                content.invoke(this.arg, composer, changed);
                 break;
             }
 
@@ -110,16 +99,6 @@ final class LambdaDispatcher2OutOfBuild {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 ActionModeIds.ActionButton(function0, composableLambda2, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 8: {
-                List options = (List) this.target;
-                Function1 onRetry1 = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                PlayerSheetsKt.showSourceSheet(options, this.flags, onRetry1, composer, changed);
                 break;
             }
 

@@ -114,6 +114,11 @@ public final class Size2 {
         return widthIn(modifier, (float) min, (float) max, 0);
     }
 
+    /** modifier.size(size.dp), as the player surface's buttons size their icon. */
+    public static Modifier padded(Modifier modifier, int size) {
+        return size(modifier, (float) size);
+    }
+
     /** fillMaxSize, fillMaxWidth and height on a Modifier2 chain, as the TV inbox detail's Modifier2 locals take them. */
     public static Modifier2 fillMaxSize(Modifier2 modifier, float fraction) {
         return new Modifier2Of(fillMaxSize((Modifier) modifier, fraction));
