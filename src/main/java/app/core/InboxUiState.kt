@@ -27,6 +27,12 @@ data class InboxUiState(
     /** The inbox has an answer to show: no refresh is in flight. */
     @JvmField val loaded: Boolean = !isRefreshing
 
+    /** The overflow menu's count (ComposeContentLambda case 2): "Mark all read" shows while some are unread. */
+    @JvmField val itemCount: Int = unreadCount
+
+    /** The top bar's name for selectionMode (ContentLambda6 kind 1; its buttons give way while [loading]). */
+    @JvmField val selecting: Boolean = selectionMode
+
     /** The top bar's menu actions (MaybeVisibleContent) give way while notifications are being selected. */
     @JvmField val isHidden: Boolean = selectionMode
 

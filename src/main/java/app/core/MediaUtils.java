@@ -89,4 +89,13 @@ public final class MediaUtils {
     public static Modifier2 onKeyEvent(Modifier2 modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
         return new Modifier2Of(withOnKeyUp(modifier, KeyEventWrapper.wrap(onKeyEvent)));
     }
+
+    /**
+     * A scaffold's channel content (ComposeContentLambda case 1): the channels in padding, a click handed to
+     * onChannel (CclArea18Joins.kt's ChannelsScreenContent); onChange and the defaulted slots go unused there.
+     */
+    public static void ScreenContent(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onChannel,
+            kotlin.jvm.functions.Function1 onChange, Object modifier, Object state, Object extra, androidx.compose.runtime.Composer composer, int changed) {
+        CclArea18JoinsKt.ChannelsScreenContent(padding, onChannel, composer, 0);
+    }
 }
