@@ -35,11 +35,12 @@ object Alignments {
     }
 
     @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val TopStart: CenterAlignment = CenterAlignment(Alignment.TopStart)
     @JvmField val DEFAULT: Alignment = Alignment.TopStart
     @JvmField val CENTER: Alignment = Alignment.Center
     @JvmField val center: Alignment = Alignment.Center
-    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val Center: CenterAlignment = CenterAlignment(Alignment.Center)
+    @JvmField val CenterEnd: Alignment = Alignment.CenterEnd
     @JvmField val BoxCenter: Alignment = Alignment.Center
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
     @JvmField val BottomCenter: Alignment = Alignment.BottomCenter
@@ -54,11 +55,13 @@ object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 
     /** Row (vertical) alignments. */
-    @JvmField val LinearStart: Alignment.Vertical = Alignment.Top
+    @JvmField val LinearStart: VerticalAlignment = VerticalAlignment(Alignment.Top)
     @JvmField val rowVertical: Alignment.Vertical = Alignment.Top
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
     @JvmField val LinearCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** The centre as ScreenContentLambda3's paused badge centres its column (read across by RowLayoutKt's column policy). */
+    @JvmField val HorizontalCenter: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 
     /** Column alignments as InAppMessageContent reads them. */

@@ -277,4 +277,22 @@ public final class CheckUtils {
         SharedAreaJoins3Kt.moviesSidebar(title, selectedIndex, items, start, end, version, titleContent, onItemClick,
                 innerContent, onNavigateBack, onItemHover, hoverContent, enabled, extraContent, trailingContent, composer, changed);
     }
+
+    /** Whether an inbox notification has a picture to show. */
+    public static boolean hasImage(com.velranix.app.data.dto.OrizonInboxNotificationDto notification) {
+        String url = notification.getImageUrl();
+        return url != null && !StringUtils.isBlank(url);
+    }
+
+    /** The notification detail's picture. */
+    public static void AsyncImage(String url, String contentDescription, Modifier modifier, int height,
+            androidx.compose.ui.layout.ContentScale contentScale, int mask, Composer composer, int changed) {
+        MoviesArea18JoinsKt.notificationImage(url, contentDescription, modifier, height, contentScale, composer);
+    }
+
+    /** A button in its colours-last form (the privacy card's change-PIN button). */
+    public static void Checkbox(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object elevation, Object border,
+            Object contentPadding, Object interaction, ButtonColors colors, Composer composer, int changed, int defaults) {
+        MoviesArea18JoinsKt.changePinButton(onClick, modifier, enabled, shape, colors, composer);
+    }
 }

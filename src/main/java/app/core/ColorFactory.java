@@ -11,4 +11,9 @@ public final class ColorFactory {
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** Color(argb) packed (ScreenContentLambda3's paused badge fill). */
+    public static long argb(long argb) {
+        return fromArgb(argb);
+    }
 }

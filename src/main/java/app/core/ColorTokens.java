@@ -63,4 +63,9 @@ public abstract class ColorTokens {
     public static long labelColor(androidx.compose.runtime.Composer composer) {
         return e77.b(composer);
     }
+
+    /** ScreenContentLambda3's colours: the player-shown icon (white), the live badge (red) and the paused badge's caption. */
+    public static final long iconColor = ColorValue.WHITE;
+    public static final long badgeColor = ColorFactory.fromArgb(0xFFE53935L);
+    public static final long captionColor = ColorValue.copy(ColorValue.WHITE, 0.6F, 0.0F, 0.0F, 0.0F, 14);
 }

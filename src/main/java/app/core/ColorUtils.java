@@ -96,4 +96,9 @@ public final class ColorUtils {
 
     /** The content colour on an accent fill (a selected tab's label, a selected layout icon): white. */
     public static final long disabledColor = white;
+
+    /** The app's accent colour in composition (ScreenContentLambda3's badges and dot). */
+    public static long accentColor(androidx.compose.runtime.Composer composer) {
+        return accent;
+    }
 }

@@ -13,6 +13,9 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val WHITE: Long = Color.White.value.toLong()
         @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
         @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+        /** ScreenContentLambda3's names: Color.Unspecified and the labels' default colour (white). */
+        @JvmField val Unspecified: Long = UNSPECIFIED
+        @JvmField val defaultColor: Long = WHITE
 
         /** Color.copy(alpha, red, green, blue), packed; mask bits 1/2/4/8 keep that component. */
         @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =

@@ -20,4 +20,7 @@ public final class ComposeModifierKt {
 
     /** The "direct-play" route's screen (DirectPlayScreen). */
     public static void Content(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) { DirectPlayScreen.Content(onBack, composer, changed); }
+
+    /** The modifier materialized on the composer (ScreenContentLambda3's nodes). */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) { return ComposeKey.materialize(composer, modifier); }
 }

@@ -32,4 +32,24 @@ public final class ComposeShortcuts {
     public static androidx.compose.ui.graphics.vector.ImageVector backspaceIcon() {
         return SearchArea17JoinsKt.backspaceIconVector();
     }
+
+    /** Closes the open replace group and opens the next under [key]; true when [value] is another instance than last time. */
+    public static boolean restartGroupChanged(androidx.compose.runtime.Composer composer, boolean unused, int key, Object value) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(value);
+    }
+
+    /** The layout emit's key-hash and node-check steps (ScreenContentLambda3). */
+    public static void setHashAndApply(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setKeyHash,
+            androidx.compose.runtime.Composer inner, NodeAction apply) {
+        Updater.setCompositeKeyHash(composer, keyHash, setKeyHash);
+        Updater.apply(inner, apply);
+    }
+
+    /** A spacer of [height] and the string resource [resId] (the privacy card's default-PIN hint). */
+    public static String spacedString(androidx.compose.ui.Modifier modifier, int height, androidx.compose.runtime.Composer composer, int resId,
+            androidx.compose.runtime.Composer sameComposer) {
+        return StringFormatter.spacedString(modifier, height, composer, resId, sameComposer);
+    }
 }

@@ -97,4 +97,14 @@ public final class ComposeUiHelpers {
             androidx.compose.runtime.Composer sameComposer, boolean unused) {
         return StringFormatter.resolveStringKeyed(composer, key, res, sameComposer, unused);
     }
+
+    /** The category a movies section's link names; null when it names none (ScreenContentLambda3's "More"). */
+    public static String categoryKey(String path) {
+        return MoviesArea18JoinsKt.sectionCategoryKey(path);
+    }
+
+    /** modifier.offset(x, y) (the paused badge's slide). */
+    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
+        return MoviesArea18JoinsKt.offsetModifier(modifier, x, y, mask);
+    }
 }

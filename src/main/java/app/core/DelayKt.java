@@ -10,4 +10,9 @@ public final class DelayKt {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposeHelpers.composableLambda(key, block, composer);
     }
+
+    /** A composable lambda as the hot-search chips take their labels. */
+    public static ContentSlot rememberComposableLambda(int key, Object block, Composer composer) {
+        return new ContentSlot(key, block, true);
+    }
 }

@@ -220,6 +220,11 @@ object ProgressIndicators {
     @JvmStatic
     fun ProgressBar(icon: IconImage, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconComposables.icon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** ScreenContentLambda3's icons (the player-shown and play buttons): the same Icon. */
+    @JvmStatic
+    fun ProgressBar(icon: IconVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(icon.vector, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 /** PaddingValues(start, top, end, bottom) in dp for BottomBar.paddingValues. */

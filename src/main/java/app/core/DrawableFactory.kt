@@ -62,7 +62,7 @@ open class DrawableFactory {
         @JvmStatic fun toRenderable(drawable: Drawable): Image = drawable.asImage()
 
         /** Icons.Filled.SmartDisplay (the "Show player" button). */
-        @JvmStatic fun getIcon(): ImageVector = Icons.Filled.SmartDisplay
+        @JvmStatic fun getIcon(): IconVector = IconVector(Icons.Filled.SmartDisplay)
 
         /** Throwable.addSuppressed. */
         @JvmStatic fun addSuppressedInfo(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)

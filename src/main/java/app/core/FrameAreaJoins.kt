@@ -221,4 +221,8 @@ object TypographyKt {
     /** The same local under the list page's name (ListPageContent). */
     @JvmField
     val LocalColors: ProvidableCompositionLocal<TypographyColors> = TypographyLocals.LocalTypographyColors
+
+    /** A whole number of sp and a number of em, packed as TextUnits (ScreenContentLambda3's text sizes and spacing). */
+    @JvmStatic fun fixedSp(value: Int): Long = InboxUtils.packInt(value)
+    @JvmStatic fun em(value: Double): Long = InboxUtils.em(value)
 }

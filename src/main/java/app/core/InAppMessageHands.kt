@@ -123,7 +123,7 @@ object ModifierKt {
 }
 
 /** A column's vertical arrangement. */
-class VerticalArrangement(private val arrangement: LayoutArrangement.Vertical) : LayoutArrangement.Vertical by arrangement
+class VerticalArrangement(private val arrangement: LayoutArrangement.Vertical) : LayoutArrangement.Vertical by arrangement, ArrangementSpec
 
 object Arrangement {
     @JvmField val Top = VerticalArrangement(LayoutArrangement.Top)

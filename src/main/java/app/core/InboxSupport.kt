@@ -29,6 +29,11 @@ object Backgrounds {
     /** The same background under the search screen's name. */
     @JvmStatic
     fun draw(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
+
+    /** modifier.background(brush, shape); mask bit 4 leaves the shape rectangular (ScreenContentLambda3's paused badge). */
+    @JvmStatic
+    fun brushBackground(modifier: Modifier, brush: Brush, shape: Shape?, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
 }
 
 /** Brush.linearGradient(colors); mask bits 2, 4, 8 leave start, end and tile mode at their defaults (the only form used). */

@@ -122,4 +122,10 @@ public final class MathUtils {
 
     /** The splash shows the brand title over its background image on a TV (the big screen); a phone gets the plain splash. */
     public static boolean useBrandedSplash(Context context) { return isTv(context); }
+
+    /** The playback container: its content in a box padded by the scaffold's padding (ScreenContentLambda3 case 2). */
+    public static void PlaybackContainer(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onNavigate,
+            kotlin.jvm.functions.Function3 content, PlaybackViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        MoviesArea18JoinsKt.playbackContainer(padding, content, composer);
+    }
 }

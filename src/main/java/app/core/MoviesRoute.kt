@@ -1,4 +1,4 @@
-// The nav graph's "movies" screen (TabRouteContent): the featured title, the catalogue's tabs (the first commit's tab row) and the catalogue's sections as rows of posters from MoviesViewModel; a poster opens its details route, Left from a row's first poster goes back to the tab rail.
+// The nav graph's "movies" screen (TabRouteContent): the featured title, the catalogue's tabs (the first commit's tab row) and the catalogue's sections (the first commit's section titles) as rows of posters from MoviesViewModel; a poster opens its details route, Left from a row's first poster goes back to the tab rail.
 package app.core
 
 import androidx.compose.foundation.background
@@ -57,6 +57,7 @@ fun MoviesRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries: 
     RegisterTabEntry(tabEntries, NavItemType.MOVIES, contentFocus)
     LaunchedEffect(viewModel) { viewModel.refreshIfEmpty() }
     val openDetails = remember(navController) { NavigationAction2(navController, 1) }
+    val moreAction = remember(navController) { SectionMoreAction(navController) }
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         if (state == null || (state.isLoading && state.movieSections.isEmpty())) {
             LoadingIndicator(Modifier.fillMaxSize())
@@ -77,10 +78,12 @@ fun MoviesRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries: 
             if (state.catalogueTabs.isNotEmpty()) {
                 item(key = "tabs") { ScreenContentLambda(uiState, viewModel, ColorUtils.accent).invoke(this, currentComposer, 0) }
             }
-            itemsIndexed(state.movieSections) { sectionIndex, value ->
+            // Each section as LazyColumnContent adds it: its title (the first commit's ScreenContentLambda3 kind 1, with "More"
+            // when its link names a category), then its row of posters.
+            state.movieSections.forEachIndexed { sectionIndex, value ->
                 val section = value as MovieSection
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(section.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                item { ScreenContentLambda3(section, 1, moreAction).invoke(this, currentComposer, 0) }
+                item {
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         itemsIndexed(section.items) { index, subject ->
                             var modifier = Modifier.width(140.dp).clip(RoundedCornerShape(8.dp))

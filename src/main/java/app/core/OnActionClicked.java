@@ -1,6 +1,7 @@
 // The missing-file dialog's confirm (kind 20): removes the download whose file is gone, then closes the dialog. Kinds 16
 // and 17 (the update offer's downloading card's "Continue in background" and the install-permission card's "Later",
-// UpdateStateContent) run the card's callback unless the offered update is forced.
+// UpdateStateContent) run the card's callback unless the offered update is forced. Kind 25 (a movies section's "More",
+// ScreenContentLambda3) hands the section's title, link and category to the title action.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
@@ -13,6 +14,8 @@ public final class OnActionClicked implements Function0<Unit> {
     public final MutableState missingDownload;
     public final UpdateState updateState;
     public final Function0 action;
+    public final MovieSection section;
+    public final kotlin.jvm.functions.Function3 onMoreClick;
 
     public OnActionClicked(DownloadsViewModel viewModel, int kind, MutableState missingDownload) {
         this.viewModel = viewModel;
@@ -20,6 +23,19 @@ public final class OnActionClicked implements Function0<Unit> {
         this.missingDownload = missingDownload;
         this.updateState = null;
         this.action = null;
+        this.section = null;
+        this.onMoreClick = null;
+    }
+
+    /** A movies section's "More" (kind 25, ScreenContentLambda3's section title). */
+    public OnActionClicked(MovieSection section, int kind, kotlin.jvm.functions.Function3 onMoreClick) {
+        this.viewModel = null;
+        this.kind = kind;
+        this.missingDownload = null;
+        this.updateState = null;
+        this.action = null;
+        this.section = section;
+        this.onMoreClick = onMoreClick;
     }
 
     public OnActionClicked(UpdateState updateState, int kind, Function0 action) {
@@ -28,6 +44,8 @@ public final class OnActionClicked implements Function0<Unit> {
         this.missingDownload = null;
         this.updateState = updateState;
         this.action = action;
+        this.section = null;
+        this.onMoreClick = null;
     }
 
     @Override
@@ -38,6 +56,10 @@ public final class OnActionClicked implements Function0<Unit> {
                 if (!((DownloadingState) updateState).update.isForced()) {
                     action.invoke();
                 }
+                return Unit.INSTANCE;
+            case 25:
+                // The section's title, link and the category its link names (the movie-category route's arguments).
+                onMoreClick.invoke(section.title, section.path, ComposeUiHelpers.categoryKey(section.path));
                 return Unit.INSTANCE;
             case 17:
                 if (!((UnknownSourcesState) updateState).update.isForced()) {

@@ -54,4 +54,21 @@ public final class PaddingModifiers {
     public static Modifier size(Modifier modifier, int size) {
         return Size2.size(modifier, size);
     }
+
+    /** ScreenContentLambda3's paddings: all sides, symmetric, the scaffold's padding values and per-edge with a defaults mask. */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return paddingUniform(modifier, all, 0);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    public static Modifier padding(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -10,7 +10,7 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayoutKt.rowPolicy(arrangement, alignment, composer, changed);
+    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowLayoutKt.rowPolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -54,4 +54,13 @@ public final class RowLayoutKt {
     public static RowMeasurePolicy Row(SpacedArrangement spacing, BiasAlignment alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(rowPolicy(ContentScale.horizontal(spacing), alignment, composer, changed));
     }
+
+    /** A column's policy under ScreenContentLambda3's names (rowPolicy with a VerticalAlignment): the alignment read across. */
+    public static ColumnMeasurePolicy rowPolicy(Arrangement.Vertical arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return MoviesArea18JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
+    }
+
+    public static ColumnMeasurePolicy rowPolicy(SpacedArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return MoviesArea18JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
+    }
 }

@@ -2,6 +2,13 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -66,7 +73,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         ObservableState dotShown = (ObservableState) second;
                         MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
@@ -203,7 +210,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             Modifier modifier = PaddingModifiers.padding(ContainerLayouts.fillMaxWidth(modifierFactory, 1.0F), padding);
                             MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.Center, false);
                             int keyHash = composer.getCompoundKeyHash();
-                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                             NodeFactory constructor = NodeUpdaters.Constructor;
                             composer.startNode();
@@ -218,7 +225,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             Updater.apply(composer, NodeUpdaters.ApplyDeferred);
                             Updater.set(materialized, composer, NodeUpdaters.SetModifier);
                             String emptyText = ConstantsKt.stringResource(R.string.notifications_empty, composer);
-                            FontFamilyRef font = AppFontFamilies.currentFontFamily(composer);
+                            FontFamily font = AppFontFamilies.currentFontFamily(composer);
                             TextDefaultsKt.Text(emptyText, null, colors.hintColor, 0L, null, font, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131002);
                             // Closes the box node first and then the replace group opened above.
@@ -243,7 +250,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             VerticalAlignment verticalAlignment = Alignments.LinearStart;
                             ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(arrangementSpec, verticalAlignment, composer, 0);
                             int keyHash = composer.getCompoundKeyHash();
-                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierPadded);
                             NodeFactory constructor = NodeUpdaters.Constructor;
                             composer.startNode();
@@ -273,7 +280,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                     colors.borderColor, cardShape), 20);
                             ColumnMeasurePolicy cardPolicy = RowLayoutKt.rowPolicy(arrangementSpec, verticalAlignment, composer, 0);
                             int cardKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocals cardLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cardMaterialized = ComposeModifierKt.materializeModifier(composer, cardModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -296,8 +303,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             }
                             composer.endReplaceGroup();
                             String title = notification.getTitle();
-                            FontFamilyRef titleFont = AppFontFamilies.currentFontFamily(composer);
-                            FontWeight semiBold = FontWeight.SemiBold;
+                            FontFamily titleFont = AppFontFamilies.currentFontFamily(composer);
+                            FontWeight semiBold = FontWeight.Companion.getSemiBold();
                             long titleSize = TypographyKt.fixedSp(22);
                             long titleLineHeight = TypographyKt.fixedSp(28);
                             TextDefaultsKt.Text(title, null, colors.textColor, titleSize, semiBold, titleFont, 0L, null, null,
@@ -310,7 +317,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             String timeText = relativeTime == null
                                     ? ConstantsKt.stringResource(R.string.notifications_just_now, composer) : relativeTime;
                             composer.endReplaceGroup();
-                            FontFamilyRef timeFont = AppFontFamilies.currentFontFamily(composer);
+                            FontFamily timeFont = AppFontFamilies.currentFontFamily(composer);
                             long timeSize = TypographyKt.fixedSp(13);
                             TextDefaultsKt.Text(timeText, null, colors.timeColor, timeSize, null, timeFont, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 3072, 0, 130994);
@@ -320,7 +327,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             if (!StringUtils.isBlank(notification.getBody())) {
                                 CommonComposables.Spacer(composer, ContainerLayouts.height(modifierFactory, f));
                                 String body = notification.getBody();
-                                FontFamilyRef bodyFont = AppFontFamilies.currentFontFamily(composer);
+                                FontFamily bodyFont = AppFontFamilies.currentFontFamily(composer);
                                 long bodySize = TypographyKt.fixedSp(16);
                                 long bodyLineHeight = TypographyKt.fixedSp(24);
                                 TextDefaultsKt.Text(body, null, colors.textColor, bodySize, null, bodyFont, 0L, null, null,
@@ -346,7 +353,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         Function1 onQueryClick = (Function1) second;
                         ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(Arrangement.Top, Alignments.LinearStart, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
@@ -367,7 +374,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeSetter setModifier = NodeUpdaters.SetModifier;
                         Updater.set(materialized, composer, setModifier);
                         long onSurfaceVariant = ((ColorScheme) composer.consume(ColorsKt.LocalColorScheme)).onSurfaceVariant;
-                        FontWeight semiBold = FontWeight.SemiBold;
+                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
                         long headerSize = TypographyKt.fixedSp(15);
                         // The same 16/4 padding is used for the header text and for the chip row,
                         // so the chips line up under the header.
@@ -382,7 +389,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // Chips in the row are spaced 8 apart and centred vertically.
                         RowPolicy rowPolicy = RowKt.rowPolicy(Arrangement.spacedBy(8), Alignments.LinearCenter, composer, 6);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -413,7 +420,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             // text under a fixed key. It is created once per loop pass.
                             ContentSlot label = DelayKt.rememberComposableLambda(-855226985, new SearchItemContent(query, 0), composer);
                             float chipElevation = ChipDefaults.elevation;
-                            CompositionLocalKey localColorScheme = ColorsKt.LocalColorScheme;
+                            CompositionLocal localColorScheme = ColorsKt.LocalColorScheme;
                             ChipLayout.Chip(false, onClick, label, null, false, null,
                                     ChipDefaults.colors(((ColorScheme) composer.consume(localColorScheme)).primary,
                                             ((ColorScheme) composer.consume(localColorScheme)).surface, 0L, 0L, composer, 4092),
@@ -441,7 +448,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         Function0 onChangePin = (Function0) second;
                         ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(Arrangement.Top, Alignments.LinearStart, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
@@ -458,9 +465,9 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The status line reflects passwordIsCustom. The extra default-PIN hint
                         // below appears only when it is false.
                         String status = settingsUiState.passwordIsCustom ? "Custom PIN enabled" : "Default PIN";
-                        CompositionLocalKey localColorScheme = ColorsKt.LocalColorScheme;
+                        CompositionLocal localColorScheme = ColorsKt.LocalColorScheme;
                         long statusColor = ((ColorScheme) composer.consume(localColorScheme)).surface;
-                        FontWeight medium = FontWeight.Medium;
+                        FontWeight medium = FontWeight.Companion.getMedium();
                         TextDefaultsKt.Text(status, null, statusColor, TypographyKt.fixedSp(15), medium, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // The hint sits in its own replace group, so toggling passwordIsCustom
@@ -497,7 +504,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ObservableState glowState = (ObservableState) first;
                     MeasurePolicy outerPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
                     int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                     NodeFactory constructor = NodeUpdaters.Constructor;
                     composer.startNode();
@@ -526,7 +533,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     CenterAlignment center = Alignments.Center;
                     MeasurePolicy badgePolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
                     int badgeKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocals badgeLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposeModifierKt.materializeModifier(composer, badgeArea);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -578,7 +585,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     // label, the play button and the caption.
                     ColumnMeasurePolicy pillPolicy = RowLayoutKt.rowPolicy(Arrangement.spacedBy(8), horizontalCenter, composer, 54);
                     int pillKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocals pillLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap pillLocals = composer.getCurrentCompositionLocalMap();
                     Modifier pillMaterialized = ComposeModifierKt.materializeModifier(composer, pill);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -591,14 +598,14 @@ public final class ScreenContentLambda3 implements Function3 {
                     ComposeShortcuts.setHashAndApply(pillKeyHash, composer, setKeyHash, composer, applyDeferred);
                     Updater.set(pillMaterialized, composer, setModifier);
                     // The label uses 9sp text with 1.8em letter spacing.
-                    LabelText.Label("PAUSED", null, ColorUtils.accentColor(composer), TypographyKt.fixedSp(9), FontWeight.ExtraBold, null,
+                    LabelText.Label("PAUSED", null, ColorUtils.accentColor(composer), TypographyKt.fixedSp(9), FontWeight.Companion.getExtraBold(), null,
                             TypographyKt.em(1.8), null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
                     // A 32-unit accent circle holding an 18-unit play icon.
                     Modifier playButton = Backgrounds.background(ClipModifiers.clip(ContainerLayouts.size(modifierFactory, 32), circle),
                             ColorUtils.accentColor(composer), UiExtensions.RectangleShape);
                     MeasurePolicy playPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
                     int playKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocals playLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap playLocals = composer.getCurrentCompositionLocalMap();
                     Modifier playMaterialized = ComposeModifierKt.materializeModifier(composer, playButton);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -635,7 +642,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         CenterAlignment topStart = Alignments.TopStart;
                         MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         // The bare modifier factory is materialised, so the outer box takes no
                         // size or padding of its own. Its size comes from the full-width image.
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierFactory);
@@ -671,7 +678,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 ColorTokens.badgeColor, UiExtensions.RectangleShape), badgePadding, 2);
                         MeasurePolicy badgePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false);
                         int badgeKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocals badgeLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                         Modifier badgeMaterialized = ComposeModifierKt.materializeModifier(composer, badgeModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -685,7 +692,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         Updater.set(badgeMaterialized, composer, setModifier);
                         String liveLabel = ConstantsKt.stringResource(R.string.badge_live, composer);
                         long labelSize = TypographyKt.fixedSp(10);
-                        LabelText.Label(liveLabel, null, ColorValue.defaultColor, labelSize, FontWeight.Bold, null, 0L, null, 0L, 0,
+                        LabelText.Label(liveLabel, null, ColorValue.defaultColor, labelSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // The first end closes the badge box and the second closes the outer box.
                         composer.endNode();

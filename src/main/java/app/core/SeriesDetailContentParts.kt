@@ -99,6 +99,9 @@ object BoxComposables {
 
 /** The key hash and attach steps of a layout node, in one call. */
 object NodeHelpers {
+    /** The layout emit's key-hash and node-check steps (ScreenContentLambda3's notification card). */
+    @JvmStatic fun setHashAndApply(keyHash: Int, composer: Composer, setKeyHash: NodeSetter, sameComposer: Composer, apply: NodeAction) =
+        ComposeShortcuts.setHashAndApply(keyHash, composer, setKeyHash, sameComposer, apply)
     @JvmStatic fun updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, sameComposer: Composer, applyOnAttach: Any?) =
         xj0.u(keyHash, composer, setKeyHash, sameComposer, applyOnAttach)
 }

@@ -64,6 +64,8 @@ object ScaleType {
 
 /** Coil's request extras keys the image request sets: allowHardware and transitionFactory. */
 object ImageDefaults {
+    /** ContentScale.Crop, the images' scale (ScreenContentLambda3). */
+    @JvmField val contentScale: ContentScale = ContentScale.Crop
     @JvmField val emptyListState: Extras.Key<Any?> = keyOf(Extras.Key.allowHardware)
     @JvmField val emptyMapState: Extras.Key<Any?> = keyOf(Extras.Key.transitionFactory)
 

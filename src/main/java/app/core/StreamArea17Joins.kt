@@ -115,12 +115,17 @@ object ScaleModes {
 object Gradients {
     /** Brush.verticalGradient over the colours; mask bits 2 and 4 leave start and end at the box's edges. */
     @JvmStatic
-    fun verticalGradient(colors: List<ColorUtils>, startY: Float, endY: Float, mask: Int): Brush =
+    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
         Brush.verticalGradient(
-            colors.map { Color(it.value.toULong()) },
+            colors.map { if (it is ColorValue) it.toColor() else Color((it as ColorUtils).value.toULong()) },
             if (mask and 2 != 0) 0f else startY,
             if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
         )
+
+    /** Brush.linearGradient over the colours (ScreenContentLambda3's glow); mask bits 2 and 4 leave start and end at the box's corners. */
+    @JvmStatic
+    fun linearGradient(colors: List<ColorValue>, @Suppress("UNUSED_PARAMETER") start: Long, @Suppress("UNUSED_PARAMETER") end: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =
+        Brush.linearGradient(colors.map { it.toColor() })
 }
 
 /** A box's child alignment (BoxScope.align) outside a Box's own content lambda. */

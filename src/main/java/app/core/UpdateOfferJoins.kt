@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -46,6 +50,12 @@ class LayoutPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy 
 object ContainerLayouts {
     @JvmStatic fun columnPolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         LayoutPolicy(BoxKt.boxMeasurePolicy(alignment, propagateMinConstraints))
+
+    // ScreenContentLambda3's sizes: fill a fraction of the width or height, a square and a height in dp.
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
 
 /** The update cards' text weights (passed where Text takes its font weight). */

@@ -38,4 +38,9 @@ public final class Updater {
     public static void init(Composer composer, kotlin.jvm.functions.Function1 block) {
         ep6.k(composer, block);
     }
+
+    /** The node check after the key hash (ScreenContentLambda3's Updater.apply). */
+    public static void apply(Composer composer, NodeAction action) {
+        ep6.k(composer, action.block);
+    }
 }

@@ -94,7 +94,8 @@ class MoviesViewModelTest {
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
         // Live TV lists a "Movies" category too: the navigation bar, drawn over the content, has the last one.
         clickText(activity, "Movies", last = true)
-        // The featured title, then the first row with its first poster (the row's later posters lie outside Robolectric's window).
+        // The featured title, then the first row's title (the first commit's section title, ScreenContentLambda3 kind 1) and
+        // its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
         // A poster opens the title's details, which show the server's plot under the meta row.
         clickText(activity, "The Silent Harbor", last = true)
