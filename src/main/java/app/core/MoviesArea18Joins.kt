@@ -297,3 +297,24 @@ class SectionMoreAction(private val navController: androidx.navigation.NavContro
         const val CATEGORY_ROUTE = "movie-category?title={title}&deepLink={deepLink}&categoryType={categoryType}"
     }
 }
+
+/**
+ * The playback container's navigation (ScreenContentLambda3 case 2's onNavigate): the route registry navigates to the
+ * route. The first commit names it RouteContent, a name RouteContent's four-argument list items hold in the build (a
+ * class of both arities fails Kotlin's function casts), so it is written under its own name.
+ */
+class RouteNavigation(private val registry: RouteRegistry, @Suppress("UNUSED_PARAMETER") kind: Int) : (Any?) -> Any? {
+    override fun invoke(route: Any?): Any? {
+        registry.navigate(route as String)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A hot-search chip's label (ScreenContentLambda3 case 4): the query. The first commit names it SearchItemContent, which
+ * in the build is the search results' four-argument row, so it is written under its own name.
+ */
+class HotSearchLabel(private val query: String, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    kotlin.jvm.functions.Function3<Any?, Composer, Int, kotlin.Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeIn(composer) { Text(query, maxLines = 1) }
+}

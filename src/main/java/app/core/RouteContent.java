@@ -33,7 +33,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * case, so a constructor must fill each slot with exactly the type its case reads. Cases 2, 3 and
  * the default case are list-item bodies taking (scope, index, composer, flags).
  */
-public final class RouteContent implements Function4, Function1 {
+public final class RouteContent implements Function4 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;
@@ -95,18 +95,6 @@ public final class RouteContent implements Function4, Function1 {
      * Each case casts the slots to the types its constructor stored. A slot holding the wrong type
      * fails with ClassCastException at the first cast.
      */
-    /** The playback container's navigation (ScreenContentLambda3 case 2): the route registry in primary. */
-    public RouteContent(RouteRegistry routeRegistry, int caseIndex) {
-        this(routeRegistry, null, null, null, null, caseIndex);
-    }
-
-    /** The playback container's onNavigate: the registry navigates to the route. */
-    @Override
-    public final Object invoke(Object route) {
-        ((RouteRegistry) this.primary).navigate((String) route);
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {

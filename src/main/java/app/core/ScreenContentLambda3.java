@@ -170,7 +170,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // onNavigate is rebuilt only when a different routeRegistry instance
                         // arrives.
                         if (routeChanged || remembered == empty) {
-                            remembered = new RouteContent(routeRegistry, 3);
+                            remembered = new RouteNavigation(routeRegistry, 3);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onNavigate = (Function1) remembered;
@@ -418,7 +418,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.endReplaceGroup();
                             // The chip label is a remembered composable built around the query
                             // text under a fixed key. It is created once per loop pass.
-                            ContentSlot label = DelayKt.rememberComposableLambda(-855226985, new SearchItemContent(query, 0), composer);
+                            ContentSlot label = DelayKt.rememberComposableLambda(-855226985, new HotSearchLabel(query, 0), composer);
                             float chipElevation = ChipDefaults.elevation;
                             CompositionLocal localColorScheme = ColorsKt.LocalColorScheme;
                             ChipLayout.Chip(false, onClick, label, null, false, null,

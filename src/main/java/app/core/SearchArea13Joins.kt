@@ -190,18 +190,7 @@ class SearchItemContent(
     private val onItemClick: Function1<Any?, *>,
     private val onItemLongClick: Function1<Any?, *>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
-    private var query: String = ""
-
-    /** A hot-search chip's label (ScreenContentLambda3's chips): the query. */
-    constructor(query: String, kind: Int) : this(emptyList<Any?>(), emptySet<Any?>(), {}, {}, kind) {
-        this.query = query
-    }
-
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        ComposeCall.call(composer) { Text(query, maxLines = 1) }
-    }
-
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val item = results[index]
