@@ -98,6 +98,11 @@ public final class ComposeUiHelpers {
         return StringFormatter.resolveStringKeyed(composer, key, res, sameComposer, unused);
     }
 
+    /** modifier.focusRequester(target) on a Modifier2 chain (the TV inbox detail's first button). */
+    public static Modifier2 withPointerInput(Modifier2 modifier, app.core.compose.FocusRequesterTarget target) {
+        return new Modifier2Of(withPointerInput((androidx.compose.ui.Modifier) modifier, target.requester));
+    }
+
     /** The category a movies section's link names; null when it names none (ScreenContentLambda3's "More"). */
     public static String categoryKey(String path) {
         return MoviesArea18JoinsKt.sectionCategoryKey(path);
