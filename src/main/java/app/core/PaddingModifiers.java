@@ -55,6 +55,11 @@ public final class PaddingModifiers {
         return Size2.size(modifier, size);
     }
 
+    /** The player surface's expand-browse icon (ComposeContentLambda2 EXPAND_BROWSE_SURFACE): Icons.Filled.OpenInFull. */
+    public static androidx.compose.ui.graphics.vector.ImageVector expandIcon() {
+        return androidx.compose.material.icons.filled.OpenInFullKt.getOpenInFull(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** ScreenContentLambda3's paddings: all sides, symmetric, the scaffold's padding values and per-edge with a defaults mask. */
     public static Modifier paddingAll(Modifier modifier, float all) {
         return paddingUniform(modifier, all, 0);
