@@ -102,4 +102,14 @@ public final class ComposeUiHelpers {
     public static Modifier2 withPointerInput(Modifier2 modifier, app.core.compose.FocusRequesterTarget target) {
         return new Modifier2Of(withPointerInput((androidx.compose.ui.Modifier) modifier, target.requester));
     }
+
+    /** The category a movies section's link names; null when it names none (ScreenContentLambda3's "More"). */
+    public static String categoryKey(String path) {
+        return MoviesArea18JoinsKt.sectionCategoryKey(path);
+    }
+
+    /** modifier.offset(x, y) (the paused badge's slide). */
+    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
+        return MoviesArea18JoinsKt.offsetModifier(modifier, x, y, mask);
+    }
 }
