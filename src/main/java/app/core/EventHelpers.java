@@ -131,4 +131,9 @@ public final class EventHelpers {
             androidx.compose.runtime.Composer inner, Object nodeStep) {
         updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
     }
+
+    /** A string template of two parts (the movies content's keys: "title_" + a section's title). */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -34,8 +34,8 @@ import com.velranix.app.data.dto.SeriesSeason
 
 private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
-/** The movies grid's layout: the side padding (dp) of each row of cards. */
-class GridConfig(val padding: Float)
+/** The movies grid's layout: the side padding (dp) of each row of cards, and the columns of the movies tab's trending grid. */
+class GridConfig(val padding: Float, val size: Int)
 
 /** A layout node as the emit sequences read its companion before creating one (ComposeUiNode). */
 class UiNode private constructor() {

@@ -283,8 +283,7 @@ internal fun columnPolicyOf(arrangement: LayoutArrangement.Vertical, alignment: 
  * on the movie-category route (AppNavHost's "movie-category?title=&deepLink=&categoryType="), with the section's title,
  * link and category. The TV nav graph has no such route, so there it opens nothing.
  */
-class SectionMoreAction(private val navController: androidx.navigation.NavController) :
-    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class SectionMoreAction(private val navController: androidx.navigation.NavController) : EventKt() {
     override fun invoke(title: Any?, deepLink: Any?, categoryType: Any?): Any? {
         if (navController.graph.findNode(CATEGORY_ROUTE) != null) {
             fun arg(value: Any?) = android.net.Uri.encode(value?.toString().orEmpty())

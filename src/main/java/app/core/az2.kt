@@ -11,12 +11,15 @@ object az2 {
     @JvmStatic fun L(scope: LazyListScope, key: Any?, content: @Composable LazyItemScope.() -> Unit, mask: Int) =
         scope.item(if (mask and 1 != 0) null else key, null, content)
 
+    /** The same, with the content as a ComposableLambdaImpl of a Function3 (LazyColumnContent's items). */
+    @JvmStatic fun L(scope: LazyListScope, key: Any?, content: ComposableLambda, mask: Int) =
+        L(scope, key, { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }, mask)
+
     /** items(count, key, contentType = { null }, itemContent); mask bit 2 = key unset. */
     @JvmStatic fun N(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: @Composable LazyItemScope.(Int) -> Unit, mask: Int) =
         scope.items(count, if (mask and 2 != 0) null else key, { null }, itemContent)
 
     /** The same, with the rows as a ComposableLambdaImpl of a Function4 (PlayerListContent's rows). */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun N(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: ComposableLambda, mask: Int) =
-        N(scope, count, key, itemContent as @Composable LazyItemScope.(Int) -> Unit, mask)
+        N(scope, count, key, { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }, mask)
 }
