@@ -94,8 +94,8 @@ class MoviesViewModelTest {
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
         // Live TV lists a "Movies" category too: the navigation bar, drawn over the content, has the last one.
         clickText(activity, "Movies", last = true)
-        // The featured title, then the first row's title (the first commit's section title, ScreenContentLambda3 kind 1) and
-        // its first poster (the row's later posters lie outside Robolectric's window).
+        // The hero's first banner title, then the first row's title (the first commit's section title, ScreenContentLambda3
+        // kind 1) and its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
         // A poster opens the title's details, which show the server's plot under the meta row.
         clickText(activity, "The Silent Harbor", last = true)
@@ -117,6 +117,20 @@ class MoviesViewModelTest {
         assertFalse(isSelected(activity, "Series"))
         clickText(activity, "Series")
         waitForScreen("the Series tab selected") { isSelected(activity, "Series") }
+    }
+
+    @Test
+    fun theMoviesTabsHeroSliderOpensABannerTitle() {
+        runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
+        val activity = AppStart.startMain()
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
+        clickText(activity, "Movies", last = true)
+        // The first commit's movies content (LazyColumnContent) opens with its hero slider (ComposeContentLambda case 0)
+        // over the catalogue's banner titles; the series among them lies outside the window in the rows below.
+        waitForScreen("the hero slider's banner titles") { screenTexts(activity).containsAll(listOf("Northern Lights", "Trending now")) }
+        // A banner's click (ActionDispatcher2 kind 10) opens the title's details: the series shows its seasons.
+        clickText(activity, "Northern Lights")
+        waitForScreen("the series' details from the hero") { screenTexts(activity).containsAll(listOf("Seasons", "1. Arrival")) }
     }
 
     // A tall and wide window, so the movies tab lays out its later rows and posters (the series row).
