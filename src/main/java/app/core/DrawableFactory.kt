@@ -24,6 +24,14 @@ import coil3.asImage
  */
 open class DrawableFactory {
     companion object {
+        /**
+         * A slider drag's value reaches its second listener (SliderLambda kind 0, written from that call): [value] is the
+         * dragged fraction of [length], handed on as that part of it; [dragging] stays set while the drag runs.
+         */
+        @JvmStatic fun notifyValueChange(listener: Function1<Any?, Any?>, length: Long, dragging: androidx.compose.runtime.MutableState<*>, value: Float) {
+            listener((value * length).toLong())
+        }
+
         /** Server clock minus device clock, in seconds (kept by ServerTimeInterceptor). */
         @JvmField var serverTimeOffset: Long = 0L
 

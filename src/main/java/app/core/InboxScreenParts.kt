@@ -11,14 +11,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -203,9 +201,9 @@ class ConfirmAction(private val kind: Int, private val state: State<*>, private 
 }
 
 /**
- * The notification rows: the first row takes the list's focus requester. A click opens the notification (or toggles
- * it in selection mode): onOpenNotification gets the notification itself, as NavigationAction2's inbox case reads it;
- * a long press starts selection with it.
+ * The TV inbox list's content, as InboxUtils.NotificationsScreen builds it: the first commit's body, SliderLambda kind 1
+ * (the rows, InboxItemContent, and the closing back button, ComposeContentLambda kind 5). The state is
+ * collectAsState's, a MutableState underneath, as that body reads it.
  */
 class NotificationListContent(
     private val state: State<*>,
@@ -216,25 +214,10 @@ class NotificationListContent(
     private val onBack: () -> Any?,
     private val backFocus: FocusRequester,
 ) : (LazyListScope) -> Unit {
+    private val body = SliderLambda(state as MutableState<*>, listFocus, accent, viewModel, onOpenNotification, onBack, backFocus)
+
     override fun invoke(scope: LazyListScope) {
-        val ui = state.value as InboxUiState
-        scope.itemsIndexed(ui.notifications, key = { _, notification -> notification.id }) { index, notification ->
-            InboxUtils.NotificationItem(
-                notification,
-                notification.id in ui.selectedIds,
-                ui.selectionMode,
-                if (index == 0) listFocus else null,
-                accent,
-                {
-                    viewModel.showNotificationDetail(notification)
-                    onOpenNotification(notification)
-                },
-                { viewModel.toggleSelection(notification.id) },
-                { viewModel.startSelection(notification.id) },
-                currentComposer,
-                0,
-            )
-        }
+        body.invoke(scope)
     }
 }
 

@@ -33,9 +33,21 @@ public final class ItemComparator implements Comparator {
         this.kind = kind;
     }
 
+    /** The ui state an ordering was made for (kind 3, the TV inbox list's, SliderLambda kind 1). */
+    public Object capture;
+
+    public ItemComparator(int kind, Object capture) {
+        this.kind = kind;
+        this.capture = capture;
+    }
+
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            // The TV inbox list (written from SliderLambda kind 1): unread notifications before read ones; the sort
+            // is stable, so each group keeps the server's order.
+            case 3:
+                return Boolean.compare(((com.velranix.app.data.dto.OrizonInboxNotificationDto) a).isRead(), ((com.velranix.app.data.dto.OrizonInboxNotificationDto) b).isRead());
             // Bytes compare as unsigned, so 0x80 (signed -128) sorts after 0x7F. When one array is
             // a prefix of the other, the shorter one comes first: {1, 2} against {1, 2, 3} gives
             // -1.
