@@ -44,7 +44,7 @@ class StatePairAction(private val first: androidx.compose.runtime.MutableState<A
 }
 
 /**
- * The phone inbox list's first item's button (kind 2, ComposeContentLambda case 5): in selection mode it ends the
+ * The inbox list's Back button (kind 2, ComposeContentLambda case 5; the TV list's last item, SliderLambda kind 1): in selection mode it ends the
  * selection ([viewModel].clearSelection), otherwise it goes back ([onBack]).
  */
 class ActionButtons(private val viewModel: InboxViewModel, private val onBack: () -> Any?,

@@ -15,7 +15,7 @@ import testsupport.waitForScreen
 
 /**
  * Inbox job (routes notifications, notification/{id}), through the screen: the settings' Notifications row opens the
- * inbox (InboxUtils.NotificationsScreen), which lists the server's notifications; one opens its detail route (the first
+ * inbox (InboxUtils.NotificationsScreen), which lists the server's notifications (the first commit's SliderLambda kind 1); one opens its detail route (the first
  * commit's OffsetUtil.inboxDetail) and its Back button
  * returns to the list; a long press selects one and "Delete selected" deletes it at the server; "Mark all read" empties
  * the inbox; Back returns to the settings.
@@ -41,6 +41,9 @@ class InboxViewModelTest {
         waitForScreen("the server's notifications") { screenTexts(main).containsAll(titles) }
         val unread = server.notifications().count { !it.get("is_read").asBoolean }
         assertTrue(screenTexts(main).toString(), "$unread unread" in screenTexts(main))
+        // The list is the first commit's TV list body (SliderLambda kind 1): its last item is the list's Back button
+        // (ComposeContentLambda kind 5).
+        assertTrue(screenTexts(main).toString(), "Back" in screenTexts(main))
 
         // A notification opens its detail (the first commit's TV detail, OffsetUtil.inboxDetail: its title and text, and
         // no Open for a notification without a destination); the detail's Back button returns to the list.
