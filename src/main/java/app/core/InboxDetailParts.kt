@@ -26,6 +26,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -155,33 +156,12 @@ fun InboxDetailActions(
     }
 }
 
-/** The notification's image, title, date and text. */
+/** The notification's detail card: the first commit's body, ScreenContentLambda3 case 3 (the empty text while none). */
 @Composable
 fun InboxDetailBody(notification: OrizonInboxNotificationDto?, palette: InboxPalette, padding: PaddingValues) {
-    Column(
-        modifier = Modifier.fillMaxSize()
-            .padding(padding)
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 48.dp, vertical = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        if (notification == null) {
-            return@Column
-        }
-        val imageUrl = notification.imageUrl
-        if (!imageUrl.isNullOrBlank()) {
-            AsyncImage(
-                model = imageUrl,
-                contentDescription = notification.title,
-                modifier = Modifier.fillMaxWidth().heightIn(max = 240.dp).clip(RoundedCornerShape(12.dp)),
-                contentScale = ContentScale.Crop,
-            )
-        }
-        Text(notification.title, color = palette.contentColor, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-        val createdAt = notification.createdAt
-        if (!createdAt.isNullOrBlank()) {
-            Text(createdAt, color = palette.secondaryColor, fontSize = 13.sp)
-        }
-        Text(notification.body, color = palette.contentColor, fontSize = 16.sp)
-    }
+    val colors = NotificationColors(
+        palette.secondaryColor.value.toLong(), palette.cardColor.value.toLong(), palette.secondaryColor.value.toLong(),
+        palette.contentColor.value.toLong(), palette.secondaryColor.value.toLong(),
+    )
+    ScreenContentLambda3(notification, 3, colors).invoke(padding, currentComposer, 0)
 }
