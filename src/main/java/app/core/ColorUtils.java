@@ -101,4 +101,9 @@ public final class ColorUtils extends ButtonColors {
     public static long accent(androidx.compose.runtime.Composer composer) {
         return ThemeColors.accent(composer);
     }
+
+    /** The app's accent colour in composition (ScreenContentLambda3's badges and dot). */
+    public static long accentColor(androidx.compose.runtime.Composer composer) {
+        return accent(composer);
+    }
 }
