@@ -1,23 +1,21 @@
-// The player route's playback gate (ComposableRouteBuilder through DrawableFactory.shouldShowContent): a title plays only with an unexpired session; without one the passcode screen opens to activate one and the route composes nothing.
+// The player route's playback gate (ComposableRouteBuilder through DrawableFactory.shouldShowContent): the first commit's
+// gate (SuspendStateMachine2 case 6) checks the session; a title plays only with an unexpired session, and without one
+// the passcode screen opens to activate one (the player route waits in the starter's PendingPlaybackStore) and the route
+// composes nothing.
 package app.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
 @Composable
 fun playbackGate(contentId: String, contentType: String, navController: NavController, starter: PlaybackSessionStarter): Boolean {
-    val allowed = produceState<Boolean?>(null, starter, contentId, contentType) {
-        val sessionManager = starter.sessionManager
-        // isSessionActive clears an expired token and answers true for it, so a usable session is a
-        // stored token that it does not report.
-        value = !sessionManager.loadSessionToken().isNullOrBlank() && !sessionManager.isSessionActive()
+    val granted = remember(starter, contentId, contentType) { mutableStateOf<Any?>(false) }
+    val busy = remember(starter, contentId, contentType) { mutableStateOf<Any?>(false) }
+    LaunchedEffect(starter, contentId, contentType) {
+        lx4.B(this, null, null, SuspendStateMachine2(starter, contentId, contentType, navController, busy, granted, null, 6), 3)
     }
-    LaunchedEffect(allowed.value) {
-        if (allowed.value == false) {
-            navController.navigate(SplashRouting.PASSCODE) { launchSingleTop = true }
-        }
-    }
-    return allowed.value == true
+    return granted.value == true
 }

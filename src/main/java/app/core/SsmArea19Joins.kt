@@ -5,7 +5,6 @@ package app.core
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavOptionsBuilder
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
 
 /** Compose's MutableState under its shrunk name, as the state machine's cases read and set it. */
 typealias ml4 = MutableState<Any?>
@@ -69,14 +68,13 @@ val PlaybackSessionStarter.pendingRoute: PendingPlaybackStore
     get() = pendingPlaybackStore
 
 /**
- * Whether playback may start without the activation passcode (case 6, called with an explicit continuation): a stored
- * session token whose expiry is still ahead. [kind] is the gate's caller (2, the player route); every kind checks alike.
+ * Whether playback may start without the activation passcode (case 6, called with an explicit continuation). isSessionActive
+ * clears an expired token and answers true for it, so a usable session is a stored token that it does not report. [kind]
+ * is the gate's caller (2, the player route); every kind checks alike.
  */
 fun TrialStatusChecker.check(kind: Int, continuation: xv0): Any? =
     (suspend {
-        val token = sessionManager.sessionTokenFlow.first()
-        val remaining = if (token.isNullOrBlank()) null else sessionManager.getTrialRemainingMillis()
-        remaining != null && remaining > 0L
+        !sessionManager.loadSessionToken().isNullOrBlank() && !sessionManager.isSessionActive()
     }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** The passcode route's options as case 6 opens it (merged lambda kind 28): one passcode screen at a time. */

@@ -118,6 +118,9 @@ class StreamfreeTest {
         // no activated passcode, to the passcode screen.
         clickText(activity, "Harbor City vs Desert United")
         waitForScreen("the passcode screen") { "Enter your passcode" in screenTexts(activity) }
+        // The gate is the first commit's (SuspendStateMachine2 case 6): the player route waits in the starter's store.
+        val pending = (AppStart.graph().provider107.get() as PendingPlaybackStore).route
+        assertTrue(pending.toString(), pending != null && pending.startsWith("player/") && pending.endsWith("/streamfree"))
     }
 
     @Test
