@@ -75,6 +75,7 @@ class DownloadsTest {
         val release = AppStart.server.holdNextFileForTest()
         val second = enqueue(1)
         waitOnNetwork("the server to hold the file's second half") { AppStart.server.awaitFileHold(0) }
+        // While the rest is held, only the first commit's progress loop (SuspendStateMachine2 case 1) reports the bytes written.
         waitOnNetwork("$second to report its first bytes") { (row(second)?.downloadedBytes ?: 0L) > 0L }
         notificationAction(second, "com.velranix.app.DOWNLOAD_PAUSE")
         waitForStatus(second, DownloadStatus.PAUSED)

@@ -8,7 +8,8 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.core.DownloadProgressJob
+import app.core.SuspendStateMachine2
+import app.core.lx4
 import app.core.FileDownloadJob
 import app.core.DownloadRepository
 import app.core.DownloadStatus
@@ -25,9 +26,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 
 /**
  * Downloads one queued row of the downloads table (input "downloadId", enqueued by
@@ -120,17 +118,18 @@ class DownloadWorker(
             val written = AtomicLong(start)
             val paused = AtomicBoolean(false)
             coroutineScope {
-                // Progress goes out every 500 ms while FileDownloadJob writes the body; a row
-                // paused or cancelled meanwhile stops the writer at its next chunk.
-                val ticker = launch {
-                    while (isActive) {
-                        delay(500L)
-                        report(download, written.get(), total, System.currentTimeMillis())
-                    }
-                }
+                // Progress goes out every 500 ms while FileDownloadJob writes the body (the first commit's
+                // progress loop, SuspendStateMachine2 case 1); a row paused or cancelled meanwhile sets
+                // paused, which stops the writer at its next chunk and the loop.
+                val finished = AtomicBoolean(false)
+                val ticker = lx4.B(
+                    this, null, null,
+                    SuspendStateMachine2(paused, finished, written, AtomicLong(total), this@DownloadWorker, download, null, 1), 3
+                )
                 try {
                     FileDownloadJob(start, file, body, this@DownloadWorker, id, written, total, paused).run()
                 } finally {
+                    finished.set(true)
                     ticker.cancel()
                 }
             }
@@ -141,22 +140,6 @@ class DownloadWorker(
             updateProgressNotification(this, download, 100, downloaded, if (total > 0) total else downloaded, 0L)
             return true
         }
-    }
-
-    /**
-     * Publishes one progress step (DownloadProgressJob: the row, the work progress data and the
-     * notification); false when the row was paused, cancelled or removed meanwhile.
-     */
-    private suspend fun report(download: DownloadTask, downloaded: Long, total: Long, now: Long): Boolean {
-        val elapsed = now - lastSpeedTime
-        if (elapsed >= 1000L) {
-            bytesPerSecond = (downloaded - lastSpeedBytes) * 1000 / elapsed
-            lastSpeedTime = now
-            lastSpeedBytes = downloaded
-        }
-        val stopped = AtomicBoolean(false)
-        DownloadProgressJob(this, download, stopped, progressPercent(downloaded, total), downloaded, total).execute()
-        return !stopped.get()
     }
 
     /** True when the row is gone or was paused or cancelled by the user. */
