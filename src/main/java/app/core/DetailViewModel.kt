@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class DetailViewModel @Inject constructor(
     internal val moviesRepository: MovieRepository,
-    private val myStuffRepository: MyStuffRepository,
+    internal val myStuffRepository: MyStuffRepository,
     private val continueWatchingRepository: ContinueWatchingRepository,
     private val finishedWatchRepository: FinishedWatchRepository,
     internal val downloadManager: DownloadManager,

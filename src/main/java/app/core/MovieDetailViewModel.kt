@@ -123,6 +123,9 @@ class MovieDetailViewModel(
     /** The subtitle cache a picked subtitle is converted into (SubtitleSelectJob; java.io.tmpdir is the app's cache on Android). */
     @JvmField val subtitleNormalizer = ContentViewModel(java.io.File(System.getProperty("java.io.tmpdir"), "subtitles"))
 
+    /** My Stuff, as SuspendAction's save (case 28) reads it. */
+    val myStuffRepository: MyStuffRepository get() = myStuff
+
     private val state = MutableStateFlow(SeriesDetailUiState())
     val uiState: MutableStateFlow<SeriesDetailUiState> = state
 
