@@ -51,13 +51,16 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
      */
     suspend fun refresh() = sync.syncDialogs()
 
-    /** Records the pressed button with the server and moves on to the next dialog. */
+    /**
+     * Records the pressed button with the server, then takes the dialog off the screen (the first commit's
+     * SuspendAction case 21), and moves on to the next dialog.
+     */
     fun onButtonClick(button: InAppDialogButtonDto) {
         val dialog = dialogState.value ?: return
         viewModelScope.launch {
-            repository.respondToDialog(dialog.dialogId, button.value ?: button.label, button.action)
+            SuspendAction(this@ScopeHolder, dialog, button, 21).invoke(Unit)
+            ensureDialogShown(this@ScopeHolder)
         }
-        closeCurrent()
     }
 
     /**

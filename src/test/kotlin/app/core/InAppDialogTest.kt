@@ -132,6 +132,8 @@ class InAppDialogTest {
         click(dialogWindow("What's new")!!, "See live events")
         waitFor("the answer") { AppStart.server.received("dialog").isNotEmpty() }
         assertEquals(listOf("d-welcome", "respond"), listOf("dialog_id", "kind").map { AppStart.server.received("dialog").single().get(it).asString })
+        // Once recorded, the dialog leaves the screen (SuspendAction case 21).
+        waitFor("the dialog closed") { dialogWindow("What's new") == null }
         waitForScreen("the live events tab") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
     }
 
