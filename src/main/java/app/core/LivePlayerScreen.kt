@@ -1,9 +1,9 @@
 // The player routes of ComposableRouteBuilder, written from their calls: the live channel player ("player/{id}/live", SettingsOptionRow.PlayerScreen),
 // which runs the first commit's parts on PlayerViewModel: StoreWriteCoroutine sets the route's content (the channel's stream, from
 // SeriesEpisodeSource.loadChannelStream, plays on the app's PlayerManager), KeyEventHandler3 handles its keys (Back closes the open
-// overlay or leaves, the centre key plays or pauses, the settings keys open the settings, the Menu key opens the channel panel, the first
-// commit's ChannelListContent), PlayerViewUpdater (through VideoPlayer) sets
-// up its PlayerView; a stream that needs a passcode opens the playback gate (the passcode screen); and the "direct-play" screen
+// overlay or leaves, the centre key plays or pauses, the settings keys open the player's settings overlay (its decoder choice,
+// PlayerDecoderSettings), the Menu key opens the channel panel, the first commit's ChannelListContent), PlayerViewUpdater (through
+// VideoPlayer) sets up its PlayerView; a stream that needs a passcode opens the playback gate (the passcode screen); and the "direct-play" screen
 // (ComposeModifierKt.Content).
 package app.core
 
@@ -28,6 +28,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -60,9 +63,9 @@ object SettingsOptionRow {
         trackRowButton(title, subtitle, icon, selected, onClick, composer)
 
     /**
-     * The live player for [contentId]: [onBack] leaves, [onOpenSettings] opens the settings, [onPlaybackGate] opens the passcode screen
-     * when the stream needs one. [onChannelEvent] and the two view model slots (null at the call: the graph's view model) are kept for
-     * the route.
+     * The live player for [contentId]: [onBack] leaves, [onPlaybackGate] opens the passcode screen when the stream needs one.
+     * [onOpenSettings] (the settings keys open the player's own settings overlay, as KeyEventHandler3 keeps it), [onChannelEvent] and
+     * the two view model slots (null at the call: the graph's view model) are kept for the route.
      */
     @JvmStatic
     fun PlayerScreen(
@@ -121,6 +124,7 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     val state = uiState.value
     val needsPasscode by viewModel.needsPasscode.collectAsState()
     val isPlaying = viewModel.playerManager.isPlaying.collectAsState()
+    val playerConfig by viewModel.playerManager.stateFlowX.collectAsState()
     // The first commit's content step (StoreWriteCoroutine kind 0: PlayerViewModel.setContent with the route's id and type).
     LaunchedEffect(contentId, contentType,
         block = StoreWriteCoroutine(viewModel, contentId, contentType, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
@@ -130,11 +134,17 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     val prompt = remember { mutableStateOf<ActiveRequest?>(null) }
     val menuOpen = remember { mutableStateOf(false) }
     val settingsOpen = remember { mutableStateOf(false) }
+    val focus = remember { FocusRequester() }
     val infoOpen = remember { mutableStateOf(false) }
     val controlsShown = remember { mutableStateOf(false) }
     val flashIcon = remember { mutableStateOf<ImageVector?>(null) }
-    // The settings keys open the app's player settings (the route's onOpenSettings); the flag closes again on the way.
-    LaunchedEffect(settingsOpen.value) { if (settingsOpen.value) { settingsOpen.value = false; onOpenSettings.invoke() } }
+    // The settings keys open the player's settings overlay (its decoder choice), with the keys on its list while it shows.
+    val settingsFocus = remember { FocusRequester() }
+    LaunchedEffect(settingsOpen.value) {
+        if (!settingsOpen.value) { if (!menuOpen.value) focus.requestFocus(); return@LaunchedEffect }
+        // The marked row takes the focus once its list has laid it out.
+        repeat(30) { withFrameNanos { }; if (runCatching { settingsFocus.requestFocus() }.isSuccess) return@LaunchedEffect }
+    }
     LaunchedEffect(flashIcon.value) { if (flashIcon.value != null) { delay(700); flashIcon.value = null } }
     // The channel keys step through the played channel's category among the player's categories (the first commit's CategoryLoader2).
     val channels = state.categories.map { it.channels }.firstOrNull { list -> list.any { it.id == state.currentChannelId } }.orEmpty()
@@ -143,7 +153,6 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     // first, the centre key plays or pauses.
     val keys = KeyEventHandler3(error, onBack, false, channels, viewModel, { icon: Any? -> flashIcon.value = icon as ImageVector? },
         prompt, menuOpen, settingsOpen, infoOpen, uiState as MutableState<TvPlayerUiState>, isPlaying as MutableState<Boolean>, controlsShown)
-    val focus = remember { FocusRequester() }
     // The first commit's channel panel (ChannelListContent) over the player while the menu is open: the selected category's channels,
     // the played channel's favourite mark, the live TV channel layout; its pick closes the menu, its switch mark opens the settings.
     val context = LocalContext.current
@@ -169,7 +178,10 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
             .onKeyEvent(KeyEventWrapper.wrap(keys as (Any?) -> Any?))
     ) {
-        VideoPlayer(viewModel.playerManager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, false, true, 0L, 0, currentComposer, 0, 0)
+        // A decoder pick plays the stream on a player built anew with the new settings: the view takes that one.
+        key(playerConfig) {
+            VideoPlayer(viewModel.playerManager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, false, true, 0L, 0, currentComposer, 0, 0)
+        }
         if (state.isLoading) LoadingIndicator(Modifier.fillMaxSize())
         if (error != null) emptyMessage(error, Modifier.fillMaxSize())
         // A StreamFree event not started yet shows the server's message (StreamfreeCoroutine case 9's waiting state).
@@ -178,6 +190,9 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
         val icon = flashIcon.value
         if (icon != null) Icon(icon, null, Modifier.align(Alignment.Center).size(72.dp), tint = Color.White)
         AnimatedVisibility(menuOpen.value) { panel.invoke(this, currentComposer, 0) }
+        AnimatedVisibility(settingsOpen.value, Modifier.align(Alignment.CenterEnd)) {
+            PlayerDecoderSettings(viewModel, settingsFocus, Modifier.width(360.dp).padding(24.dp))
+        }
     }
 }
 

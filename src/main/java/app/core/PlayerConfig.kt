@@ -18,4 +18,7 @@ class PlayerConfig @JvmOverloads constructor(
     /** The decoder mode and the on/off setting as the settings list's placements read them (TrackSelectionContent). */
     @JvmField val aspectMode: AspectMode = rendererMode
     @JvmField val enabled: Boolean = selectionPreference
+
+    /** These settings with the decoder mode [rendererMode] (the player settings' decoder pick, StreamfreeCoroutine case 11). */
+    fun copy(rendererMode: AspectMode): PlayerConfig = PlayerConfig(rendererMode, maxVideoHeight, selectionPreference)
 }

@@ -39,14 +39,30 @@ class PlayerManager(
      * The local player, built on first use, with the app's listener (PlaybackEventListener: the playing, buffering and
      * error states, a recoverable error's retries and a pending audio track choice) and the playback state's mirror.
      */
-    val localPlayer: ExoPlayer by lazy {
-        mediaSourceFactory.buildPlayer(application, settingsConfig()).also {
+    val localPlayer: ExoPlayer
+        @Synchronized get() = built ?: mediaSourceFactory.buildPlayer(application, stateFlowX.value).also {
             it.addListener(PlaybackEventListener(this, it))
             it.addListener(stateListener)
             liveWindow = it
             player = it
+            built = it
         }
-    }
+    private var built: ExoPlayer? = null
+
+    /**
+     * The settings the player is built with, read from the player settings store on first use; the player settings' decoder
+     * pick (ScopedLambda kind 0, StreamfreeCoroutine case 11) stores a mode there and sets a copy with it here.
+     */
+    val stateFlowX: MutableStateFlow<PlayerConfig> by lazy { MutableStateFlow(settingsConfig()) }
+
+    /** True while a decoder-mode pick is stored and applied (case 11). */
+    @JvmField var loading = false
+
+    /** The player's preferences, whose context names the store case 11 writes the decoder mode to ([source]). */
+    val config: PlayerPreferences get() = playerPreferences
+
+    /** The stream playing now, if any: case 11 plays it again on a player built with the new mode ([finish]). */
+    val job: MediaSourceRequest? get() = request
 
     /** The player settings the user chose (the settings' video decoder mode and tunneling; automatic and off until set). */
     private fun settingsConfig(): PlayerConfig {
@@ -244,6 +260,15 @@ class PlayerManager(
     fun currentAction(): MediaSourceRequest? = request
 
     companion object {
+        /** Drops the player and plays the current stream again on one built with [stateFlowX]'s settings (case 11). */
+        @JvmStatic
+        fun finish(manager: PlayerManager) {
+            manager.built?.release()
+            manager.built = null
+            if (manager.audioOnly) { manager.audioOnly = false; manager.setAudioOnly(true) }
+            manager.prepareCurrent()
+        }
+
         /** The player controls' first pair action (ScopedAction variant 0): back ten seconds. */
         @JvmStatic
         fun performPrimary(manager: PlayerManager) = manager.localPlayer.seekTo(maxOf(0L, manager.localPlayer.currentPosition - 10_000L))

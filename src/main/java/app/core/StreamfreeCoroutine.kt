@@ -22,6 +22,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.core.MutablePreferences as Preferences
+// Case 11's receiver is the player's manager, which the first commit names PlaybackController there (as in ScopedLambda,
+// which hands it over); in this file the name stands for PlayerManager.
+import app.core.PlayerManager as PlaybackController
 
 class StreamfreeCoroutine private constructor(
     private val caseIndex: Int,
@@ -95,6 +98,14 @@ class StreamfreeCoroutine private constructor(
                 }
                 Unit
             }
+            11 -> {
+                val un = argument as DecoderMode
+                val c = receiver as PlaybackController
+                c.loading = true
+                try { val c1 = c.config; PreferenceEdits.edit(PreferenceStores.storeOf(c1.source), DecoderModeWriter(un, null, 0)); val x = c.stateFlowX; val hc = x.value.copy(un); x.value = hc; if (c.job != null) PlaybackController.finish(c); }
+                finally { c.loading = false }
+                Unit
+            }
             12 -> {
                 val c = input as Preferences
                 val yr = argument as WatchHistoryStore
@@ -109,8 +120,8 @@ class StreamfreeCoroutine private constructor(
                 Unit
             }
             13 -> { val c = input as CoroutineScope; while (c.isActive) { val a2 = (argument as PlaybackNotifier).scanner; if (!a2.isScanned) a2.reset(); a2.scanResult = Nb.nativeRunScan(); a2.complete(); delay(30000L) }; Unit }
-            // The other kinds (library lambdas, the repository fetch's block, an auth call, a decoder-mode change, the protection
-            // SDK's start) are in StreamfreeCoroutineOutOfBuild.kt.
+            // The other kinds (library lambdas, the repository fetch's block, an auth call, the protection SDK's start) are in
+            // StreamfreeCoroutineOutOfBuild.kt.
             else -> throw IllegalStateException("StreamfreeCoroutine: unknown case $caseIndex")
         }
     }

@@ -1,15 +1,13 @@
 // Cases of StreamfreeCoroutine left out of the build, moved here unchanged from the first commit with their constructor
-// and import (an earlier session had dropped them from StreamfreeCoroutine.kt). Nothing in the build constructs them:
-// 0 (DeviceManager, SuspendAction's locked action), 1 (MutableSharedFlow3, ListenerSink), 2 (Compose's ripple
+// and import (an earlier session had dropped them from StreamfreeCoroutine.kt). Nothing in the build or the first commit
+// constructs them: 0 (DeviceManager, SuspendAction's locked action), 1 (MutableSharedFlow3, ListenerSink), 2 (Compose's ripple
 // TrackController with FloatAnimation), 5 (ReadyGate, DelegatingDensity), 10 (FlowCollectorSink), 14 (WebViewState,
 // StateReader), 15 (ViewCompositionHolder: Compose's WindowRecomposer disposal), 16 (ReadOnlyStateFlow, WindowBinder) are
 // library lambdas (Compose, kotlinx, the protection SDK); 4 is the block of StreamfreeRepository.fetch, which that Kotlin
 // function runs itself (ChannelSession exists nowhere); 3 names AuthHolder.repository and RepositoryCall, which exist
-// nowhere and of which this line is the only trace (not the repository's type, nor what the call does with the string);
-// 11 is a decoder-mode change on a settings controller (loading, config.source, stateFlowX, job, finish, DecoderModeWriter)
-// that the first commit's PlaybackController (the app-wide release of players and clients) is not, and its one caller,
-// ScopedLambda, stays out for the same reason; the default case is the protection SDK's start (SecurityMonitor2 with its
-// hidden-string decoder), not served.
+// nowhere, and nothing constructs kind 3 in the build or the first commit: this line is their only trace (neither the
+// repository's type, nor what the call does with the string on the IO dispatcher, nor whose holder it is); the default case
+// is the protection SDK's start (SecurityMonitor2 with its hidden-string decoder), not served.
 package app.core
 
 import com.zallador.talsec_security.security.api.TalsecBridge
@@ -34,14 +32,6 @@ import com.zallador.talsec_security.security.api.TalsecBridge
             }
             5 -> { val c = receiver as ReadyGate; c.awaitReady(); val fg = argument as DelegatingDensity; fg.awaitSettled(); Unit }
             10 -> { val c = input; (argument as FlowCollectorSink).emit(c); Unit }
-            11 -> {
-                val un = argument as DecoderMode
-                val c = receiver as PlaybackController
-                c.loading = true
-                try { val c1 = c.config; PreferenceEdits.edit(PreferenceStores.storeOf(c1.source), DecoderModeWriter(un, null, 0)); val x = c.stateFlowX; val hc = x.value.copy(un); x.value = hc; if (c.job != null) PlaybackController.finish(c); }
-                finally { c.loading = false }
-                Unit
-            }
             14 -> { val c = receiver as WebViewState; val r = SnapshotFlows.observe(StateReader(9, c)); val view = argument as WebView; val ng1 = ValueCollector(16, view); r.collect(ng1); Unit }
             15 -> { val c = receiver as ViewCompositionHolder; val view = argument as View; try { ComposeFlowUtils.awaitDispose(c.owner, AwaitBlock(2, 17, null)); } finally { if (ViewTags.compositionContextOf(view) === c) view.setTag(R.id.androidx_compose_ui_view_composition_context, null) }; Unit }
             16 -> { val c = receiver as ReadOnlyStateFlow; val wb = argument as WindowBinder; c.collect(ValueCollector(17, wb)) }

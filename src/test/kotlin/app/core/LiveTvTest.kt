@@ -19,6 +19,7 @@ import com.velranix.app.core.cache.FavouriteChannelDao
 import com.velranix.app.core.cache.FavouriteChannelEntity
 import com.velranix.app.data.dto.ChannelDto
 import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -196,7 +197,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun thePlayersChannelKeySwitchesChannelAndItsSettingsKeyOpensTheSettings() {
+    fun thePlayersChannelKeySwitchesChannelAndItsSettingsKeyOpensTheDecoderChoice() {
         val token = AppStart.seedSession()
         runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
         val main = AppStart.startMain()
@@ -220,9 +221,23 @@ class LiveTvTest {
             }
             manager.sourceDto?.id == 1
         }
-        // KeyEventHandler3 opens the player's settings on the Settings key; the route shows the settings screen.
+        // KeyEventHandler3 opens the player's settings on the Settings key: the first commit's decoder list (TrackSelectionContent's
+        // decoder placement), the player's mode marked and focused. A pick runs ScopedLambda kind 0 (StreamfreeCoroutine case 11): the
+        // mode is stored where the player reads it, and the stream plays again on a player built with it; Back closes the overlay.
         pressKey(main, KeyEvent.KEYCODE_SETTINGS)
-        waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
+        waitForScreen("the player's decoder choice") { focusedTexts(main).any { it.startsWith("Auto") } && "Software" in screenTexts(main) }
+        val before = manager.localPlayer
+        clickText(main, "Software")
+        // (Waited on with the clock moving: the new player's spinner animates while it loads.)
+        waitForScreen("the new decoder mode") { manager.stateFlowX.value.rendererMode == AspectMode.SOFTWARE }
+        val store = ChannelsPlayMode.dataStore(RuntimeEnvironment.getApplication())
+        assertEquals("SOFTWARE", runBlocking { store.data.first()[MediaUtils.videoDecoderModeKey] })
+        assertTrue("a player built anew", manager.localPlayer !== before)
+        waitForScreen("Orbit News 24 on the new player") { manager.localPlayer.currentMediaItem != null && manager.sourceDto?.id == 1 }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitForScreen("the overlay closed") { "Software" !in screenTexts(main) }
+        runBlocking { store.edit { it.remove(MediaUtils.videoDecoderModeKey) } }
         main.finish()
     }
 
