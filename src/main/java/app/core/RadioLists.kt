@@ -7,7 +7,7 @@ import com.velranix.app.data.dto.RadioDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-/** One page of a country's stations (radio/country/{name}): RadioViewModel.selectCountry, and MultiCaseSuspendLambda kind 6. */
+/** One page of a country's stations (radio/country/{name}, MultiCaseSuspendLambda kind 6): RadioRepository.fetchStations' StationPage. */
 data class RadioPageResult(
     @JvmField val page: Int,
     @JvmField val stations: List<RadioDto>,

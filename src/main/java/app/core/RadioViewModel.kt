@@ -3,9 +3,7 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.data.dto.RadioDto
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -42,7 +40,9 @@ class RadioViewModel(
 
     /** The radio player (the main screen's radio bar reads its current station). */
     val radioPlayer: RadioPlayerManager get() = playbackManager
-    val player: RadioPlayerManager get() = playbackManager
+
+    /** The player the station play (StreamActionCoroutine kind 3) hands a resolved stream to. */
+    val player = RadioStationPlayer(this)
 
     fun loadStations(force: Boolean) {
         if (loaded && !force) return
@@ -83,32 +83,11 @@ class RadioViewModel(
         if (pull) pullToRefresh() else refresh()
     }
 
+    /** Plays [radio] under a new play token: the first commit's station play (StreamActionCoroutine kind 3). */
     fun playRadio(radio: RadioDto) {
         val token = ++playToken
-        val url = radio.source_url.replace("\\/", "/")
-        if (url.isBlank()) {
-            uiState.update { it.copy(error = "Unable to play " + radio.name + ": stream unavailable") }
-            return
-        }
         playJob?.cancel()
-        playJob = viewModelScope.launch {
-            // A station of the radio API (search, country pages, local stations) carries its station id where a stream
-            // URL would be: its stream comes from radio/stream/{id}.
-            val stream = if (url.startsWith("http://") || url.startsWith("https://")) url else streamOf(url)
-            if (token != playToken) return@launch
-            if (stream == null) {
-                uiState.update { it.copy(error = "Unable to play " + radio.name + ": stream unavailable") }
-                return@launch
-            }
-            uiState.update { it.copy(currentStation = radio, streamUrl = stream, attempt = 0, error = "") }
-            playbackManager.play(radio, stream, token)
-            radioRepository.addRecent(radio)
-        }
-    }
-
-    /** The stream URL the server gives for a station id (radio/stream/{id}), or null when it has none. */
-    private suspend fun streamOf(stationId: String): String? = withContext(Dispatchers.IO) {
-        runCatching { radioRepository.api.getRadioStreamUrl(stationId).body()?.data?.stream_url }.getOrNull()?.takeIf { it.isNotBlank() }
+        playJob = viewModelScope.launch { StreamActionCoroutine(this@RadioViewModel, radio, token, 3).invoke(null) }
     }
 
     /** Marks or unmarks the station a favourite (the station card's long press). */
@@ -116,24 +95,17 @@ class RadioViewModel(
         viewModelScope.launch { radioRepository.toggleFavourite(radio) }
     }
 
-    /** Lists the first page of a country's stations (its name or code) in place of the home's stations. */
+    /**
+     * Lists the first page of a country's stations (its name or code) in place of the home's stations: the first commit's
+     * station fetch (StreamActionCoroutine kind 2) adds it to the emptied list.
+     */
     fun selectCountry(country: String) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            uiState.update { it.copy(isLoading = true, error = "") }
-            countryPage(country, 0).onSuccess { result ->
-                loaded = true
-                uiState.update { it.copy(isLoading = false, stations = result.stations, hasMore = result.hasMore, page = result.page, country = country) }
-            }.onFailure { error ->
-                uiState.update { it.copy(isLoading = false, error = error.message ?: "Unable to load radio stations. Check your connection.") }
-            }
+            uiState.update { it.copy(isLoading = true, stations = emptyList(), hasMore = false, page = 0, country = country, error = "") }
+            StreamActionCoroutine(this@RadioViewModel, country, 0, 2).invoke(null)
+            if (uiState.value.stations.isNotEmpty()) loaded = true
         }
-    }
-
-    /** One page of a country's stations (radio/country/{name}): the first commit's MultiCaseSuspendLambda kind 6. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun countryPage(country: String, page: Int): Result<RadioPageResult> = withContext(Dispatchers.IO) {
-        MultiCaseSuspendLambda(radioRepository, country, page).invoke(this) as Result<RadioPageResult>
     }
 
     /** Searches the stations (RadioSearchCall); a blank query clears the results. */

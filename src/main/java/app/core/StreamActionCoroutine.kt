@@ -2,6 +2,10 @@ package app.core
 
 import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.SourceDto
+// The player's state and its StreamFree categories under the names kind 4 calls them by (app.core's own
+// PlayerUiState and StreamSource are other classes); see StreamArea18Joins.kt and TvPlayerUiState.copyOf.
+import app.core.CategoryItem as StreamSource
+import app.core.TvPlayerUiState as PlayerUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -13,10 +17,6 @@ class StreamActionCoroutine(
     val item: Any?,
     val kind: Int,
 ) : suspend (Any?) -> Unit {
-    /**
-     * Kind 0 keeps the scroll controller in item and the target index in activeCatIndex.
-     */
-    constructor(fx: ScrollController, index: Int) : this(index, null, fx, 0)
 
     /**
      * Kind 5 takes the else branch, with the view model in value and the fallback message in item.
@@ -29,42 +29,8 @@ class StreamActionCoroutine(
         // The kind decides how value and item are cast. A constructor paired with the wrong kind
         // fails with ClassCastException.
         when (kind) {
-            0 -> {
-                val fx = item as ScrollController
-                val e = fx.settings
-                val scope = p1 as ScrollingScope
-                val step = ScrollStep(scope, fx, 0)
-                val c = activeCatIndex
-                // Duration is speed times 100; for example, speed 3 gives 300.
-                val duration = (e.value as ScrollSettings).speed * 100
-                val easing = (e.value as ScrollSettings).easing
-                ScrollAnimator.animate(step, c, 0, duration, easing)
-            }
-            1 -> {
-                val kz = item as ChipRowState
-                val c = activeCatIndex
-                val category = (value as List<*>).getOrNull(c) as Category?
-                DebugLog.event(
-                    "ChipRow",
-                    "animateScrollToItem for active chip",
-                    mapOf(
-                        Pair("activeCatIndex", c),
-                        Pair("categoryName", category?.name),
-                        Pair("chipScrollBefore", kz.listState.position.index()),
-                    ),
-                )
-                // A failed chip scroll is logged and not rethrown, so the caller carries on.
-                try {
-                    ChipRowState.scrollToChip(kz, c)
-                    DebugLog.event(
-                        "ChipRow",
-                        "chip scroll DONE",
-                        mapOf(Pair("chipScrollAfter", kz.listState.position.index())),
-                    )
-                } catch (e: Exception) {
-                    DebugLog.event("ChipRow", "chip scroll FAILED", mapOf(Pair("error", e.message)))
-                }
-            }
+            // Kinds 0 and 1 (a scroll animation, a chip row) are in StreamActionCoroutineOutOfBuild.kt.
+            0, 1 -> throw IllegalStateException("StreamActionCoroutine: kind $kind is left out of the build")
             2 -> {
                 val w = value as RadioViewModel
                 val e = w.uiState
@@ -155,7 +121,7 @@ class StreamActionCoroutine(
                 // Only the source at index c is marked loading. An index out of range leaves every
                 // source unchanged.
                 p.update { sg ->
-                    val list = sg.sources.mapIndexed { i, yc ->
+                    val list = sg.streamfreeCategories.mapIndexed { i, yc ->
                         if (i == c) StreamSource.copyOf(yc, null, true, 7) else yc
                     }
                     PlayerUiState.copyOf(
@@ -170,7 +136,7 @@ class StreamActionCoroutine(
                 if (result.exceptionOrNull() != null) {
                     // On failure, the same source's loading flag is reset to false.
                     p.update { sg ->
-                        val list = sg.sources.mapIndexed { i, yc ->
+                        val list = sg.streamfreeCategories.mapIndexed { i, yc ->
                             if (i == c) StreamSource.copyOf(yc, null, false, 7) else yc
                         }
                         PlayerUiState.copyOf(

@@ -2,6 +2,8 @@
 // case 8 (the TV player's StreamFree category load), case 9 (its stream switch), 6 (a kept session closed a frame later) and 7
 // (a heavy work item with its completion). The player's StreamFree state is the first commit's TvPlayerUiState (PlayerState2 in
 // the steps); PlayerViewModel.setContent runs 8 then 9 for a "streamfree" content, and the channel panel's event pick runs 9.
+// StreamActionCoroutine's StreamFree kinds name more: kind 4 (a category's events load, which selectCategory runs; there the
+// state is PlayerUiState and a category a StreamSource) and kind 5 (the waiting countdown, which the waiting state runs).
 // Then the radio grid card's lambdas of UpdateStateContent mode 1 (the first commit's grid item, which RadioGridContent draws).
 package app.core
 
@@ -24,7 +26,20 @@ import kotlinx.coroutines.launch
 typealias PlayerState2 = TvPlayerUiState
 
 /** A StreamFree category of the player's panel: its [slug] and [label], whether its events are [loading], and its events. */
-data class CategoryItem(val slug: String, val label: String, val loading: Boolean, val channels: List<StreamfreeStreamDto>)
+data class CategoryItem(val slug: String, val label: String, val loading: Boolean, val channels: List<StreamfreeStreamDto>) {
+    companion object {
+        /**
+         * copy with a keep-mask, as StreamActionCoroutine's category load (kind 4, where a category is a StreamSource) calls it:
+         * bit 4 keeps the events ([channels] otherwise; none as empty), the slug and label stay, and [loading] is set.
+         */
+        @JvmStatic
+        fun copyOf(item: CategoryItem, channels: List<StreamfreeStreamDto>?, loading: Boolean, mask: Int): CategoryItem =
+            item.copy(loading = loading, channels = if (mask and 4 != 0) item.channels else channels.orEmpty())
+    }
+}
+
+/** A category's key as the category load (kind 4) reads it: its slug. */
+val CategoryItem.id: String get() = slug
 
 /** The player's state flow under the StreamFree steps' name. */
 val PlayerViewModel.stateFlow: MutableStateFlow<TvPlayerUiState> get() = uiState
@@ -85,21 +100,25 @@ fun PlayerViewModel.switchStreamfreeStream(dto: StreamfreeStreamDto) {
     loadJob = viewModelScope.launch { StreamfreeCoroutine(this@switchStreamfreeStream, dto, null, 9).run(null) }
 }
 
-/** selectCategory in StreamFree mode: the category at [position] shows; its events load once. */
+/** selectCategory in StreamFree mode: the category at [position] shows; its events load once (StreamActionCoroutine kind 4). */
 fun PlayerViewModel.selectStreamfreeCategoryAt(position: Int) {
     val item = uiState.value.streamfreeCategories.getOrNull(position) ?: return
     uiState.update { it.streamfree(selectedIndex = position) }
     if (item.loading || item.channels.isNotEmpty()) return
-    replaceStreamfreeCategory(item.slug) { it.copy(loading = true) }
-    viewModelScope.launch {
-        val events = repository.refreshStreams(item.slug).getOrNull()?.let { StreamUtils.filterLiveStreams(it) }
-        @Suppress("UNCHECKED_CAST")
-        replaceStreamfreeCategory(item.slug) { it.copy(loading = false, channels = (events as List<StreamfreeStreamDto>?).orEmpty()) }
-    }
+    viewModelScope.launch { StreamActionCoroutine(this@selectStreamfreeCategoryAt, item, position, 4).invoke(null) }
 }
 
-private fun PlayerViewModel.replaceStreamfreeCategory(slug: String, change: (CategoryItem) -> CategoryItem) = uiState.update { s ->
-    s.streamfree(streamfreeCategories = s.streamfreeCategories.map { if (it.slug == slug) change(it) else it })
+/** The StreamFree repository under the name the category load (kind 4) reads it by. */
+val PlayerViewModel.streamRepository: StreamfreeRepository get() = repository
+
+/** A category's events (kind 4): the category's streams, those on now or still to come (StreamUtils.filterLiveStreams). */
+@Suppress("UNCHECKED_CAST")
+suspend fun StreamfreeRepository.loadLinks(category: String): Result<List<StreamfreeStreamDto>> =
+    refreshStreams(category).map { StreamUtils.filterLiveStreams(it) as List<StreamfreeStreamDto> }
+
+/** The loaded events of the category at [index] (kind 4): they are its events and it no longer loads. */
+fun PlayerViewModel.applyLinks(index: Int, links: List<StreamfreeStreamDto>) = uiState.update { s ->
+    s.streamfree(streamfreeCategories = s.streamfreeCategories.mapIndexed { i, item -> if (i == index) item.copy(loading = false, channels = links) else item })
 }
 
 /** The switch's first step: the waiting state of the event played before goes. */
@@ -113,14 +132,39 @@ fun PlayerViewModel.onPlayData(streamKey: String, data: StreamfreePlayData) {
     playerManager.play(MediaSourceRequest(data.m3u8, data.headers.orEmpty()), uiState.value.title)
 }
 
-/** An event not started yet: the server's [message] shows with its start ([matchTimestamp], epoch seconds) and nothing plays. */
-fun PlayerViewModel.showWaitingState(message: String, matchTimestamp: Long?) {
+/**
+ * An event not started yet: the server's [message] shows with its start ([matchTimestamp], epoch seconds) and nothing plays; then
+ * the first commit's countdown (StreamActionCoroutine kind 5) runs on the switch's job until the waiting ends (a new switch or
+ * content cancels it; its refresh switches to the event again).
+ */
+suspend fun PlayerViewModel.showWaitingState(message: String, matchTimestamp: Long?) {
     playerManager.stop()
-    val now = StreamUtils.nowEpochSeconds()
-    uiState.update {
-        it.streamfree(isLoading = false, error = null, waiting = true, waitingTimestamp = matchTimestamp, message = message,
-            countdown = matchTimestamp?.let { ts -> StreamUtils.formatCountdown(now, ts) })
-    }
+    uiState.update { it.streamfree(isLoading = false, error = null, waiting = true, waitingTimestamp = matchTimestamp, message = message) }
+    showCountdown(message, uiState.value.startTime)
+    StreamActionCoroutine(this, message).invoke(null)
+}
+
+/** The waiting state as the countdown (kind 5) reads it: whether it waits, the start in epoch ms (as EventClock counts), the message. */
+val TvPlayerUiState.awaitingStart: Boolean get() = streamfreeWaiting
+val TvPlayerUiState.startTime: Long? get() = streamfreeMatchTimestamp?.times(1000L)
+val TvPlayerUiState.statusMessage: String? get() = streamfreeWaitingMessage
+
+/** A countdown tick (kind 5): [message] shows with the time left to [startTime] (epoch ms). */
+fun PlayerViewModel.showCountdown(message: String, startTime: Long?) = uiState.update {
+    it.streamfree(message = message, countdown = startTime?.let { ts -> StreamUtils.formatCountdown(StreamUtils.nowEpochSeconds(), ts / 1000L) })
+}
+
+/**
+ * The countdown's refresh every 15 ticks (kind 5): the played event is switched to again (StreamfreeCoroutine case 9), so it plays
+ * once the server gives its stream, or waits anew.
+ */
+fun PlayerViewModel.Companion.refreshEvent(viewModel: PlayerViewModel) {
+    val state = viewModel.uiState.value
+    val streamKey = state.currentStreamKey ?: return
+    val category = state.currentStreamCategory.orEmpty()
+    val dto = viewModel.repository.getCachedStreams(category)?.firstOrNull { it.streamKey == streamKey }
+        ?: StreamfreeStreamDto(streamKey = streamKey, category = category, matchTimestamp = state.currentStreamMatchTimestamp)
+    viewModel.switchStreamfreeStream(dto)
 }
 
 /** A session kept by key (StreamfreeCoroutine case 6 closes the one under its key a frame later): closing runs [onClose]. */

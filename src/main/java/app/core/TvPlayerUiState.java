@@ -189,6 +189,27 @@ public final class TvPlayerUiState {
                 nLindaBandoUnsupportedVisible);
     }
 
+    /**
+     * copy under the name StreamActionCoroutine's StreamFree category load calls it by (there the state is named
+     * PlayerUiState): the same keep-mask, with any list for the StreamFree categories.
+     */
+    public static TvPlayerUiState copyOf(
+            TvPlayerUiState state, boolean isLoading, String error, String title, List sources, int selectedSourceIndex,
+            boolean isLive, boolean currentSourceIsMpd, CategoryOrder channelsPlayMode, int currentChannelId,
+            ChannelDto currentChannel, List categories, int selectedCategoryIndex, boolean categoriesLoading,
+            String categoriesError, boolean streamfreeWaiting, Long streamfreeMatchTimestamp, String streamfreeCountdownText,
+            String streamfreeKickoffText, String streamfreeWaitingMessage, List streamfreeCategories,
+            int streamfreeSelectedCategoryIndex, String currentStreamKey, String currentStreamCategory,
+            Long currentStreamMatchTimestamp, String currentStreamThumbnail, String webViewUrl,
+            boolean lindaBandoUnsupportedVisible, int defaultsMask) {
+        return copy(state, isLoading, error, title, sources, selectedSourceIndex, isLive, currentSourceIsMpd, channelsPlayMode,
+                currentChannelId, currentChannel, categories, selectedCategoryIndex, categoriesLoading, categoriesError,
+                streamfreeWaiting, streamfreeMatchTimestamp, streamfreeCountdownText, streamfreeKickoffText,
+                streamfreeWaitingMessage, streamfreeCategories == null ? null : new ArrayList(streamfreeCategories),
+                streamfreeSelectedCategoryIndex, currentStreamKey, currentStreamCategory, currentStreamMatchTimestamp,
+                currentStreamThumbnail, webViewUrl, lindaBandoUnsupportedVisible, defaultsMask);
+    }
+
     
     public final boolean isCategoriesLoading() {
         return this.categoriesLoading;

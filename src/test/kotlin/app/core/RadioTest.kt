@@ -22,7 +22,7 @@ import testsupport.waitForScreen
 /**
  * Radio (job 12) on the app's own start: the graph's RadioViewModel lists the home country's stations and another
  * country's, searches, plays a station in RadioPlaybackService and records it as recent; favourites toggle; the
- * radio home's parsing and the error paths (a station without a stream, an unknown country).
+ * radio home's parsing and the failure paths (a station without a stream, an unknown country).
  */
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
@@ -83,8 +83,11 @@ class RadioTest {
         waitFor("the stream error") { state.value.error.isNotEmpty() }
         assertEquals("Unable to play Gone: stream unavailable", state.value.error)
         assertEquals(null, viewModel.playbackManager.getCurrentRadioLive().value)
+        // A country the server doesn't know lists nothing: the first commit's station fetch (StreamActionCoroutine kind 2)
+        // leaves a failed page out and only clears the loading flag.
         viewModel.selectCountry("Atlantis")
-        waitFor("the country error") { !state.value.isLoading && state.value.error == "Failed" }
+        waitFor("the unknown country's empty list") { state.value.country == "Atlantis" && !state.value.isLoading }
+        assertTrue(state.value.stations.isEmpty())
         assertTrue(state.value.recents.isEmpty())
     }
 
