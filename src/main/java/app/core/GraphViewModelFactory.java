@@ -66,6 +66,10 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             model = new SearchViewModel((ContentCacheRepository) c.provider113.get(), (MovieRepository) c.movieRepository.get(),
                     (CategoryLoader) c.provider125.get(), (PlaybackStateHolder2) c.provider126.get(), (UiHintsStore) c.provider111.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == ThemeSettingsState.class) {
+            // MainActivity's theme view model (MainScreenContent's root kind reads its six settings).
+            model = new ThemeSettingsState((LocalePreferences) c.localePreferencesProvider.get(), (AppearanceSync) c.appearanceSyncProvider.get(),
+                    (LocalePreferences) c.localePreferencesProvider.get(), (AppearanceSync) c.appearanceSyncProvider.get());
         } else if (modelClass == ScopeHolder.class) {
             model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
         } else if (modelClass == InboxViewModel.class) {

@@ -267,10 +267,39 @@ public final class MainScreenContent implements Function2
                 }
                 return Unit.INSTANCE;
             }
-            // The root kind (theme and language over the activity's theme view model) is left out of the build:
-            // MainScreenContentOutOfBuild.java.
-            default:
-                throw new IllegalArgumentException("MainScreenContent kind " + this.kind);
+            default: {
+                final Composer composer3 = (Composer)o;
+                final int intValue = ((Number)o2).intValue();
+                final MainActivity activity3 = this.activity;
+                // viewModel is read before the skip check but only used in the else branch.
+                final kotlin.Lazy viewModel = activity3.viewModel;
+                if ((intValue & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                }
+                else {
+                    // Each of the six settings comes from a fresh viewModel.getValue() call and is
+                    // passed through co6.j with the composer.
+                    final State locale = co6.j(((ThemeSettingsState)viewModel.getValue()).locale, composer3);
+                    final MutableState theme = co6.j(((ThemeSettingsState)viewModel.getValue()).theme, composer3);
+                    final MutableState contrast = co6.j(((ThemeSettingsState)viewModel.getValue()).contrast, composer3);
+                    final MutableState textScale = co6.j(((ThemeSettingsState)viewModel.getValue()).textScale, composer3);
+                    final MutableState fontFamily = co6.j(((ThemeSettingsState)viewModel.getValue()).fontFamily, composer3);
+                    final MutableState highContrast = co6.j(((ThemeSettingsState)viewModel.getValue()).highContrast, composer3);
+                    // There is no change check here. e01.J(activity3) runs only while the slot
+                    // holds vq0.a, so later passes reuse the first result.
+                    composer3.startReplaceGroup(1849434622);
+                    Object value = composer3.rememberedValue();
+                    if (value == vq0.a) {
+                        value = e01.J(activity3);
+                        composer3.updateRememberedValue(value);
+                    }
+                    // Unboxing throws NullPointerException if the cached value is null.
+                    final boolean booleanValue = (Boolean)value;
+                    composer3.endReplaceGroup();
+                    LanguageProvider.ProvideLanguage((Language)locale.getValue(), qm8.W(-1942051644, new ContentLambda5(booleanValue, theme, activity3, contrast, textScale, fontFamily, highContrast), composer3), composer3, 48);
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.core
 
-import androidx.lifecycle.ViewModel
-
 /**
- * MainActivity's own view model (by viewModels()): it scopes the activity's screen state to the
- * activity's ViewModelStore; the screens get their view models from the activity as owner.
+ * MainActivity's own view model (by viewModels(), made by GraphViewModelFactory): the theme settings' state that
+ * MainScreenContent's root kind reads (locale, accent, theme mode, text scale, font, high contrast).
  */
-class MainViewModel : ViewModel()
+typealias MainViewModel = ThemeSettingsState

@@ -89,7 +89,7 @@ class MainActivity : ComponentActivity() {
     @JvmField val openReceiverFlag: MutableState<Boolean> = mutableStateOf(false)
     private val updateReceiver = UpdateBroadcastReceiver(this)
     val installPermissionLauncher: ActivityResultLauncher<Intent>
-    private val viewModel: MainViewModel by viewModels()
+    @JvmField val viewModel: Lazy<MainViewModel> = viewModels { app.core.GraphViewModelFactory.of(application) }
     private val updateState: MutableState<UpdateState> = mutableStateOf(IdleUpdateState)
 
     init {
