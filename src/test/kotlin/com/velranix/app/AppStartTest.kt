@@ -19,8 +19,9 @@ import testsupport.waitForScreen
  * The start (jobs 1-3): OrizonTvApplication builds its graph against the stand-in server and MainActivity draws the
  * main screen; a user with an active session goes from the splash straight to the main screen, whose live TV tab lists
  * the server's categories. (A new user's way through onboarding to the passcode: PasscodeTest.) MainActivity draws the
- * first commit's MainScreenContent: its phone frame (kind 1, PlayerHost) here, its TV frame (kind 0, ContentScaffold) on a
- * device with the leanback feature.
+ * first commit's MainScreenContent in its root kind (the activity's theme view model, the language and the settings'
+ * accent), which picks its phone frame (kind 1, PlayerHost) here, its TV frame (kind 0, ContentScaffold) on a device
+ * with the leanback feature.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
