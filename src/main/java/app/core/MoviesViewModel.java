@@ -314,7 +314,7 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    /** The state flow under the name the trending load (SuspendTask kind 0) reads. */
-   public final MutableStateFlow state;
+   public final MutableStateFlow<MoviesUiState> state;
 
    /** The repository under the name the tab loads read. */
    public final MovieRepository repository;

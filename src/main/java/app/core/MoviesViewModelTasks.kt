@@ -81,7 +81,8 @@ class LoadMoviesLambda(
 
 /**
  * Loads a catalogue tab's subjects: the first page for a newly chosen tab (a new trending session),
- * or the next page when [append] is set. [showSpinner] shows the page spinner while it loads.
+ * or the next page when [append] is set (the first commit's MultiCaseSuspendLambda kind 5). [showSpinner]
+ * shows the page spinner while it loads.
  */
 class TabLoadLambda(
     private val viewModel: MoviesViewModel,
@@ -93,20 +94,18 @@ class TabLoadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state()
         val before = state.value
-        if (append && (!before.hasMoreTrending || before.isLoadingMoreTrending)) return
-        val page = if (append) before.trendingPage + 1 else 1
-        val sessionId = if (append) before.trendingSessionId else UUID.randomUUID().toString()
-        state.update {
-            if (append) {
-                it.with(isLoadingMoreTrending = true)
-            } else {
-                it.with(
-                    isLoading = showSpinner, error = null, selectedTabId = tabId, trendingItems = emptyList<Any?>(),
-                    trendingSessionId = sessionId, trendingPage = 1, hasMoreTrending = true, isLoadingMoreTrending = true,
-                )
-            }
+        if (append) {
+            if (before.hasMoreTrending && !before.isLoadingMoreTrending) MultiCaseSuspendLambda(before, viewModel, tabId).invoke(scope)
+            return
         }
-        val result = viewModel.moviesRepository.loadTrending(tabId, page, 12, sessionId)
+        val sessionId = UUID.randomUUID().toString()
+        state.update {
+            it.with(
+                isLoading = showSpinner, error = null, selectedTabId = tabId, trendingItems = emptyList<Any?>(),
+                trendingSessionId = sessionId, trendingPage = 1, hasMoreTrending = true, isLoadingMoreTrending = true,
+            )
+        }
+        val result = viewModel.moviesRepository.loadTrending(tabId, 1, 12, sessionId)
         val data = result.getOrNull()
         state.update { current ->
             // A tab switched meanwhile keeps its own list.
@@ -116,10 +115,9 @@ class TabLoadLambda(
                 current.with(isLoading = false, isLoadingMoreTrending = false, hasMoreTrending = false)
             } else {
                 val subjects = data.subjects
-                val items = if (append) current.trendingItems + subjects else subjects
                 val hasMore = data.pager?.hasMore == true || subjects.size >= 12
                 current.with(
-                    isLoading = false, trendingItems = items, trendingPage = page, hasMoreTrending = hasMore,
+                    isLoading = false, trendingItems = subjects, trendingPage = 1, hasMoreTrending = hasMore,
                     isLoadingMoreTrending = false,
                 )
             }

@@ -1,9 +1,14 @@
-// Cases of MultiCaseSuspendLambda left out of the build, moved here unchanged with their constructors. Kind 0 repeats
-// AppUpdateDownloadService's own launch block (onStartCommand launches downloadApk itself); kind 1 copies kotlinx.coroutines'
-// combine collector (IndexedUpdateCollector); kinds 2, 4, 5, 7 and the default name classes and members that exist nowhere
-// and of which these cases are the only trace (BrowseViewModel, MovieListViewModel/MovieListUiState, ItemLoader/ItemSyncer,
-// ReportingViewModel, PlaybackRequest and a PlayerViewModel with a resolver/engine); nothing on the app's start path
-// constructs them.
+// Cases of MultiCaseSuspendLambda left out of the build, moved here unchanged with their constructors (kinds 3, 5, 6 and 7 are in
+// MultiCaseSuspendLambda.kt). Kind 0 repeats AppUpdateDownloadService's own launch block (onStartCommand launches downloadApk
+// itself); kind 1 copies kotlinx.coroutines' combine collector (IndexedUpdateCollector). Kinds 2, 4 and the default name
+// classes that exist nowhere, in the build or the first commit, and no file builds these kinds, so these cases are their only
+// trace: kind 2 an ItemLoader.load(Int) and an ItemSyncer.sync(Int) (nothing loads or syncs by an index); kind 4 a
+// BrowseViewModel (loadSavedIndex, loadSection(name, group, index, reload), a state copied with groupIndex/groups/selectedIndex/
+// items) and clampIndex, of a browse screen the first commit lacks (ReceiverInvokerOutOfBuild's kinds 4-11 name it too); the
+// default a PlaybackRequest (url, headers, sourceKey) and a player view model with a resolver (resolve, reset), an engine
+// (stop), streamInfo/isPlaying/isLoading/failedIndex/errorMessage (UiMessage) states, resolveJob, currentSourceKey,
+// selectedGroup/selectedItem, prefs (keyFor, preferences) and play(SourceDto, PlaybackRequest): the build's PlayerViewModel
+// (written from the first commit's live player parts) and PlayerManager have none of these.
 package app.core
 
 import com.velranix.app.data.dto.SourceDto
@@ -20,8 +25,6 @@ import java.util.concurrent.atomic.AtomicInteger
 // The constructors of those kinds (members of MultiCaseSuspendLambda).
     constructor(viewModel: BrowseViewModel, groups: List<*>, name: String, number: Int) :
         this(viewModel, name, groups, number, 4)
-    constructor(state: MovieListUiState, viewModel: MovieListViewModel, query: String) :
-        this(state, query, viewModel, 0, 5)
     constructor(loader: ItemLoader, number: Int, syncer: ItemSyncer) :
         this(null, loader, syncer, number, 2)
     /**
@@ -52,6 +55,12 @@ import java.util.concurrent.atomic.AtomicInteger
                 }
                 Unit
             }
+            2 -> {
+                (first as ItemLoader).load(number)
+                // A sync failure is ignored; a load failure still propagates.
+                runCatching { (second as ItemSyncer).sync(number) }
+                Unit
+            }
             4 -> {
                 val viewModel = target as BrowseViewModel
                 val groups = second as List<*>
@@ -68,42 +77,6 @@ import java.util.concurrent.atomic.AtomicInteger
                 // Runs after the state reset, so the old items are already cleared when the
                 // section loads.
                 viewModel.loadSection(first as String, number, selectedIndex, false)
-                Unit
-            }
-            5 -> {
-                val captured = target as MovieListUiState
-                val viewModel = second as MovieListViewModel
-                val state = viewModel.state
-                // The next page comes from the captured state, not the live one; with captured
-                // page 2 this requests page 3.
-                val page = captured.page + 1
-                state.update { it.copy(isLoadingMore = true) }
-                viewModel.repository.getTrending(first as String, page, 12, captured.filter).fold(
-                    onSuccess = { data ->
-                        val subjects = data.subjects
-                        state.update { current ->
-                            val movies = (current.movies + subjects).distinctBy { it.subjectId ?: it.title }
-                            val pager = data.pager
-                            current.copy(
-                                movies = movies,
-                                page = page,
-                                hasMore = pager != null && pager.hasMore || subjects.size >= 12,
-                                isLoadingMore = false,
-                            )
-                        }
-                    },
-                    onFailure = {
-                        state.update { it.copy(hasMore = false, isLoadingMore = false) }
-                    },
-                )
-                Unit
-            }
-            7 -> {
-                val reporter = (target as ReportingViewModel).reporter
-                val country = Locale.getDefault().country
-                withContext(Dispatchers.IO) {
-                    reporter.report(first as String, second as String, number, country)
-                }
                 Unit
             }
             else -> {

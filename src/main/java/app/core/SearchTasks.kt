@@ -175,17 +175,17 @@ class ContentTypeTask(
     }
 }
 
-/** Reports a search (category name, query, result count) to the server's search history. */
+/** Reports a search: the first commit's MultiCaseSuspendLambda kind 7, under the name SearchViewModel.reportSearch builds it. */
 class ReportTask(
     private val viewModel: SearchViewModel,
     private val category: String,
     private val query: String,
     private val count: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.searchHistoryRepository.trackSearch(query, category, count)
+        MultiCaseSuspendLambda(viewModel, category, query, count, kind).invoke(scope)
     }
 }
 

@@ -3,6 +3,7 @@ package app.core
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.MovieFilterVal
 import com.velranix.app.data.dto.MovieSubject
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,12 @@ class MovieRepositoryTest {
         search.onSuggestionClicked("harbor")
         waitFor("the search's movie results") { state().movieResults.isNotEmpty() && !state().isLoading }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), state().movieResults.map { (it as MovieSubject).title }.toSet())
+        // The search is reported to the server's search history (the first commit's MultiCaseSuspendLambda kind 7): its
+        // category, query, result count and the device's country as the region.
+        waitFor("the search report") { AppStart.server.received("search_track").any { it["query"].asString == "harbor" } }
+        val report = AppStart.server.received("search_track").last { it["query"].asString == "harbor" }
+        assertEquals(listOf("movies", "2", Locale.getDefault().country),
+            listOf("category", "result_count", "region").map { report[it].asString })
     }
 
     @Test
