@@ -202,4 +202,9 @@ public final class BottomBar {
     public static Modifier2 padding(Modifier2 modifier, int all) {
         return new Modifier2Of(padding((Modifier) modifier, (float) all));
     }
+
+    /** padding(horizontal, vertical) with its default mask, under the name the live TV search's searching line pads its text with. */
+    public static Modifier fillWidth(Modifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
 }

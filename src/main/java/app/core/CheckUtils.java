@@ -295,4 +295,9 @@ public final class CheckUtils {
             Object contentPadding, Object interaction, ButtonColors colors, Composer composer, int changed, int defaults) {
         MoviesArea18JoinsKt.changePinButton(onClick, modifier, enabled, shape, colors, composer);
     }
+
+    /** A focused card's preview (DispatchFunction kind 4, as PendingRestoreTask builds it): the subject and its fetched plot. */
+    public static MoviePreview resolveSubject(com.velranix.app.data.dto.MovieSubject subject, java.util.Map subjectDetails) {
+        return SearchAreaJoins2Kt.buildMoviePreview(subject, subjectDetails);
+    }
 }

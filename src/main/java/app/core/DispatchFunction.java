@@ -50,7 +50,46 @@ public final class DispatchFunction implements Function2 {
                 int contentFlags = Intrinsics.updateChangedFlags(this.flags) | 1;
                 content.invoke(this.first, flag, this.fourth, this.fifth, this.sixth, (Composer) p1, contentFlags);
                 break;
-            // Kinds 0, 2, 3 and 4 live in DispatchFunctionOutOfBuild: nothing on the start path builds them.
+            case 3:
+                MediaUtils.ChannelsScreen((PaddingValues) this.first, (Function1) this.second, (Function1) this.third, (ChannelsViewModel) this.fourth, (HomeViewModel) this.fifth, (ChannelsScreenState) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
+                break;
+            case 4:
+                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.first;
+                MoviesViewModel moviesViewModel = (MoviesViewModel) this.second;
+                ArrayList sections = (ArrayList) this.third;
+                Map map = (Map) this.fourth;
+                MutableState detailsState = (MutableState) this.fifth;
+                MutableState flagState = (MutableState) this.sixth;
+                Integer cardIndex = (Integer) p1;
+                cardIndex.intValue();
+                MovieSubject movieSubject = (MovieSubject) p2;
+                int sectionIndex = this.flags;
+                Integer sectionKey = Integer.valueOf(sectionIndex);
+                snapshotStateMap.put(sectionKey, cardIndex);
+                String subjectId = movieSubject.getSubjectId();
+                if (subjectId == null) {
+                    subjectId = movieSubject.getTitle();
+                }
+                if (subjectId != null && !StringsKt.isBlank(subjectId)) {
+                    // Retry until the update is applied to the latest state.
+                    MoviesUiState current;
+                    do {
+                        current = moviesViewModel.uiState.getValue();
+                    } while (!moviesViewModel.uiState.compareAndSet(current, MoviesUiState.copy((MoviesUiState) current, false, null, null, null, null, null, null, null, null, MapUtils.plus(((MoviesUiState) current).lastFocusedSubjectIds, new Pair(sectionKey, subjectId)), null, null, 0, false, false, 32255)));
+                }
+                detailsState.setValue(CheckUtils.resolveSubject(movieSubject, map));
+                moviesViewModel.prefetchPlayback(movieSubject.getSubjectId());
+                CheckUtils.setBoolean(flagState, false);
+                Pair[] properties = new Pair[5];
+                properties[0] = new Pair("sectionIndex", Integer.valueOf(sectionIndex));
+                Object section = sections.get(sectionIndex);
+                properties[1] = new Pair("sectionTitle", ((MovieSection) section).title);
+                properties[2] = new Pair("cardIndex", cardIndex);
+                properties[3] = new Pair("movieId", movieSubject.getSubjectId());
+                properties[4] = new Pair("title", movieSubject.getTitle());
+                SettingsRouter.logEvent("CardFocus", "user focused movie card", MapUtils.mapOf(properties));
+                break;
+            // Kinds 0 and 2 live in DispatchFunctionOutOfBuild: the composables they restart exist nowhere.
             default:
                 RadioScreenKt.RadioContent((RadioViewModel) this.first, (Set) this.second, (FocusRequester) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
                 break;

@@ -1,4 +1,10 @@
-// Cases of DispatchFunction left out of the build: they call members that exist nowhere (AppUiUtils.UpdateDialogContent, LiveTvComposables.favouritesRow, ChannelsScreenState, CheckUtils.resolveSubject); nothing on the app's start path constructs them.
+// Kinds 0 and 2 of DispatchFunction left out of the build: each is the restart lambda of a composable that exists nowhere,
+// and the restart is its only trace (its parameter list and nothing of its body): kind 0 recomposes
+// AppUiUtils.UpdateDialogContent(Object, four Strings, List) (the build's components-update dialog is
+// DelayHelper.showComponentsUpdate(UpdateCheckState, FfmpegInstaller, Function1), of another form, and no update dialog of
+// this form is shown anywhere), kind 2 LiveTvComposables.favouritesRow(List, int, Integer, Function0, Function1, Function1,
+// Function0) (no composable of that form is in the build, and its caller, which would say where the row stands, is in no file). Nothing constructs
+// either kind. Kinds 3 and 4 went back (session 20).
 package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,43 +39,4 @@ import androidx.compose.ui.focus.FocusRequester;
                 ((Integer) p2).getClass();
                 int rowFlags = Intrinsics.updateChangedFlags(3073);
                 LiveTvComposables.favouritesRow(rowItems, this.flags, (Integer) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, (Composer) p1, rowFlags);
-                break;
-            case 3:
-                MediaUtils.ChannelsScreen((PaddingValues) this.first, (Function1) this.second, (Function1) this.third, (ChannelsViewModel) this.fourth, (HomeViewModel) this.fifth, (ChannelsScreenState) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
-                break;
-            case 4:
-                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.first;
-                MoviesViewModel moviesViewModel = (MoviesViewModel) this.second;
-                ArrayList sections = (ArrayList) this.third;
-                Map map = (Map) this.fourth;
-                MutableState detailsState = (MutableState) this.fifth;
-                MutableState flagState = (MutableState) this.sixth;
-                Integer cardIndex = (Integer) p1;
-                cardIndex.intValue();
-                MovieSubject movieSubject = (MovieSubject) p2;
-                int sectionIndex = this.flags;
-                Integer sectionKey = Integer.valueOf(sectionIndex);
-                snapshotStateMap.put(sectionKey, cardIndex);
-                String subjectId = movieSubject.getSubjectId();
-                if (subjectId == null) {
-                    subjectId = movieSubject.getTitle();
-                }
-                if (subjectId != null && !StringsKt.isBlank(subjectId)) {
-                    // Retry until the update is applied to the latest state.
-                    Object current;
-                    do {
-                        current = moviesViewModel.uiState.getValue();
-                    } while (!moviesViewModel.uiState.compareAndSet(current, MoviesUiState.copy((MoviesUiState) current, false, null, null, null, null, null, null, null, null, MapUtils.plus(((MoviesUiState) current).lastFocusedSubjectIds, new Pair(sectionKey, subjectId)), null, null, 0, false, false, 32255)));
-                }
-                detailsState.setValue(CheckUtils.resolveSubject(movieSubject, map));
-                moviesViewModel.prefetchPlayback(movieSubject.getSubjectId());
-                CheckUtils.setBoolean(flagState, false);
-                Pair[] properties = new Pair[5];
-                properties[0] = new Pair("sectionIndex", Integer.valueOf(sectionIndex));
-                Object section = sections.get(sectionIndex);
-                properties[1] = new Pair("sectionTitle", ((MovieSection) section).title);
-                properties[2] = new Pair("cardIndex", cardIndex);
-                properties[3] = new Pair("movieId", movieSubject.getSubjectId());
-                properties[4] = new Pair("title", movieSubject.getTitle());
-                SettingsRouter.logEvent("CardFocus", "user focused movie card", MapUtils.mapOf(properties));
                 break;

@@ -98,4 +98,14 @@ public final class MediaUtils {
             kotlin.jvm.functions.Function1 onChange, Object modifier, Object state, Object extra, androidx.compose.runtime.Composer composer, int changed) {
         CclArea18JoinsKt.ChannelsScreenContent(padding, onChannel, composer, 0);
     }
+
+    /**
+     * The same channel content under the name its restart (DispatchFunction kind 3) composes again, with the view
+     * models and screen state that ScreenContent's caller leaves defaulted (null).
+     */
+    public static void ChannelsScreen(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onChannel,
+            kotlin.jvm.functions.Function1 onChange, ChannelsViewModel channels, HomeViewModel home, ChannelsScreenState state,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ScreenContent(padding, onChannel, onChange, channels, home, state, composer, changed);
+    }
 }

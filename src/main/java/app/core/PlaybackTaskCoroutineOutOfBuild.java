@@ -1,4 +1,10 @@
-// Cases of PlaybackTaskCoroutine left out of the build (labels 3 and 4 went back, session 18). Label 0 launches two collectors of one Flow into a ProgressCallback (ProgressCoroutine) and a TextFieldManager (SuspendTask2 kind 19), names that exist nowhere (TextFieldManager is Compose foundation's TextFieldSelectionManager as MediaControlsLambdaOutOfBuild's heading reads it); label 1 is an earlier form of DownloadManager.downloadSubtitle's launched download (subtitleFile/httpClient/addSubtitle: buildSubtitleFile, okHttpClient and notifyMediaStore under other names), whose Kotlin function compiles its own; label 8 writes a preference and hands the store to RefreshUseCase.applyPreferences, whose owner and body nothing shows. Nothing in the first commit constructs labels 0, 1 or 8.
+// Labels of PlaybackTaskCoroutine left out of the build (labels 3 and 4 went back, session 18); nothing constructs 0, 1 or 8.
+// Label 1 repeats DownloadManager.downloadSubtitle's launched download in an earlier form (subtitleFile, httpClient and
+// addSubtitle are DownloadManager.kt's buildSubtitleFile, okHttpClient.downloadToFile and notifyMediaStore), which the Kotlin
+// function compiles itself. Label 0 launches two collectors of one Flow into a ProgressCallback (ProgressCoroutine) and a
+// TextFieldManager (SuspendTask2 kind 19): those four names exist nowhere, in the build or under another name
+// (TextFieldManager is Compose foundation's TextFieldSelectionManager as MediaControlsLambdaOutOfBuild's heading reads it).
+// Label 8 writes a preference and hands the store to RefreshUseCase.applyPreferences, whose owner and body no file shows.
 package app.core;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;

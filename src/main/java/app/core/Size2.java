@@ -131,4 +131,9 @@ public final class Size2 {
     public static Modifier2 height(Modifier2 modifier, float height) {
         return new Modifier2Of(height((Modifier) modifier, height));
     }
+
+    /** modifier.fillMaxWidth(fraction), as the live TV search list's closing spacer sizes its width. */
+    public static Modifier fraction(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -1,6 +1,10 @@
-// Cases of StateAction2 left out of the build: they copy Compose internals (0 and 4: checkNotNull on a remembered
-// LayoutCoordinates, here Quantity; 7, 8 and 9: the lazy grid and list item-provider lambdas, GridContent, LazyLayoutContent,
-// ListContent); nothing on the app's start path constructs them.
+// Cases of StateAction2 left out of the build: copies of Compose foundation's own lambdas (androidx.compose.foundation:
+// foundation-android), which the library runs itself: 7 and 9 are rememberLazyGridItemProviderLambda's and
+// rememberLazyListItemProviderLambda's intervalContentState blocks (GridContent and ListContent are LazyGridIntervalContent
+// and LazyListIntervalContent, built from latestContent.value), 8 is LazyLayout's read of the current item provider
+// ({ itemProvider.value() }, LazyLayoutContent the LazyLayoutItemProvider), and 0 and 4 are checkNotNull on a remembered
+// LayoutCoordinates (here Quantity). Bridging the names would compile the same library code twice; nothing in the
+// build constructs these ids.
 package app.core;
 
 import kotlin.KotlinNothingValueException;

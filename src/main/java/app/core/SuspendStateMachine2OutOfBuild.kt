@@ -9,8 +9,10 @@
 // case 11, androidx.compose.ui (the window recomposer's lifecycle-aware runner: Recomposer, the animator duration
 //   scale flow, MonotonicFrameClock).
 // Case 3 is the app's series detail load (SeriesDetailViewModel's load: fetch, continue-watching and finished-watch
-//   lookups, genres, staff, the season load); SeriesDetailViewModel exists nowhere, and the series detail the build
-//   runs is the written MovieDetailViewModel, whose SeriesDetailUiState has another shape.
+//   lookups, genres, staff, the season load), an earlier form of DetailViewModel.loadDetail, which the build runs and
+//   compiles itself: SeriesDetailViewModel is DetailViewModel only as SaArea19Joins.kt's alias, whose state is
+//   MovieDetailsUiState, not the SeriesDetailUiState this case copies, and its repository calls pass the continuation
+//   by hand (fetchSubject(subjectId, this)), which Kotlin source cannot do on a suspend member.
 // Cases 0, 8 and 9 are app bodies whose owners exist nowhere and whose callers exist nowhere either: case 0 launches
 //   HandleItemLambda(item, ItemHandler, two states) per item received on a channel (HandleItemLambda, and a handler
 //   that takes an item, exist nowhere; the build's ItemHandler is a tab click of another merged group); case 8 is
