@@ -88,6 +88,8 @@ object Alignments {
     // The staff page's names: a box's top-start, a row's top, and the TV card's scale, border and colours (UiDefaults).
     @JvmField val BoxTopStart: Alignment = Alignment.TopStart
     @JvmField val RowTop: Alignment.Vertical = Alignment.Top
+    /** A row's vertical centring (the tutorial chooser, StaffScreenKt.ChoiceTutorial). */
+    @JvmField val RowCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmStatic fun cardScale(mask: Int, focusedScale: Float): androidx.tv.material3.ClickableSurfaceScale =
         UiDefaults.cardScale(mask, focusedScale)
     @JvmStatic fun cardBorder(border: androidx.tv.material3.Border?, focusedBorder: androidx.tv.material3.Border?,

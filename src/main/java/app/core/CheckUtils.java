@@ -295,4 +295,9 @@ public final class CheckUtils {
             Object contentPadding, Object interaction, ButtonColors colors, Composer composer, int changed, int defaults) {
         MoviesArea18JoinsKt.changePinButton(onClick, modifier, enabled, shape, colors, composer);
     }
+
+    /** A movie row's stable key part (StateKeyFactory kind 6): its subject id when not blank, else its title (SearchComposablesKt.subjectKey). */
+    public static String stableId(com.velranix.app.data.dto.MovieSubject movie) {
+        return SearchComposablesKt.subjectKey(movie);
+    }
 }

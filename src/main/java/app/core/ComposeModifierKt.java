@@ -18,6 +18,11 @@ public final class ComposeModifierKt {
     /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) { ComposeKey.launchedEffect2(key1, key2, block, composer); }
 
+    /** LaunchedEffect(key1, key2, key3, block) (the tutorial chooser's first focus, StaffScreenKt.ChoiceTutorial). */
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
     /** The "direct-play" route's screen (DirectPlayScreen). */
     public static void Content(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) { DirectPlayScreen.Content(onBack, composer, changed); }
 

@@ -67,6 +67,8 @@ public final class ItemComparator implements Comparator {
             // Subtracting two chars cannot overflow, because each lies between 0 and 65535.
             case 11:
                 return ((Character) ((CharIntPair) a).key).charValue() - ((Character) ((CharIntPair) b).key).charValue();
+            case 12:
+                return UtilityHelpers.compareNullable(((NamedValue) a).value, ((NamedValue) b).value);
             case 14: {
                 String first = (String) a;
                 String second = (String) b;
@@ -103,6 +105,36 @@ public final class ItemComparator implements Comparator {
                 return UtilityHelpers.compareNullable((Long) ((Pair) a).getSecond(), (Long) ((Pair) b).getSecond());
             case 20:
                 return UtilityHelpers.compareNullable((String) a, (String) b);
+            // The quality sheet's options (HeightComparator(21) in PlayerSheetsKt): b's key is the first argument, so
+            // larger heights sort first. Auto counts as Integer.MAX_VALUE and leads. Any other option type throws.
+            case 21: {
+                PlayerResolution sortKey = (PlayerResolution) b;
+                int i = Integer.MAX_VALUE;
+                int value;
+                if (sortKey instanceof AutoResolution) {
+                    value = Integer.MAX_VALUE;
+                } else if (sortKey instanceof ApiResolution) {
+                    value = ((ApiResolution) sortKey).height;
+                } else {
+                    if (!(sortKey instanceof TrackResolution)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    value = ((TrackResolution) sortKey).height;
+                }
+                Integer boxedValue = value;
+                PlayerResolution sortKey2 = (PlayerResolution) a;
+                if (!(sortKey2 instanceof AutoResolution)) {
+                    if (sortKey2 instanceof ApiResolution) {
+                        i = ((ApiResolution) sortKey2).height;
+                    } else {
+                        if (!(sortKey2 instanceof TrackResolution)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        i = ((TrackResolution) sortKey2).height;
+                    }
+                }
+                return UtilityHelpers.compareNullable(boxedValue, i);
+            }
             case 22: {
                 // A positive ep number is used when present, otherwise the episode number.
                 SeriesEpisode episode = (SeriesEpisode) a;

@@ -139,8 +139,6 @@ package app.core;
                 return UtilityHelpers.compareNullable(((SaverEntry) a).value, ((SaverEntry) b).value);
             case 10:
                 return UtilityHelpers.compareNullable(((SaverEntry) a).value, ((SaverEntry) b).value);
-            case 12:
-                return UtilityHelpers.compareNullable(((NamedValue) a).value, ((NamedValue) b).value);
             case 13:
                 return Long.compare(((TimestampedItem) a).timestamp, ((TimestampedItem) b).timestamp);
             // Descending by score, because b's score comes first.
@@ -180,36 +178,6 @@ package app.core;
                     }
                 }
                 return -1;
-            }
-            // b's key is the first argument, so larger values sort first. An unbounded key counts
-            // as Integer.MAX_VALUE and leads. Any other SortKey subtype throws.
-            case 21: {
-                SortKey sortKey = (SortKey) b;
-                int i = Integer.MAX_VALUE;
-                int value;
-                if (sortKey instanceof UnboundedSortKey) {
-                    value = Integer.MAX_VALUE;
-                } else if (sortKey instanceof FixedSortKey) {
-                    value = ((FixedSortKey) sortKey).value;
-                } else {
-                    if (!(sortKey instanceof TrackSortKey)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    value = ((TrackSortKey) sortKey).value;
-                }
-                Integer boxedValue = value;
-                SortKey sortKey2 = (SortKey) a;
-                if (!(sortKey2 instanceof UnboundedSortKey)) {
-                    if (sortKey2 instanceof FixedSortKey) {
-                        i = ((FixedSortKey) sortKey2).value;
-                    } else {
-                        if (!(sortKey2 instanceof TrackSortKey)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        i = ((TrackSortKey) sortKey2).value;
-                    }
-                }
-                return UtilityHelpers.compareNullable(boxedValue, i);
             }
             // Descending by index, since b comes first.
             case 23:

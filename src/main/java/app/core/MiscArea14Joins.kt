@@ -56,6 +56,12 @@ class RowMeasurePolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : andro
 
 /** The node steps of a layout emit (Updater.set, the composite key hash, the per-pass step), as ItemsContentLambda runs them. */
 object ComposeCache {
+    /** Row's measure policy (arrangement, vertical alignment), as the tutorial chooser (StaffScreenKt.ChoiceTutorial) remembers it. */
+    @JvmStatic
+    fun rowPolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical,
+                  composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+
     /** A row's measure policy (arrangement, vertical alignment), as ScreenContentLambda and StreamCardContent remember it. */
     @JvmStatic
     fun remember(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical,

@@ -8,4 +8,7 @@ public final class ModifierRoot {
     }
 
     public static final Modifier INSTANCE = Modifier.Companion;
+
+    /** The same empty chain under the name the live-TV tutorial chooser (StaffScreenKt.ChoiceItem) reads. */
+    public static final Modifier EMPTY = Modifier.Companion;
 }

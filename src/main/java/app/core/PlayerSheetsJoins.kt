@@ -158,16 +158,8 @@ class ApiResolution(@JvmField val height: Int, @JvmField val label: String) : Pl
 class TrackResolution(@JvmField val label: String, @JvmField val group: Tracks.Group, @JvmField val index: Int,
                       @JvmField val height: Int) : PlayerResolution()
 
-private fun resolutionHeight(o: Any?): Int = when (o) {
-    is ApiResolution -> o.height
-    is TrackResolution -> o.height
-    else -> Int.MAX_VALUE
-}
-
-/** Auto first, then the heights from the highest. */
-class HeightComparator(private val kind: Int) : Comparator<Any?> {
-    override fun compare(x: Any?, y: Any?): Int = resolutionHeight(y).compareTo(resolutionHeight(x))
-}
+/** The quality sheet's ordering under the name PlayerSheetsKt builds it by: the first commit's ItemComparator of that kind (21). */
+class HeightComparator(kind: Int) : Comparator<Any?> by ItemComparator(kind)
 
 /** A live-events category of the events list. */
 class EventCategory(@JvmField val name: String, @JvmField val streams: List<StreamfreeStreamDto>, @JvmField val loading: Boolean)

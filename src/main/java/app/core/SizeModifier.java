@@ -1283,4 +1283,9 @@ public abstract class SizeModifier {
     public static Modifier focusable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source, int mask) {
         return androidx.compose.foundation.FocusableKt.focusable(modifier, true, (mask & 2) != 0 ? null : source);
     }
+
+    /** Modifier.focusGroup() (the tutorial chooser's screen, StaffScreenKt.ChoiceTutorial). */
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
 }

@@ -838,6 +838,232 @@ public abstract class StaffScreenKt {
     }
 
     /**
+     * A selectable row. Its own focus paints the accent color, isFocused alone paints a faint
+     * white fill, and otherwise the row is transparent.
+     */
+    public static final void ChoiceItem(String title, String label, boolean isFocused,
+                                        FocusRequester focusRequester, Callback0 onClick,
+                                        Composer composer, int i) {
+        composer.startRestartGroup(-1717982222);
+        int changed = i
+                | (composer.changed(title) ? 4 : 2)
+                | (composer.changed(label) ? 32 : 16)
+                | (composer.changed(isFocused) ? 256 : 128)
+                | (composer.changed(focusRequester) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if ((changed & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1849434622);
+            Object nextSlot = composer.rememberedValue();
+            Object emptyValue = ComposerConstants.EMPTY;
+            if (nextSlot == emptyValue) {
+                nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(nextSlot);
+            }
+            MutableState focused = (MutableState) nextSlot;
+            composer.endReplaceGroup();
+
+            long accent = ((ColorValue) composer.consume(ContentColors.Local)).value;
+            // The row's own focus state wins over the isFocused argument.
+            long containerColor = ((Boolean) focused.getValue()).booleanValue() ? accent
+                    : isFocused ? ColorValue.copy(ColorValue.WHITE, 0.1F, 0.0F, 0.0F, 0.0F, 14)
+                    : ColorTokens.transparent;
+            Modifier modifier = ComposeUiHelpers.focusRequester(Size2.fillMaxWidth(ModifierRoot.EMPTY, 1.0F),
+                    focusRequester);
+            composer.startReplaceGroup(5004770);
+            Object nextSlot3 = composer.rememberedValue();
+            if (nextSlot3 == emptyValue) {
+                nextSlot3 = new StateLambda(3, focused);
+                composer.updateRememberedValue(nextSlot3);
+            }
+            Function1 onFocusChanged = (Function1) nextSlot3;
+            composer.endReplaceGroup();
+
+            Modifier focusableComposed = FocusEvents.onFocusChanged(modifier, onFocusChanged);
+            ClickableSurfaceColors containerColors = Alignments.cardColors(containerColor, containerColor, 0L, 0L, composer, 0,
+                    250);
+            CornerShape cornerShape = CornerShapes.rounded(14);
+            SurfaceContainer.render(onClick, focusableComposed, null, false, 0.0F,
+                    new ClickableSurfaceShape(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape), containerColors,
+                    null, null, null,
+                    ComposableLambdas.rememberLambda(-1310699853,
+                            new SelectedItemContent(isFocused, accent, title, label, focused), composer),
+                    composer, changed >> 12 & 0xe, 48, 1948);
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new StaffScreenLambda(title, label, isFocused, focusRequester, onClick, i));
+        }
+    }
+
+    /**
+     * Two-column tutorial chooser. The title and description sit on the left (weight 0.55) and one
+     * ChoiceItem per option sits on the right (weight 0.45).
+     */
+    public static final void ChoiceTutorial(List options, boolean isFocused, Function1 onChoiceSelected,
+                                            Modifier2 modifier, Composer composer, int i) {
+        NullChecks.checkNotNullParameter(onChoiceSelected, "onChoiceSelected");
+        composer.startRestartGroup(201048752);
+        // The first two change fields are keyed on the string resource ids rather than on
+        // parameters. 0x6c00 forces the next two fields to fixed values.
+        int changed2 = i
+                | (composer.changed(R.string.livetv_tutorial_choose_title) ? 4 : 2)
+                | (composer.changed(R.string.livetv_tutorial_choose_desc) ? 32 : 16)
+                | (composer.changedInstance(options) ? 256 : 128)
+                | 0x6c00
+                | (composer.changedInstance(onChoiceSelected) ? 1048576 : 524288);
+        if ((changed2 & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int size = options.size();
+            composer.startReplaceGroup(5004770);
+            boolean rowIndex = composer.changed(size);
+            Object localeProvider = composer.rememberedValue();
+            Object emptyValue = ComposerConstants.EMPTY;
+            // The requester list is rebuilt only when the option count changes. The list at index
+            // n serves option n, so the indexing below depends on the sizes matching.
+            if (rowIndex || localeProvider == emptyValue) {
+                int size2 = options.size();
+                ArrayList requesters = new ArrayList<>(size2);
+                localeProvider = requesters;
+                for (int index = 0; index < size2; index++) {
+                    requesters.add(new FocusRequester());
+                }
+                composer.updateRememberedValue(localeProvider);
+            }
+            List focusRequesters = (List) localeProvider;
+            composer.endReplaceGroup();
+
+            Integer firstIndex = 0;
+            Integer optionCount = options.size();
+            Boolean focusedKey = isFocused;
+            composer.startReplaceGroup(-1224400529);
+            boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters);
+            Object effectSlot = composer.rememberedValue();
+            if (effectChanged || effectSlot == emptyValue) {
+                effectSlot = new FocusFirstEffect(3, options, focusRequesters, null, isFocused);
+                composer.updateRememberedValue(effectSlot);
+            }
+            Callback2 focusEffect = (Callback2) effectSlot;
+            composer.endReplaceGroup();
+            // Keyed on the constant 0, the option count and isFocused. The effect runs again when
+            // either of the last two changes.
+            ComposeModifierKt.launchedEffectThreeKeys(firstIndex, optionCount, focusedKey, focusEffect, composer);
+            Modifier fillMaxSize = BackgroundModifier.background(Size2.fillMaxSize(modifier, 1.0F),
+                    ColorTokens.background, ComposeFlowUtils.emptyBuffer);
+            NullChecks.checkNotNullParameter(fillMaxSize, "<this>");
+            Modifier durations = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(SizeModifier.focusGroup(fillMaxSize), (Function1) new ComposeLambdaDispatcher(14));
+            float outerPadding = 48;
+            Modifier screenPadding = BottomBar.paddingSymmetric(durations, 64, outerPadding);
+            Alignment.Vertical rowCenter = Alignments.RowCenter;
+            MeasurePolicy createNode = ComposeCache.rowPolicy(Arrangements.spaced(outerPadding), rowCenter, composer, 54);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap bottom2 = composer.getCurrentCompositionLocalMap();
+            Modifier bottom3 = ComposeModifierKt.materialize(composer, screenPadding);
+            UiNodeFactory.companion.getClass();
+            CompositionLocalDefaults gradient1 = ThemeDefaults.defaultScheme;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            ThemeStyle nextButton = ThemeDefaults.accentStyle;
+            PlaybackUtils.updateAndEmit(createNode, composer, nextButton);
+            ThemeStyle endTime = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateAndEmit(bottom2, composer, endTime);
+            Integer num = rowKey;
+            ThemeStyle neutralTheme = ThemeDefaults.neutralStyle;
+            PlaybackUtils.emitIfInserting(composer, num, neutralTheme);
+            ShapeSpec shapes = ThemeDefaults.defaultShape;
+            PlaybackUtils.runEffect(composer, shapes);
+            ThemeStyle lightStyle = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateAndEmit(bottom3, composer, lightStyle);
+            Modifier leadingSection = RowWeights.weight(0.55F);
+            Arrangement.Vertical verticalArrangement = Arrangements.Center;
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy render = RowLayoutKt.columnPolicy(verticalArrangement, verticalAlignment, composer, 6);
+            int textKey = composer.getCompoundKeyHash();
+            CompositionLocalMap focused2 = composer.getCurrentCompositionLocalMap();
+            Modifier dpadItemIndex = ComposeModifierKt.materialize(composer, leadingSection);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            PlaybackUtils.updateAndEmit(render, composer, nextButton);
+            PlaybackUtils.updateAndEmit(focused2, composer, endTime);
+            EventHelpers.setHashAndEmit(textKey, composer, neutralTheme, composer, shapes);
+            PlaybackUtils.updateAndEmit(dpadItemIndex, composer, lightStyle);
+            TextComposables.text(StringResources.getString(R.string.livetv_tutorial_choose_title, composer), null,
+                    ColorTokens.textPrimary, InboxUtils.sp(34), AnimatedValue.Bold, null, 0L, null, InboxUtils.sp(42), 0,
+                    false, 0, 0, null, null, composer, 200064, 6, 130002);
+            TextComposables.text(UtilityHelpers.spacerThenString(ModifierRoot.EMPTY, 16, composer,
+                    R.string.livetv_tutorial_choose_desc, composer), null, ColorTokens.textSecondary, InboxUtils.sp(17),
+                    null, null, 0L, null, InboxUtils.sp(26), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+            composer.endNode();
+            Modifier optionStartX = RowWeights.weight(0.45F);
+            MeasurePolicy pivotY2 = RowLayoutKt.columnPolicy(Arrangements.spaced(12), verticalAlignment, composer,
+                    6);
+            int optionsKey = composer.getCompoundKeyHash();
+            CompositionLocalMap fontSize = composer.getCurrentCompositionLocalMap();
+            Modifier fontLabel = ComposeModifierKt.materialize(composer, optionStartX);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            PlaybackUtils.updateAndEmit(pivotY2, composer, nextButton);
+            PlaybackUtils.updateAndEmit(fontSize, composer, endTime);
+            EventHelpers.setHashAndEmit(optionsKey, composer, neutralTheme, composer, shapes);
+            PlaybackUtils.updateAndEmit(fontLabel, composer, lightStyle);
+            composer.startReplaceGroup(-644292964);
+            int groupLeft = 0;
+            for (Object next : options) {
+                int nextIndex = groupLeft + 1;
+                // A negative index means the counter wrapped past Integer.MAX_VALUE, so iteration
+                // stops with an overflow error.
+                if (groupLeft < 0) {
+                    IndexChecks.throwOverflow();
+                    throw null;
+                }
+                // Every option must be a ChoiceEntry. Both label and value are read as string
+                // resource ids.
+                ChoiceEntry row = (ChoiceEntry) next;
+                String topPadding = StringResources.getString(row.label, composer);
+                Number valueInt = row.value;
+                composer.startReplaceGroup(-644287751);
+                String headerText = StringResources.getString(valueInt.intValue(), composer);
+                composer.endReplaceGroup();
+                FocusRequester focusRequester = (FocusRequester) focusRequesters.get(groupLeft);
+                composer.startReplaceGroup(-1633490746);
+                // Only the "changed" mark of onChoiceSelected's field, together with a changed
+                // row, forces a new click callback for that row.
+                boolean callbackChanged = (changed2 & 0x380000) == 1048576;
+                boolean isNewGroup = composer.changed(row) | callbackChanged;
+                Object recompositionHandler = composer.rememberedValue();
+                if (isNewGroup || recompositionHandler == emptyValue) {
+                    recompositionHandler = new ChoiceSelectAction(onChoiceSelected, row);
+                    composer.updateRememberedValue(recompositionHandler);
+                }
+                Callback0 onClick = (Callback0) recompositionHandler;
+                composer.endReplaceGroup();
+
+                ChoiceItem(topPadding, headerText, false, focusRequester, onClick, composer, 0);
+                groupLeft = nextIndex;
+            }
+            BuilderAppendHelper.finish(composer, false, true, true);
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ChoiceTutorialLambda(options, isFocused, onChoiceSelected, modifier, i, 4));
+        }
+    }
+
+    /**
      * Returns i * -4 + 1 - i2 with int wraparound. For example, (2, 3) gives -10.
      */
     public static int mixHash(int i, int i2) {

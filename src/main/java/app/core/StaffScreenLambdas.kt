@@ -192,17 +192,24 @@ class SubjectCardContent(
     }
 }
 
-/** StaffScreen's restart block. */
-class StaffScreenLambda(
-    private val onNavigateBack: Any?, private val onPlay: Any?, private val onOpenDetails: Any?, private val isLoggedIn: Boolean,
-    private val vm: StaffViewModel?, private val changed: Int,
-) : (Composer, Int) -> Unit {
+/** StaffScreen's restart block, and ChoiceItem's (the tutorial chooser's rows). */
+class StaffScreenLambda private constructor(private val restart: (Composer) -> Unit) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, ignored: Int) {
+    constructor(
+        onNavigateBack: Any?, onPlay: Any?, onOpenDetails: Any?, isLoggedIn: Boolean, vm: StaffViewModel?, changed: Int,
+    ) : this({ composer ->
         StaffScreenKt.StaffScreen(onNavigateBack as () -> Any?, onPlay as (Any?, Any?) -> Any?,
             onOpenDetails as (Any?, Any?) -> Any?, isLoggedIn, vm, composer,
             RuntimeHelpers.updateChangedFlags(changed or 1))
-    }
+    })
+
+    constructor(title: String, label: String, isFocused: Boolean, focusRequester: FocusRequester, onClick: Callback0, changed: Int) :
+        this({ composer ->
+            StaffScreenKt.ChoiceItem(title, label, isFocused, focusRequester, onClick, composer,
+                RuntimeHelpers.updateChangedFlags(changed or 1))
+        })
+
+    override fun invoke(composer: Composer, ignored: Int) = restart(composer)
 }
 
 /** SubjectCard's restart block. */

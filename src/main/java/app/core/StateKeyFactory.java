@@ -99,6 +99,12 @@ public final class StateKeyFactory implements Function2
                 }
                 return "sidebar_" + name + "_" + intValue;
             }
+            case 6: {
+                final int intValue = (int)o;
+                final MovieSubject movieSubject = (MovieSubject)o2;
+                tp2.p(movieSubject, "movie");
+                return "movie_" + CheckUtils.stableId(movieSubject) + "_" + intValue;
+            }
             case 7: {
                 final int intValue = (int)o;
                 final MyStuffItem myStuffItem = (MyStuffItem)o2;

@@ -1,7 +1,7 @@
-// Cases of StateKeyFactory left out of the build (its list keys, kinds 0-4, 7 and 10-13, are in it): kinds 5 and 16 up turn
-// values into savable forms for an m46 saver scope with the shrunk k56, a77, o46, t57, u57 ... (Compose's saveable
-// internals copied, names that exist nowhere); kinds 6 and 8, 9, 14, 15 call stableId, StatusLabels, Placeholder and
-// Content, members that exist nowhere.
+// Cases of StateKeyFactory left out of the build (its list keys, kinds 0-4, 6, 7 and 10-13, are in it): kinds 5 and 16 up
+// turn values into savable forms for an m46 saver scope with the shrunk k56, a77, o46, t57, u57 ... (Compose's saveable
+// internals copied, names that exist nowhere); kinds 8, 9 and 14 compose StatusLabels, Placeholder and Content, composables
+// without arguments that no file calls elsewhere or shows; kind 15 counts elements of the shrunk ix0, a name that exists nowhere.
 // Moved unchanged from StateKeyFactory.java: the cases of its switch (this.kind).
 package app.core;
             case 5: {
@@ -24,12 +24,6 @@ package app.core;
                     n += 2;
                 }
                 return array;
-            }
-            case 6: {
-                final int intValue = (int)o;
-                final MovieSubject movieSubject = (MovieSubject)o2;
-                tp2.p(movieSubject, "movie");
-                return "movie_" + CheckUtils.stableId(movieSubject) + "_" + intValue;
             }
             case 8: {
                 final Composer composer = (Composer)o;

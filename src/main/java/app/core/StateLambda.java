@@ -20,6 +20,7 @@ public final class StateLambda implements Function1<Object, Unit> {
     @SuppressWarnings("unchecked")
     public Unit invoke(Object arg) {
         switch (kind) {
+            case 3: // a tutorial choice row's focus (StaffScreenKt.ChoiceItem)
             case 6:
             case 26: // an inbox action button's focus (InboxUtils.ActionButton)
             case 27: // an inbox row's focus (InboxUtils.NotificationItem)
