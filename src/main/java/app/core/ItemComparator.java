@@ -173,6 +173,34 @@ public final class ItemComparator implements Comparator {
             }
             case 25:
                 return UtilityHelpers.compareNullable(((SeriesSeason) a).getSe(), ((SeriesSeason) b).getSe());
+            // The quality sheet's options, larger heights first, since b is read first. Auto counts as 99999, so it
+            // ranks above any real height below that. An unknown option type throws.
+            case 26: {
+                PlayerResolution qualityKey = (PlayerResolution) b;
+                int i = 99999;
+                int height;
+                if (qualityKey instanceof ApiResolution) {
+                    height = ((ApiResolution) qualityKey).height;
+                } else if (qualityKey instanceof AutoResolution) {
+                    height = 99999;
+                } else {
+                    if (!(qualityKey instanceof TrackResolution)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    height = ((TrackResolution) qualityKey).height;
+                }
+                Integer boxedHeight = height;
+                PlayerResolution qualityKey2 = (PlayerResolution) a;
+                if (qualityKey2 instanceof ApiResolution) {
+                    i = ((ApiResolution) qualityKey2).height;
+                } else if (!(qualityKey2 instanceof AutoResolution)) {
+                    if (!(qualityKey2 instanceof TrackResolution)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    i = ((TrackResolution) qualityKey2).height;
+                }
+                return UtilityHelpers.compareNullable(boxedHeight, i);
+            }
             // Same numbering rule as kind 22.
             case 27: {
                 SeriesEpisode episode = (SeriesEpisode) a;

@@ -1,6 +1,7 @@
-// Cases of ItemComparator left out of the build: orderings over library internals (Compose focus targets and modifiers,
-// layout bounds, saver, named-value and timestamped entries, RecyclerView rows, file entries, track sort and quality keys,
-// ranked, scored and indexed items) whose types exist nowhere in the app; nothing in the build constructs these kinds.
+// Cases of ItemComparator left out of the build: copies of Compose's focus and semantics ordering (FocusTarget,
+// FocusModifier, ProcessorType bounds, kinds 1, 2, 6, 7, 8, 18) and of RecyclerView's GapWorker task order (ListRow, 19),
+// and orderings over types that exist nowhere (FileEntry, SaverEntry, TimestampedItem, ScoredItem with an int score,
+// RankedItem, IndexedItem); nothing in the build constructs these kinds.
 // Moved unchanged from ItemComparator.compare()'s switch (kind).
 package app.core;
             // Attached targets sort before detached ones. Two detached targets, or two targets
@@ -182,34 +183,6 @@ package app.core;
             // Descending by index, since b comes first.
             case 23:
                 return UtilityHelpers.compareNullable(((IndexedItem) b).index, ((IndexedItem) a).index);
-            // Larger heights come first, since b is read first. Auto counts as 99999, so it ranks
-            // above any real height below that. An unknown subtype throws.
-            case 26: {
-                QualityKey qualityKey = (QualityKey) b;
-                int i = 99999;
-                int height;
-                if (qualityKey instanceof HeightQualityKey) {
-                    height = ((HeightQualityKey) qualityKey).height;
-                } else if (qualityKey instanceof AutoQualityKey) {
-                    height = 99999;
-                } else {
-                    if (!(qualityKey instanceof TrackQualityKey)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    height = ((TrackQualityKey) qualityKey).height;
-                }
-                Integer boxedHeight = height;
-                QualityKey qualityKey2 = (QualityKey) a;
-                if (qualityKey2 instanceof HeightQualityKey) {
-                    i = ((HeightQualityKey) qualityKey2).height;
-                } else if (!(qualityKey2 instanceof AutoQualityKey)) {
-                    if (!(qualityKey2 instanceof TrackQualityKey)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    i = ((TrackQualityKey) qualityKey2).height;
-                }
-                return UtilityHelpers.compareNullable(boxedHeight, i);
-            }
             // Same as kind 23: descending by index.
             case 28:
                 return UtilityHelpers.compareNullable(((IndexedItem) b).index, ((IndexedItem) a).index);

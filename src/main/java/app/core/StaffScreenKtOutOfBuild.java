@@ -1,4 +1,4 @@
-// Members of StaffScreenKt left out of the build: the live-TV tutorial chooser (ChoiceItem, ChoiceTutorial: it hands the protection SDK's DetectionTask as a click callback), a colour-scheme builder, the videocam icon, androidx.work's database migration, Compose's slot-table move and the measurement SDK's value conversion (library copies, and names the first commit lacks); nothing on the app's start path calls them.
+// Members of StaffScreenKt left out of the build, all copies of library code: createColorScheme (material3's SwitchDefaults.colors: the switch's sixteen colours, its disabled ones composited over the surface), getVideocamIcon (material-icons-extended's Icons.Filled.Videocam getter), androidx.work's database migration, Compose's slot-table move and the measurement SDK's value conversion; nothing calls them.
 // Moved unchanged from StaffScreenKt.java.
 package app.core;
 
