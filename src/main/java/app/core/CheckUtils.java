@@ -300,4 +300,9 @@ public final class CheckUtils {
     public static MoviePreview resolveSubject(com.velranix.app.data.dto.MovieSubject subject, java.util.Map subjectDetails) {
         return SearchAreaJoins2Kt.buildMoviePreview(subject, subjectDetails);
     }
+
+    /** A movie row's stable key part (StateKeyFactory kind 6): its subject id when not blank, else its title (SearchComposablesKt.subjectKey). */
+    public static String stableId(com.velranix.app.data.dto.MovieSubject movie) {
+        return SearchComposablesKt.subjectKey(movie);
+    }
 }
