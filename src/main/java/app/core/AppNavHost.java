@@ -8,6 +8,8 @@ import android.content.Context;
 import java.util.List;
 import androidx.activity.ComponentActivity;
 import kotlin.Unit;
+import androidx.navigation.NavGraphBuilder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the whole navigation graph when invoked with a NavGraphBuilder receiver, then returns
@@ -27,7 +29,7 @@ public final class AppNavHost implements Function1 {
     public final State movies;
     public final LivePlaybackController myStuff;
     public final InboxViewModel playerState;
-    public final SessionStore repository;
+    public final SessionManager2 repository;
     public final ChannelRepository3 streamFree;
     public final State radio;
     public final String startRoute;
@@ -38,7 +40,7 @@ public final class AppNavHost implements Function1 {
      * Field names do not follow the parameter types. downloads holds the MoviesViewModel, notifier
      * holds the DownloadsViewModel, and repository holds the SessionStore.
      */
-    public AppNavHost(SessionStore sessionStore, NavController2 navController2, Session session2, State state, List list, RadioViewModel radioViewModel, State state2, State state3, ChannelRepository3 channelRepository3, LivePlaybackController livePlaybackController, MoviesViewModel moviesViewModel, DownloadsViewModel downloadsViewModel, InboxViewModel inboxViewModel, Context context2, ComponentActivity hostActivity, MutableState mutableState, ScopeHolder scopeHolder, String str, PlaybackSessionStarter playbackSessionStarter) {
+    public AppNavHost(SessionManager2 sessionStore, NavController2 navController2, Session session2, State state, List list, RadioViewModel radioViewModel, State state2, State state3, ChannelRepository3 channelRepository3, LivePlaybackController livePlaybackController, MoviesViewModel moviesViewModel, DownloadsViewModel downloadsViewModel, InboxViewModel inboxViewModel, Context context2, ComponentActivity hostActivity, MutableState mutableState, ScopeHolder scopeHolder, String str, PlaybackSessionStarter playbackSessionStarter) {
         this.repository = sessionStore;
         this.navController = navController2;
         this.session = session2;
@@ -66,14 +68,14 @@ public final class AppNavHost implements Function1 {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         // A null builder throws here, before any destination is added.
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
-        SessionStore sessionStore = this.repository;
+        SessionManager2 sessionStore = this.repository;
         NavController2 navController2 = this.navController;
         // 254 and 252 differ only in bit 2, which is clear exactly when an argument list is
         // passed. Keep each mask paired with its null or list argument.
         AppUiUtils.addDestination(navGraphBuilder, "splash", null, new ComposableLambdaImpl(23352105, true, new ComposableBlock(sessionStore, navController2, this.session, 1)), 254);
         // Uses a shared static content object rather than a new lambda, so this route captures
         // none of this host's fields.
-        AppUiUtils.addDestination(navGraphBuilder, "env_blocked", null, PreferenceKeys.primaryKey, 254);
+        AppUiUtils.addDestination(navGraphBuilder, "env_blocked", null, NavGraphSingletons.envBlockedContent, 254);
         State state = this.settings;
         AppUiUtils.addDestination(navGraphBuilder, "onboarding", null, new ComposableLambdaImpl(388256929, true, new NavRouteContent(navController2, state, 0)), 254);
         // The argument name must match the {purpose} placeholder in the route text, or the value

@@ -34,10 +34,16 @@ public final class AppUiUtils {
     }
 
     /** NavGraphBuilder.composable(route, arguments) { content }, all other arguments defaulted. */
-    public static void addDestination(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments,
+    public static void addDestination(NavGraphBuilder builder, String route, List<?> arguments,
             Function4 content, int defaults) {
-        NavGraphBuilderKt.composable(builder, route, arguments != null ? arguments : Collections.emptyList(),
-                Collections.emptyList(), null, null, null, null, null, content);
+        // AppNavHost builds its arguments as ArgumentPair (NavGraphArgs.argument), the others as NamedNavArgument.
+        List<NamedNavArgument> named = new java.util.ArrayList<>();
+        if (arguments != null) {
+            for (Object argument : arguments) {
+                named.add(argument instanceof ArgumentPair ? ((ArgumentPair) argument).argument : (NamedNavArgument) argument);
+            }
+        }
+        NavGraphBuilderKt.composable(builder, route, named, Collections.emptyList(), null, null, null, null, null, content);
     }
 
     /** preferencesDataStore(name): no corruption handler, no migrations, IO scope. */

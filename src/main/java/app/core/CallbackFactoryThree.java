@@ -33,6 +33,10 @@ public final class CallbackFactoryThree implements Function0<Unit> {
             case 23:
                 navController.navigate("settings", null, null);
                 break;
+            // AppNavHost's "my stuff" route (ComposeRouteContent case 3): the tab shell's notifications action.
+            case 8:
+                navController.navigate("notifications", null, null);
+                break;
             default:
                 throw new IllegalArgumentException("CallbackFactoryThree: no action " + kind);
         }

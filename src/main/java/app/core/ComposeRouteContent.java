@@ -71,6 +71,227 @@ public final class ComposeRouteContent implements Function4 {
 		Object state1 = this.state1;
 		Object items = this.items;
 		switch (caseId) {
+			case 1: {
+				// Inbox notification route
+				ComponentActivity activity = (ComponentActivity) callback;
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				NavController navController = (NavController) items;
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "entry");
+				BaseBundle bundle = entry.getArguments();
+				// Without an arguments bundle the id falls back to 0L. BaseBundle.getLong also
+				// returns 0 for a missing key, so both cases give 0.
+				long notificationId = bundle != null ? bundle.getLong("notificationId") : 0L;
+				composer.startReplaceGroup(5004770);
+				boolean invalid = composer.changedInstance(navController);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new NavRouteLambda(navController, 1);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 onBack = (Function0) remembered;
+				composer.endReplaceGroup();
+				composer.startReplaceGroup(-1224400529);
+				// The open action is rebuilt when any of these four inputs changes instance. The
+				// two groups keep separate remembered slots.
+				boolean invalidAction = composer.changedInstance((Context) navHost) | composer.changedInstance(navController)
+						| composer.changedInstance(activity) | composer.changedInstance((ChannelRepository3) state1);
+				Context context = (Context) navHost;
+				NavController controller = (NavController) items;
+				ScopeHolder screenState = (ScopeHolder) state3;
+				ChannelRepository3 repository = (ChannelRepository3) state1;
+				Object action = composer.rememberedValue();
+				if (invalidAction || action == empty) {
+					action = new LambdaDispatcher(context, controller, activity, screenState, repository, 5);
+					composer.updateRememberedValue(action);
+				}
+				Function1 onOpen = (Function1) action;
+				composer.endReplaceGroup();
+				UiHelpers.InboxNotificationScreen(notificationId, onBack, onOpen, (InboxViewModel) state2, composer, 4096);
+				return unit;
+			}
+			case 2: {
+				// Movies tab route
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "it");
+				MobileBottomTab tab = MobileBottomTab.MOVIES;
+				List list = (List) items;
+				RadioViewModel radioViewModel = (RadioViewModel) navHost;
+				composer.startReplaceGroup(1849434622);
+				NavController navController = (NavController) callback;
+				// Remembered without keys: the adapter is built once for this slot and kept even
+				// if a different navController arrives later.
+				Object reference = composer.rememberedValue();
+				if (reference == empty) {
+					reference = new LocalToScreenAdapter(navController, 2);
+					composer.updateRememberedValue(reference);
+				}
+				KFunction function = (KFunction) reference;
+				composer.endReplaceGroup();
+				Function1 onSelect = (Function1) function;
+				composer.startReplaceGroup(5004770);
+				boolean invalid = composer.changedInstance(navController);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new NavRouteLambda(navController, 19);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 firstCallback = (Function0) remembered;
+				// Three consecutive groups share key 5004770 and build variants 19, 20 and 21.
+				// Their order must stay fixed for positional slot matching.
+				boolean secondInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object secondRemembered = composer.rememberedValue();
+				if (secondInvalid || secondRemembered == empty) {
+					secondRemembered = new NavRouteLambda(navController, 20);
+					composer.updateRememberedValue(secondRemembered);
+				}
+				Function0 secondCallback = (Function0) secondRemembered;
+				boolean thirdInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object thirdRemembered = composer.rememberedValue();
+				if (thirdInvalid || thirdRemembered == empty) {
+					thirdRemembered = new NavRouteLambda(navController, 21);
+					composer.updateRememberedValue(thirdRemembered);
+				}
+				Function0 thirdCallback = (Function0) thirdRemembered;
+				composer.endReplaceGroup();
+				int selectedIndex = MainNavGraph.readInt((State) state1);
+				composer.startReplaceGroup(5004770);
+				boolean fourthInvalid = composer.changedInstance(navController);
+				Object fourthRemembered = composer.rememberedValue();
+				if (fourthInvalid || fourthRemembered == empty) {
+					fourthRemembered = new NavRouteLambda(navController, 22);
+					composer.updateRememberedValue(fourthRemembered);
+				}
+				Function0 fourthCallback = (Function0) fourthRemembered;
+				composer.endReplaceGroup();
+				// Reading the State value during composition makes this route recompose when the
+				// unread count changes.
+				int unreadCount = ((InboxUiState) ((State) state2).getValue()).unreadCount;
+				composer.startReplaceGroup(5004770);
+				boolean fifthInvalid = composer.changedInstance(navController);
+				Object fifthRemembered = composer.rememberedValue();
+				if (fifthInvalid || fifthRemembered == empty) {
+					fifthRemembered = new NavRouteLambda(navController, 23);
+					composer.updateRememberedValue(fifthRemembered);
+				}
+				Function0 fifthCallback = (Function0) fifthRemembered;
+				composer.endReplaceGroup();
+				// The movies route passes no title (null). The "my stuff" route passes a string
+				// resource.
+				MainNavGraph.MainTabsContent(tab, list, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
+						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, null,
+						ComposableLambdas.rememberComposableLambda(-171527803,
+								new MainScreenContent(navController, 2, (MoviesViewModel) state3), composer),
+						composer, 3590, 6144);
+				return unit;
+			}
+			case 3: {
+				// "My stuff" route; the selected tab follows the current destination
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				// items serves both as list and tabItems here, so both names refer to the same
+				// list.
+				List list = (List) items;
+				State tabState = (State) callback;
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "it");
+				NavController navController = (NavController) navHost;
+				// route stays null when there is no current entry or the entry has no destination.
+				NavBackStackEntry current = navController.getCurrentBackStackEntry();
+				NavDestination destination;
+				String route;
+				if (current != null && (destination = current.getDestination()) != null) {
+					route = destination.getRoute();
+				} else {
+					route = null;
+				}
+				Set routes = MainNavGraph.authRoutes;
+				// Mapping from route to tab: "settings" selects LIBRARY, and null or any unlisted
+				// route selects HOME.
+				MobileBottomTab tab = RuntimeChecks.areEqual(route, "movies") ? MobileBottomTab.MOVIES
+						: RuntimeChecks.areEqual(route, "radio") ? MobileBottomTab.RADIO
+						: RuntimeChecks.areEqual(route, "streamfree") ? MobileBottomTab.STREAMFREE
+						: RuntimeChecks.areEqual(route, "settings") ? MobileBottomTab.LIBRARY : MobileBottomTab.HOME;
+				composer.startReplaceGroup(-1746271574);
+				// The back action is rebuilt when the controller, the tab state or the list
+				// changes.
+				boolean invalid = composer.changedInstance(navController) | composer.changed(tabState) | composer.changedInstance(list);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new ListCallbackFactory(navController, list, tabState, 1);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 onBack = (Function0) remembered;
+				composer.endReplaceGroup();
+				BackHandlers.backHandler(false, onBack, composer, 0, 1);
+				String title = StringResources.stringResource(R.string.nav_my_stuff, composer);
+				int selectedIndex = MainNavGraph.readInt((State) state2);
+				int unreadCount = ((InboxUiState) ((State) state3).getValue()).unreadCount;
+				List tabItems = (List) items;
+				RadioViewModel radioViewModel = (RadioViewModel) state1;
+				composer.startReplaceGroup(1849434622);
+				Object reference = composer.rememberedValue();
+				if (reference == empty) {
+					reference = new LocalToScreenAdapter(navController, 5);
+					composer.updateRememberedValue(reference);
+				}
+				KFunction function = (KFunction) reference;
+				composer.endReplaceGroup();
+				Function1 onSelect = (Function1) function;
+				composer.startReplaceGroup(5004770);
+				boolean firstInvalid = composer.changedInstance(navController);
+				Object firstRemembered = composer.rememberedValue();
+				if (firstInvalid || firstRemembered == empty) {
+					// Five groups in a row share key 5004770 and build variants 4 to 8. Keep their
+					// order so the remembered slots line up.
+					firstRemembered = new CallbackFactoryThree(navController, 4);
+					composer.updateRememberedValue(firstRemembered);
+				}
+				Function0 firstCallback = (Function0) firstRemembered;
+				boolean secondInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object secondRemembered = composer.rememberedValue();
+				if (secondInvalid || secondRemembered == empty) {
+					secondRemembered = new CallbackFactoryThree(navController, 5);
+					composer.updateRememberedValue(secondRemembered);
+				}
+				Function0 secondCallback = (Function0) secondRemembered;
+				boolean thirdInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object thirdRemembered = composer.rememberedValue();
+				if (thirdInvalid || thirdRemembered == empty) {
+					thirdRemembered = new CallbackFactoryThree(navController, 6);
+					composer.updateRememberedValue(thirdRemembered);
+				}
+				Function0 thirdCallback = (Function0) thirdRemembered;
+				boolean fourthInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object fourthRemembered = composer.rememberedValue();
+				if (fourthInvalid || fourthRemembered == empty) {
+					fourthRemembered = new CallbackFactoryThree(navController, 7);
+					composer.updateRememberedValue(fourthRemembered);
+				}
+				Function0 fourthCallback = (Function0) fourthRemembered;
+				boolean fifthInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object fifthRemembered = composer.rememberedValue();
+				if (fifthInvalid || fifthRemembered == empty) {
+					fifthRemembered = new CallbackFactoryThree(navController, 8);
+					composer.updateRememberedValue(fifthRemembered);
+				}
+				Function0 fifthCallback = (Function0) fifthRemembered;
+				composer.endReplaceGroup();
+				MainNavGraph.MainTabsContent(tab, tabItems, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
+						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, title,
+						ComposableLambdas.rememberComposableLambda(545071496, new TilePage(2, navController), composer),
+						composer, 3584, 2048);
+				return unit;
+			}
 			case 5: {
 				// Live TV route
 				AnimatedContentScope scope = (AnimatedContentScope) first;
@@ -121,8 +342,21 @@ public final class ComposeRouteContent implements Function4 {
 				return unit;
 			}
 			default:
-				// Cases 0-4 and 6 are in ComposeRouteContentOutOfBuild.java (nothing on the start path constructs them).
+				// Cases 0, 4 and 6 are in ComposeRouteContentOutOfBuild.java (list items that nothing constructs).
 				throw new IllegalArgumentException("ComposeRouteContent: case " + caseId + " is left out of the build");
 		}
+	}
+
+	/**
+	 * Builds the "my stuff" route variant (caseId 3).
+	 */
+	public ComposeRouteContent(NavController navHost, State callback, List items, RadioViewModel state1, State state2, State state3) {
+		this.caseId = 3;
+		this.navHost = navHost;
+		this.callback = callback;
+		this.items = items;
+		this.state1 = state1;
+		this.state2 = state2;
+		this.state3 = state3;
 	}
 }

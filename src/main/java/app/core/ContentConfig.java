@@ -7,6 +7,9 @@ import com.velranix.app.R;
 public enum ContentConfig {
     NONE(R.string.nav_radio, R.drawable.ic_radio, R.drawable.ic_radio);
 
+    /** The radio tab as AppNavHost's radio route hands it to the tab shell (RouteContent case 1). */
+    public static final ContentConfig DEFAULT = NONE;
+
     public final int labelRes;
     public final int enabledIcon;
     public final int disabledIcon;

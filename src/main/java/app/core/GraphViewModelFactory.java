@@ -39,6 +39,11 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             return modelClass.cast(new StaffViewModel((MovieRepository) c.movieRepository.get(), (MyStuffRepository) c.provider114.get(),
                     androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras)));
         }
+        if (modelClass == MovieCategoryViewModel.class) {
+            // The movie-category route (AppNavHost) reads "title", "deepLink" and "categoryType" from the entry's saved state.
+            return modelClass.cast(new MovieCategoryViewModel((MovieRepository) this.component.movieRepository.get(),
+                    androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras)));
+        }
         if (modelClass == DetailViewModel.class) {
             // The details route reads "contentId" and "contentType" from the entry's saved state.
             AppComponent c = this.component;

@@ -108,4 +108,31 @@ public final class MainNavGraph {
             navigateToRoute(route, navController);
         }
     }
+
+    /**
+     * The phone tab shell around a tab's body (AppNavHost's tab routes, ComposeRouteContent cases 2 and 3): the
+     * bottom tabs (onSelect), the unread count with its notifications action (the callback after it) and the title.
+     * The other three actions and the selected index have no body that shows what they open; the shell doesn't draw them.
+     */
+    public static void MainTabsContent(MobileBottomTab tab, java.util.List tabs, RadioViewModel radioViewModel, Function1 onSelect,
+            kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third,
+            int selectedIndex, kotlin.jvm.functions.Function0 fourth, int unreadCount, kotlin.jvm.functions.Function0 onNotifications,
+            boolean flag, String title, Object content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        NavHostJoinsKt.MobileTabShell(tab, onSelect, unreadCount, onNotifications, title, (kotlin.jvm.functions.Function2) content,
+                composer, 0);
+    }
+
+    /** The same shell as RouteContent case 1 (the radio route) names it, with ContentConfig.DEFAULT for the radio tab. */
+    public static void mainScreen(ContentConfig tab, java.util.List tabs, RadioViewModel radioViewModel, Function1 onSelect,
+            kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third,
+            int selectedIndex, kotlin.jvm.functions.Function0 fourth, int unreadCount, kotlin.jvm.functions.Function0 onNotifications,
+            boolean flag, String title, Object content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        MainTabsContent(MobileBottomTab.RADIO, tabs, radioViewModel, onSelect, first, second, third, selectedIndex, fourth,
+                unreadCount, onNotifications, flag, title, content, composer, changed, changed1);
+    }
+
+    /** readInt as RouteContent case 1 names it. */
+    public static int selectedIndex(androidx.compose.runtime.MutableState state) {
+        return readInt(state);
+    }
 }

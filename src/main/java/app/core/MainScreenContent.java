@@ -20,6 +20,17 @@ public final class MainScreenContent implements Function2
     public final MainActivity activity;
     public final int kind;
 
+    /** Kind 2 (AppNavHost's movies route, ComposeRouteContent case 2): the movies tab's body in the phone tab shell. */
+    public androidx.navigation.NavController navController;
+    public MoviesViewModel moviesViewModel;
+
+    public MainScreenContent(final androidx.navigation.NavController navController, final int kind, final MoviesViewModel moviesViewModel) {
+        this.kind = kind;
+        this.activity = null;
+        this.navController = navController;
+        this.moviesViewModel = moviesViewModel;
+    }
+
     public MainScreenContent(final MainActivity activity, final int kind) {
         this.kind = kind;
         this.activity = activity;
@@ -265,6 +276,11 @@ public final class MainScreenContent implements Function2
                     // 18.
                     MovieUiUtils.PlayerHost(activity2, sessionManager2, cx2, booleanValue, function0, updateState, ffs, rws, rmx, toolPrepareBackground, function2, function3, function4, function5, function6, function7, composer2, Rws.$stable << 21 | 0x48200240);
                 }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // The movies tab's screen (the route's view model is the one the screen asks the graph for).
+                NavHostJoinsKt.PhoneMoviesTab(this.navController, (androidx.compose.runtime.Composer) o, 0);
                 return Unit.INSTANCE;
             }
             // The root kind (theme and language over the activity's theme view model) is left out of the build:

@@ -80,13 +80,25 @@ class NotificationColors(
 /** The view model the playback container (MathUtils.PlaybackContainer) is handed. */
 open class PlaybackViewModel : ViewModel()
 
-/** The playback container's content: the route registry's current route drawn in the container's box. */
-class RouteLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val registry: RouteRegistry) :
-    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+/**
+ * The playback container's content (kind 2): the route registry's current route drawn in the container's box. Kinds 0
+ * and 1 are AppNavHost's "notifications" and "search" routes (NavHostJoins.kt), handing on to AppNavGraph's contents.
+ */
+class RouteLambda(private val kind: Int, private val registry: RouteRegistry) :
+    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+    private var inputs: List<Any?> = emptyList()
+
+    constructor(navController: NavController2, first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, navController) {
+        inputs = listOf(first, second, third)
+    }
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composeIn(composer as Composer) { Text(registry.currentDestination?.route.orEmpty()) }
         return kotlin.Unit
     }
+
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
+        phoneRouteContent(kind, registry, inputs).invoke(scope, entry, composer, changed)
 }
 
 /** A column's arrangement (its vertical arrangement) as ScreenContentLambda3 declares it. */

@@ -23,6 +23,11 @@ public final class NavRouteContent implements Function4<AnimatedContentScope, Na
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        if (kind == 0) {
+            // AppNavHost's "onboarding" (kind 0; its passcode route is kind 1): the onboarding screen AppNavGraph runs.
+            NavHostJoinsKt.PhoneOnboarding(navController, settings, composer, 0);
+            return Unit.INSTANCE;
+        }
         // NavGraphLambda case 28: pop the passcode entry (inclusive) and open livetv once.
         Function0<Unit> onSuccess = () -> {
             navController.navigate("livetv", new NavGraphLambda(28));

@@ -22,6 +22,10 @@ public final class NavigateAction implements Function0<Unit> {
             case 12:
                 navController.popBackStack();
                 break;
+            // AppNavHost's radio route (RouteContent case 1): the tab shell's notifications action.
+            case 28:
+                navController.navigate("notifications", null, null);
+                break;
             default:
                 throw new IllegalArgumentException("NavigateAction: no action " + kind);
         }
