@@ -25,7 +25,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 
-// --- ComposeRouteContent.invoke: switch (caseId) cases 0 to 4 (before case 5) ---
+// --- ComposeRouteContent.invoke: switch (caseId) cases 0 and 4 (before case 1) ---
 			case 0: {
 				// Item of a plain text list
 				int changedFlag = 4;
@@ -171,7 +171,7 @@ import androidx.compose.runtime.MutableState;
 				return unit;
 			}
 
-// --- ComposeRouteContent: constructors of cases 6, 4 and 3 ---
+// --- ComposeRouteContent: constructors of cases 6 and 4 ---
 
 	/**
 	 * Builds the stream item variant (caseId 6), which renderContent handles in its default
