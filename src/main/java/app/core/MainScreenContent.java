@@ -20,6 +20,17 @@ public final class MainScreenContent implements Function2
     public final MainActivity activity;
     public final int kind;
 
+    /** AppNavHost's movies route (ComposeRouteContent case 2, kind 2): the movies tab's body in the phone tab shell, drawn by the default branch while navController is set. */
+    public androidx.navigation.NavController navController;
+    public MoviesViewModel moviesViewModel;
+
+    public MainScreenContent(final androidx.navigation.NavController navController, final int kind, final MoviesViewModel moviesViewModel) {
+        this.kind = kind;
+        this.activity = null;
+        this.navController = navController;
+        this.moviesViewModel = moviesViewModel;
+    }
+
     public MainScreenContent(final MainActivity activity, final int kind) {
         this.kind = kind;
         this.activity = activity;
@@ -268,6 +279,11 @@ public final class MainScreenContent implements Function2
                 return Unit.INSTANCE;
             }
             default: {
+                if (this.navController != null) {
+                    // AppNavHost's movies tab body (the nav controller's constructor, also kind 2): the movies tab's screen.
+                    NavHostJoinsKt.PhoneMoviesTab(this.navController, (Composer) o, 0);
+                    return Unit.INSTANCE;
+                }
                 final Composer composer3 = (Composer)o;
                 final int intValue = ((Number)o2).intValue();
                 final MainActivity activity3 = this.activity;
