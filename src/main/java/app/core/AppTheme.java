@@ -13,6 +13,9 @@ public final class AppTheme {
         AppThemeUiKt.AppThemeContent(content, composer, changed & 0xe);
     }
 
+    /** What FullScreenDialog reads as AppTheme.colors.isLight. */
+    public static final AppThemeColors colors = AppThemeColors.INSTANCE;
+
     /** The current theme's surface colours as packed values (MaterialTheme.colorScheme). */
     public static ThemePalette colors(Composer composer) {
         return AppThemeUiKt.currentPalette(composer, 0);

@@ -52,4 +52,24 @@ public final class ComposeShortcuts {
             androidx.compose.runtime.Composer sameComposer) {
         return StringFormatter.spacedString(modifier, height, composer, resId, sameComposer);
     }
+
+    /** Opens a reusable layout node and gives back its factory (the inline Layout's start; PlayerSettingsMenu's outer box). */
+    public static kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> startLayoutNode(
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> factory, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return factory;
+    }
+
+    /** A column node's measure policy and locals (NodeUpdates.applyPolicyAndLocals). */
+    public static int applyColumnPolicy(androidx.compose.runtime.Composer composer, Object policy, androidx.compose.runtime.Composer composer2,
+            Object locals, int keyHash) {
+        return NodeUpdates.applyPolicyAndLocals(composer, policy, composer2, locals, keyHash);
+    }
+
+    /** Opens two replace groups and reads the inner one's remembered value. */
+    public static Object startGroupsAndRemember(int outerKey, int innerKey, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(outerKey);
+        composer.startReplaceGroup(innerKey);
+        return composer.rememberedValue();
+    }
 }

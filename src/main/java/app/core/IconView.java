@@ -17,4 +17,9 @@ public final class IconView {
     public static void draw(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         uh2.a(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
+
+    /** The icon under the name PlayerSettingsMenu calls. */
+    public static void show(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        icon(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

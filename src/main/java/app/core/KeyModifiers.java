@@ -10,6 +10,10 @@ public final class KeyModifiers {
     }
 
     public static Modifier onKeyEvent(Modifier modifier, Function1 focusProperties) {
+        // PlayerSettingsMenu's key handler is a key listener: Modifier.onKeyEvent.
+        if (focusProperties instanceof MenuKeyHandler) {
+            return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, focusProperties);
+        }
         return androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, focusProperties);
     }
 

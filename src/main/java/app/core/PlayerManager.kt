@@ -49,6 +49,9 @@ class PlayerManager(
     }
 
     /** The player settings the user chose (the settings' video decoder mode and tunneling; automatic and off until set). */
+    /** The settings' player config (decoder mode, tunneling), as the series player's settings menu shows it. */
+    fun currentConfig(): PlayerConfig = settingsConfig()
+
     private fun settingsConfig(): PlayerConfig {
         val prefs = runBlocking { ChannelsPlayMode.dataStore(application).data.first() }
         val mode = AspectMode.entries.firstOrNull { it.name.equals(prefs[MediaUtils.videoDecoderModeKey], ignoreCase = true) } ?: AspectMode.AUTO

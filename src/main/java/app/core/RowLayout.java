@@ -27,4 +27,9 @@ public final class RowLayout {
     public static RowMeasurePolicy rowMeasurePolicy(Arrangement.HorizontalOrVertical arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(RowLayouts.rowPolicy(arrangement, alignment, composer, changed));
     }
+
+    /** The row policy under the name PlayerSettingsMenu calls. */
+    public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
@@ -242,42 +243,25 @@ fun xe4(errorMessage: String?, onNavigateBack: j62, vm: MovieDetailViewModel, sh
 fun xc4(kind: Int): k62 = { size -> size }
 
 /**
- * The side panel (the player settings sheet): the page [selectedTrack] holds (a ScreenMode the overlay's Quality and Subs buttons
- * set) lists the playing title's video qualities, subtitles or audio tracks, the chosen one marked; choosing one (or Auto/Off)
- * applies it and closes the panel.
+ * The side panel: the first commit's player settings menu (EpisodeComposables.PlayerSettingsMenu) opened on the page
+ * [selectedTrack] holds (a ScreenMode the overlay's Quality and Subs buttons set; Subtitles when none) with the playing
+ * title's tracks (no API heights or subtitle files here: the title's subtitle files are side-loaded into the stream). A pick
+ * on a page (its sheet's onQuality, onSettings or onAudio) and the decoder and tunneling pages' row (onBack) close the panel,
+ * as does Back on the main page.
  */
 fun fq5(vm: MovieDetailViewModel, exoPlayerState: State<*>, panelFocus: FocusRequester, playbackInfo: MutableState<*>,
     uiState: State<*>, playbackSettings: State<*>, selectedTrack: MutableState<*>, showSidePanel: MutableState<*>): Any {
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         val mode = selectedTrack.value as? ScreenMode ?: ScreenMode.Subtitle
-        val trackType = when (mode) {
-            ScreenMode.Quality -> C.TRACK_TYPE_VIDEO
-            ScreenMode.AudioTrack -> C.TRACK_TYPE_AUDIO
-            else -> C.TRACK_TYPE_TEXT
-        }
-        val title = when (mode) {
-            ScreenMode.Quality -> "Video Quality"
-            ScreenMode.AudioTrack -> "Audio Track"
-            else -> "Subtitles"
-        }
         val tracks = playbackInfo.value as Tracks?
         val player = exoPlayerState.value as ExoPlayer?
-        val close = { showSidePanel.set(false) }
-        Column(Modifier.fillMaxSize().background(Color(0xF0101010), RoundedCornerShape(12.dp)).padding(16.dp)) {
-            Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            // The page's list is the first commit's player sheet (PlayerSheetsKt): quality from the player's video tracks
-            // (no API heights here), the audio tracks, and the subtitles as the player's text tracks (the title's subtitle
-            // files are side-loaded into the stream). A pick applies it and closes the panel.
-            Box(Modifier.fillMaxWidth().padding(top = 12.dp).focusRequester(panelFocus).focusGroup()) {
-                val composer = currentComposer
-                when (trackType) {
-                    C.TRACK_TYPE_VIDEO -> PlayerSheetsKt.ResolutionSheet(emptyList<Any>(), 0, player, tracks, { _: Any? -> close() },
-                        close, composer, 0)
-                    C.TRACK_TYPE_AUDIO -> PlayerSheetsKt.AudioTrackSheet(player, tracks, close, composer, 0)
-                    else -> PlayerSheetsKt.showSubtitleSheet(player, tracks, emptyList<Any>(), null, { _: Any? -> }, close, composer, 0)
-                }
-            }
+        val config = androidx.compose.runtime.remember(vm) { vm.playerManager.manager.currentConfig() }
+        val pick: Callback1 = { _: Any? -> showSidePanel.set(false) }
+        val close = object : Callback0 {
+            override fun invoke() = showSidePanel.set(false)
         }
+        EpisodeComposables.PlayerSettingsMenu(player, tracks, 0, emptyList(), emptyList(), null, config, mode, pick, pick, pick, pick,
+            close, panelFocus, Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp)), currentComposer, 0)
     }
     return content
 }

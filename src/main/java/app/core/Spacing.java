@@ -9,6 +9,9 @@ public final class Spacing {
     /** A row's arrangement as SpacingFactory.spacedBy gives it (RowLayout.measurePolicy reads it). */
     public final Arrangement.HorizontalOrVertical arrangement;
 
+    /** getDefaultSpacing's value (EpisodeComposables): the centred arrangement. */
+    public static final Spacing DEFAULT = new Spacing();
+
     private Spacing() {
         this.arrangement = center;
     }

@@ -5,6 +5,18 @@ import androidx.compose.runtime.Composer;
 
 public final class ThemeColors {
     private ThemeColors() {
+        this(0L, 0L, 0L);
+    }
+
+    /** The theme's colours as EpisodeComposables' secondaryContainerColor, tertiaryTintColor and surfaceColor read them. */
+    public final long secondaryContainer;
+    public final long tertiary;
+    public final long surface;
+
+    public ThemeColors(long secondaryContainer, long tertiary, long surface) {
+        this.secondaryContainer = secondaryContainer;
+        this.tertiary = tertiary;
+        this.surface = surface;
     }
 
     public static final long BACKGROUND = AppColors.background;
@@ -31,4 +43,14 @@ public final class ThemeColors {
     public static final long muted = AppColors.textSecondary;
     /** An unselected tab entry's label (CardContent kind 3): the app's accent. */
     public static final long accent = ColorValues.ACCENT;
+
+    /** PlayerSettingsMenu's back icon while unfocused: the secondary text colour. */
+    public static long unfocusedTint() {
+        return AppColors.textSecondary;
+    }
+
+    /** PlayerSettingsMenu's title: the primary text colour. */
+    public static long titleColor() {
+        return AppColors.textPrimary;
+    }
 }

@@ -27,5 +27,8 @@ public final class ThemeLocals {
             CompositionLocalKt.staticCompositionLocalOf(() -> new ColorUtils(ColorUtils.accent));
 
     /** The palette the subtitle language badge reads its primary colour from. */
+    /** The theme colours EpisodeComposables' colour readers consume (material3's scheme, packed). */
+    public static final ProvidableCompositionLocal<ThemeColors> LocalThemeColors = ThemeColorLocals.LocalThemeColors;
+
     public static final ProvidableCompositionLocal<ColorPalette> palette = CompositionLocalKt.staticCompositionLocalOf(() -> ColorPalette.INSTANCE);
 }

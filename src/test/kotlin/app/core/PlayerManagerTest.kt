@@ -34,6 +34,10 @@ import testsupport.screenTexts
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.ui.focus.FocusRequester
 import org.robolectric.Robolectric
 
 /**
@@ -174,43 +178,48 @@ class PlayerManagerTest {
         Tracks.Group(TrackGroup(Format.Builder().setSampleMimeType(mime).setLabel(label).setLanguage("en").build()), false,
             intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(selected))))
 
-    /** Shows [sheet] as the series player's settings panel (fq5) draws it. */
-    private fun showSheet(sheet: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+    /** Shows the series player's settings panel (fq5) on [page] with [tracks] on [player], open while [open] holds true. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showPanel(player: Player, tracks: Tracks, page: ScreenMode, open: MutableState<Any?>): ComponentActivity {
+        val panel = fq5(moviePlayer(), mutableStateOf(player), FocusRequester(), mutableStateOf<Any?>(tracks), mutableStateOf(null),
+            mutableStateOf(null), mutableStateOf<Any?>(page), open) as androidx.compose.runtime.internal.ComposableLambda
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { sheet() }
+        // The panel's content is a composable lambda, called through its own invoke as the screen's AnimatedVisibility does.
+        activity.setContent { AnimatedVisibility(true) { panel.invoke(this, currentComposer, 0) } }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
     @Test
-    fun theSettingsPanelsSubtitleAndAudioSheetsListTheStreamsTracksAndAPickSelectsOne() {
+    fun theSettingsPanelsSubtitleAndAudioPagesListTheStreamsTracksAndAPickSelectsOne() {
         startedApp()
         val player = (AppStart.graph().playerManager.get() as PlayerManager).localPlayer
-        // The series player's settings panel (fq5) draws these sheets on its Subtitles and Audio pages, with the playing stream's
-        // tracks; their rows are the first commit's TrackItemContent (a pick: PlayerActionLambda kind 2) and, laid out by the
-        // settings list's audio placement (TrackSelectionContent), TrackSelectionItems (kind 1, a pick: TrackOptionAction). (The series player screen is not waited on here: its loading spinner never lets
-        // Robolectric idle; the stand-in's streams report no tracks under Robolectric, so the sheets get them as the player would.)
+        // The series player's settings panel (fq5) is the first commit's PlayerSettingsMenu: its title follows the page, and its
+        // Subtitles and Audio pages draw the first commit's sheets with the playing stream's tracks; their rows are the first
+        // commit's TrackItemContent (a pick: PlayerActionLambda kind 2) and, laid out by the settings list's audio placement
+        // (TrackSelectionContent), TrackSelectionItems (kind 1, a pick: TrackOptionAction). A pick closes the panel. (The series
+        // player screen is not waited on here: its loading spinner never lets Robolectric idle; the stand-in's streams report no
+        // tracks under Robolectric, so the panel gets them as the player would.)
         val text = tracksOf(MimeTypes.TEXT_VTT, "English", false)
-        var closed = 0
-        var activity = showSheet {
-            PlayerSheetsKt.showSubtitleSheet(player, text, emptyList<Any>(), null, { _: Any? -> }, { closed++ }, currentComposer, 0)
-        }
-        assertEquals(listOf("Off", "English"), screenTexts(activity).filter { it.isNotBlank() })
+        val open = mutableStateOf<Any?>(true)
+        var activity = showPanel(player, text, ScreenMode.Subtitle, open)
+        assertEquals(listOf("Subtitles", "Off", "English"), screenTexts(activity).filter { it.isNotBlank() })
         clickText(activity, "English")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, closed)
+        assertEquals(false, open.value)
         assertEquals(0, player.trackSelectionParameters.overrides[text.groups[0].mediaTrackGroup]!!.trackIndices.single())
 
         val audio = tracksOf(MimeTypes.AUDIO_AAC, "English", true)
-        activity = showSheet { PlayerSheetsKt.AudioTrackSheet(player, audio, { closed++ }, currentComposer, 0) }
+        open.value = true
+        activity = showPanel(player, audio, ScreenMode.AudioTrack, open)
         val rows = screenTexts(activity).filter { it.isNotBlank() }
-        assertEquals(2, rows.size)
-        assertEquals("Off (Disabled)", rows[0])
+        assertEquals(3, rows.size)
+        assertEquals(listOf("Audio Track", "Off (Disabled)"), rows.take(2))
         clickText(activity, "Off (Disabled)")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, closed)
+        assertEquals(false, open.value)
         assertTrue(C.TRACK_TYPE_AUDIO in player.trackSelectionParameters.disabledTrackTypes)
-        clickText(activity, rows[1])
+        clickText(activity, rows[2])
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(C.TRACK_TYPE_AUDIO !in player.trackSelectionParameters.disabledTrackTypes)
         assertEquals(0, player.trackSelectionParameters.overrides[audio.groups[0].mediaTrackGroup]!!.trackIndices.single())
