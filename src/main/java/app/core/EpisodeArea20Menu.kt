@@ -79,12 +79,11 @@ fun Player.getTrackSelectionParams(): TrackSelectionParameters = trackSelectionP
 val Tracks.Group.trackGroup: TrackGroup get() = mediaTrackGroup
 val TrackSelectionOverride.trackGroup: TrackGroup get() = mediaTrackGroup
 
-/** A video quality the menu offers: an API height, Auto, or one of the stream's video tracks. */
-sealed interface QualityOption
-class ApiQualityOption(@JvmField val height: Int, @JvmField val label: String) : QualityOption
-object AutoQualityOption : QualityOption
-class TrackQualityOption(@JvmField val label: String, @JvmField val group: Tracks.Group, @JvmField val index: Int,
-    @JvmField val height: Int) : QualityOption
+/** A video quality the menu offers: an API height, Auto, or one of the stream's video tracks (the player sheets' kinds). */
+typealias QualityOption = PlayerResolution
+typealias ApiQualityOption = ApiResolution
+typealias AutoQualityOption = AutoResolution
+typealias TrackQualityOption = TrackResolution
 
 /** A subtitle choice: Off, one of the title's subtitle files, or one of the stream's text tracks. */
 sealed interface SubtitleOption
@@ -97,16 +96,8 @@ object ResolutionOrder {
     @JvmField val comparator: Comparator<Int> = compareByDescending { it }
 }
 
-/** The track qualities' order (kind 26): Auto first, then the highest height first. */
-class SortRule(@Suppress("unused") private val kind: Int) : Comparator<QualityOption> {
-    private fun rank(option: QualityOption): Int = when (option) {
-        is AutoQualityOption -> Int.MAX_VALUE
-        is ApiQualityOption -> option.height
-        is TrackQualityOption -> option.height
-    }
-
-    override fun compare(a: QualityOption, b: QualityOption): Int = rank(b).compareTo(rank(a))
-}
+/** The track qualities' order (kind 26: Auto first, then the highest height first) is the first commit's ItemComparator. */
+typealias SortRule = ItemComparator
 
 object PlayerUiSupport {
     /** An audio track's name: its language's display name, else its label, else "Track n" ([count] tracks before it). */
@@ -143,14 +134,20 @@ class PlayerSettingsMenuRestart(
         composer, tp2.c0(changed or 1))
 }
 
-/** A LaunchedEffect block as the menu hands it on (EffectSupport.launchedEffect). */
-typealias Callback2 = Function2<CoroutineScope, Continuation<Unit>, Any?>
-
 /** The menu's page sync (keyed on the requested page): the shown page follows the caller's [mode], Main when none. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun SuspendTask(mode: ScreenMode?, state: MutableState<*>, completion: Nothing?, kind: Int): Callback2 {
-    val block: suspend CoroutineScope.() -> Unit = { state.put(mode ?: ScreenMode.Main) }
-    return block as Callback2
+@Suppress("UNUSED_PARAMETER")
+fun SuspendTask(mode: ScreenMode?, state: MutableState<*>, completion: Nothing?, kind: Int): Callback2 = object : Callback2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        state.put(mode ?: ScreenMode.Main)
+        return Unit
+    }
+}
+
+/** The menu's focus effect (FocusRequestTask kind 1) as the Callback2 the menu casts it to. */
+@Suppress("UNCHECKED_CAST")
+fun FocusRequestTask(kind: Int, completion: Nothing?, target: FocusRequester): Callback2 = object : Callback2 {
+    private val task = FocusRequestTask(kind, null as Continuation<*>?, target) as (Any?, Any?) -> Any?
+    override fun invoke(scope: Any?, continuation: Any?): Any? = task(scope, continuation)
 }
 
 /** The menu's keys: Back on a sub page goes back to the main page, on the main page closes the menu. */
