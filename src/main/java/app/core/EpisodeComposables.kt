@@ -1326,9 +1326,6 @@ object EpisodeComposables {
     @JvmStatic
     fun singletonSet(element: Any?): Set<Any?> = setOf(element)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     /** modifier.verticalScroll(state, enabled), as the settings page column scrolls. */
     @JvmStatic
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =

@@ -16,9 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-private fun composeIn(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** ComposeUiNode's companion, read before a layout node is emitted. */
 class ThemeRegistry {
     companion object

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
-private fun <T> composeIn(composer: Composer, body: @Composable () -> T): T {
+private fun <T> composeValue(composer: Composer, body: @Composable () -> T): T {
     @Suppress("UNCHECKED_CAST")
     return (body as (Composer, Int) -> T)(composer, 0)
 }
@@ -82,13 +82,13 @@ class AnimatedState(private val state: State<Float>) {
 object InfiniteTransitionKt {
     @JvmStatic
     fun rememberInfiniteTransition(label: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): InfiniteTransition =
-        composeIn(composer) { rememberInfiniteTransition(label) }
+        composeValue(composer) { rememberInfiniteTransition(label) }
 
     @JvmStatic
     fun animateFloat(transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<Float>,
                      label: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
                      @Suppress("UNUSED_PARAMETER") mask: Int): AnimatedState =
-        composeIn(composer) { AnimatedState(transition.animateFloat(initialValue, targetValue, spec, label)) }
+        composeValue(composer) { AnimatedState(transition.animateFloat(initialValue, targetValue, spec, label)) }
 }
 
 /** Sets a new node's composite key hash and runs its effect (PlaybackUtils' two steps in one). */

@@ -31,9 +31,6 @@ import coil3.compose.AsyncImage
 import com.velranix.app.data.dto.OrizonInboxNotificationDto
 import kotlinx.coroutines.CoroutineScope
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The content colour the detail's buttons take as their focused container (LocalContentColor; white on the TV screens). */
 object ContentLocals {
     @JvmField

@@ -24,7 +24,7 @@ object LabeledButtons {
     @JvmStatic fun labeledButton(
         label: String, icon: ImageVector?, enabled: Boolean, compact: Boolean, focusRequester: FocusRequester?,
         option1: Any?, option2: Any?, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         val base = modifier ?: Modifier
         Button(onClick = onClick, modifier = if (focusRequester != null) base.focusRequester(focusRequester) else base,
             enabled = enabled) {
@@ -36,6 +36,4 @@ object LabeledButtons {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -31,9 +31,6 @@ import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import com.velranix.app.data.dto.displayTitle
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A channel item's click (kinds 8-10: row, card, list item): the page's callback gets the channel. */
 class ChannelClickAction(private val callback: Function1<Any?, Any?>, private val channel: ChannelDto, private val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -32,8 +32,6 @@ import coil3.compose.AsyncImage
 import com.velranix.app.data.dto.MovieSubject
 import com.velranix.app.data.dto.SeriesSeason
 
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The movies grid's layout: the side padding (dp) of each row of cards, and the columns of the movies tab's trending grid. */
 class GridConfig(val padding: Float, val size: Int)
 

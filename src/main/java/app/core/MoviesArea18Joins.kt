@@ -47,9 +47,6 @@ import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement as LayoutArrangement
 
 @Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun <T> composeValue(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
 
 private fun packed(color: Long): Color = Color(color.toULong())

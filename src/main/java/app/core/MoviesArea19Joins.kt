@@ -41,9 +41,6 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.velranix.app.data.dto.MovieSubject
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The section title's action (LazyColumnContent's titleAction): receives the section's title, link and category. */
 abstract class EventKt : Function3<Any?, Any?, Any?, Any?>
 

@@ -148,9 +148,6 @@ class ConstraintsContent(
 // overlay): the names they call that nothing defines, handing on to Compose foundation, material3 and tv material.
 
 @Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun rowContent(content: Any): @Composable RowScope.() -> Unit = {
     // A ComposableLambda implements Function2 first, so Kotlin's arity check refuses it as a three-argument function.
     if (content is ComposableLambda) content.invoke(this, currentComposer, 0)

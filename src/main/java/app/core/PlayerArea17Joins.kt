@@ -92,5 +92,3 @@ class TrackItemsContent(private val tracks: List<*>, private val selectedIndex: 
             TrackOptionAction(TrackGroupOption(track.group, track.index, track.label), player, theme, 4))
     }
 }
-
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)

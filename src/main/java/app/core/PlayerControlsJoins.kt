@@ -28,6 +28,4 @@ object MediaControlsKt {
             )
         }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -17,7 +17,7 @@ object RemoteImage {
         model: Any?, placeholder: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?,
         flag: Boolean, extra: Long, option1: Any?, option2: Any?, option3: Any?,
         composer: Composer, changed: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         AsyncImage(
             model = model, contentDescription = contentDescription,
             modifier = if (mask and 8 != 0 || modifier == null) Modifier else modifier,
@@ -40,9 +40,6 @@ object RemoteImage {
         composer: Composer, changed: Int, mask: Int,
     ) = render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
         composer, changed, mask)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
     /** The same image composable under the staff page's name (see render). */
     @JvmStatic fun load(

@@ -59,15 +59,13 @@ import androidx.tv.material3.Border
 @Suppress("UNCHECKED_CAST")
 private fun <T> value(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
 
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** modifier.height(height.dp) (Sizes.height). */
 fun heightDp(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 /** LazyColumn(modifier, state, verticalArrangement, content) (LazyLists.column). */
 @Suppress("UNCHECKED_CAST")
 fun lazyColumnWith(modifier: Modifier, state: LazyListState, arrangement: Arrangement.Vertical, content: Function1<*, *>,
-    composer: Composer) = call(composer) {
+    composer: Composer) = composeIn(composer) {
     LazyColumn(modifier, state, verticalArrangement = arrangement, content = content as LazyListScope.() -> Unit)
 }
 

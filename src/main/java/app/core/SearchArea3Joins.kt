@@ -129,7 +129,7 @@ class PlayedCardContent(
     private val badgeColor: Long,
     private val badgeLabel: String?,
 ) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) { Content() }
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) { Content() }
 
     @Composable
     private fun Content() {
@@ -175,9 +175,6 @@ class PlayedCardRestart(
             onHoverPlayingModeChanged, composer, Intrinsics.updateChangedFlags(changed or 1))
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** aspectRatio(ratio) under the recent card's name. */
 object AspectModifiers {
@@ -227,13 +224,13 @@ object DrawModifiers {
 /** The search prompt's centred label (SearchScreenKt.searchContentArea's type-to-search text). */
 object Labels {
     @JvmStatic fun text(text: String, modifier: Modifier?, icon: Any?, size: Int, color: Long, iconColor: Long, action: Any?,
-        composer: Composer, changed: Int, mask: Int) = call(composer) {
+        composer: Composer, changed: Int, mask: Int) = composeIn(composer) {
         Text(text, modifier ?: Modifier, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp, textAlign = TextAlign.Center)
     }
 }
 
 /** The content area's loading spinner. */
-fun searchLoading(size: Int, composer: Composer) = call(composer) {
+fun searchLoading(size: Int, composer: Composer) = composeIn(composer) {
     CircularProgressIndicator(Modifier.size(size.dp), color = Color.White)
 }
 
@@ -418,7 +415,7 @@ class SearchResultCardContent(
     private val icon: ImageVector?,
     private val focused: State<*>,
 ) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) { Content() }
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) { Content() }
 
     @Composable
     private fun Content() {
@@ -510,7 +507,7 @@ class KeyNavHandler(private val first: Function0<*>?, private val second: Functi
 
 /** The back button's icon (kind 1): a left arrow, white while focused. */
 class BackIconContent(private val kind: Int, private val focused: State<*>) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back",
                 tint = if (focused.value == true) Color.White else Color.White.copy(alpha = 0.8f), modifier = Modifier.size(18.dp))
@@ -569,7 +566,7 @@ class FocusExitHandler(private val kind: Int, private val onFocusMove: Function0
 /** The key's content (kind 0): its icon, when given, and its label, white while focused. */
 class IconLabelContent(private val icon: ImageVector?, private val label: String, private val focused: State<*>, private val kind: Int) :
     (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) { Content() }
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) { Content() }
 
     @Composable
     private fun Content() {

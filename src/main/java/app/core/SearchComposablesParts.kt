@@ -63,9 +63,6 @@ private fun color(value: Long) = Color(value.toULong())
 
 private fun take(requester: FocusRequester?): Boolean = requester != null && runCatching { requester.requestFocus() }.isSuccess
 
-@Suppress("UNCHECKED_CAST")
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A direction moves to its neighbour's requester; without one the key passes on (to the exit handler or the default move). */
 private fun move(event: KeyEvent, left: FocusRequester?, right: FocusRequester?, up: FocusRequester?, down: FocusRequester?): Boolean =
     when {
@@ -414,7 +411,7 @@ class ListRestartLambda(
 /** A suggestion's Surface content: its text in the item's content colour (bold while focused). */
 class SuggestionContent(private val contentColor: Long, private val text: String, private val focused: MutableState<Any?>) :
     (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         val isFocused = focused.value == true
         Box(Modifier.fillMaxSize().padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
             Text(
@@ -427,7 +424,7 @@ class SuggestionContent(private val contentColor: Long, private val text: String
 
 /** A letter key's Surface content: its label, dark on the focused key's light fill. */
 class LetterKeyContent(private val label: String, private val focused: MutableState<Any?>) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(label, color = color(if (focused.value == true) zj0.j else zj0.e), fontSize = 15.sp, fontWeight = FontWeight.Medium)
         }
@@ -436,7 +433,7 @@ class LetterKeyContent(private val label: String, private val focused: MutableSt
 
 /** The keyboard button's content (kind 4, RESULTS mode): the keyboard icon, dark on the focused button's fill. */
 class KeyboardToggleContent(private val kind: Int, private val focused: MutableState<Any?>) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         if (kind != 4) throw IllegalArgumentException("KeyboardToggleContent kind $kind")
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Icon(Icons.Filled.Keyboard, contentDescription = null, modifier = Modifier.size(18.dp),
@@ -452,7 +449,7 @@ class ResultCardContent(
     private val focused: MutableState<Any?>,
     private val kind: Int,
 ) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         if (kind != 5) throw IllegalArgumentException("ResultCardContent kind $kind")
         val isFocused = focused.value == true
         Column(
@@ -481,7 +478,7 @@ internal fun searchKeyFilter(kind: Int, event: KeyEvent): Boolean = when (kind) 
 }
 
 /** A filter chip's Surface content (ChipContent kind 1): its label in the chip's content colour. */
-internal fun searchChipLabel(label: String, contentColor: Long, composer: Composer) = call(composer) {
+internal fun searchChipLabel(label: String, contentColor: Long, composer: Composer) = composeIn(composer) {
     Text(label, color = color(contentColor), fontSize = 14.sp, fontWeight = FontWeight.Medium, maxLines = 1,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
 }
@@ -490,7 +487,7 @@ internal fun searchChipLabel(label: String, contentColor: Long, composer: Compos
  * A loading placeholder's box (ff7.b, the first commit's ShimmerImages.drawShimmer, which stays out with ShimmerImages):
  * drawn in the shimmer's base colour, without its sweep.
  */
-internal fun searchLoadingBox(modifier: Modifier, composer: Composer) = call(composer) {
+internal fun searchLoadingBox(modifier: Modifier, composer: Composer) = composeIn(composer) {
     Box(modifier.background(Color(4280032302L.toInt())))
 }
 

@@ -55,8 +55,6 @@ import com.velranix.app.R
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.RadioDto
 
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A category card's preview key filter (kind 19): on key-down, Up/Down/Right run onMoveUp/onMoveDown/onMoveRight (a null action lets the key pass). */
 class CategoryKeyFilter(
     private val onMoveUp: Function0<Any?>?,
@@ -112,7 +110,7 @@ class CategoryCardContent(
     private val subtitle: String,
     private val focused: MutableState<*>,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         val accent = Color(accentColor.toULong())
         val isFocused = focused.value == true
         Row(
@@ -149,7 +147,7 @@ class EdgePadding(start: Float, top: Float, end: Float, bottom: Float) :
 object EmptyStates {
     @JvmStatic
     fun message(text: String, modifier: Modifier, icon: Any?, iconSize: Float, textColor: Long, iconColor: Long, action: Any?,
-        composer: Composer, changed: Int, mask: Int) = call(composer) { RadioEmptyMessage(text, modifier) }
+        composer: Composer, changed: Int, mask: Int) = composeIn(composer) { RadioEmptyMessage(text, modifier) }
 }
 
 /**

@@ -61,9 +61,6 @@ import com.velranix.app.data.dto.SeriesStaff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 private fun detailColor(packed: Long) = Color(packed.toULong())
 
 /** Modifier size hand-ons (Dp values as floats). */

@@ -70,9 +70,6 @@ private fun <T> MutableState<*>.set(value: T) {
     (this as MutableState<T>).value = value
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 private fun disposable(onDispose: () -> Unit): DisposableEffectResult = object : DisposableEffectResult {
     override fun dispose() = onDispose()
 }

@@ -156,7 +156,7 @@ object ComplementUtil {
     @JvmStatic fun renderImage(
         host: ImageLoaderHost, contentDescription: String?, modifier: Modifier, transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
         alignment: Alignment, contentScale: ContentScale, content: Any, composer: Composer, changed: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         val body = content as ComposableLambdaImpl
         SubcomposeAsyncImage(
             model = host.request.request, contentDescription = contentDescription, imageLoader = host.loader,
@@ -219,7 +219,7 @@ class InboxContentLambda(
     @Suppress("unused") private val cacheKey: String, @Suppress("unused") private val value: String, private val placeholderColor: Long,
     @Suppress("unused") private val fadeIn: Boolean, @Suppress("unused") private val alreadyLoaded: Boolean,
 ) : (SubcomposeAsyncImageScope, Composer, Int) -> Unit {
-    override fun invoke(scope: SubcomposeAsyncImageScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: SubcomposeAsyncImageScope, composer: Composer, changed: Int) = composeIn(composer) {
         val state = scope.painter.state.collectAsState().value
         if (state is AsyncImagePainter.State.Success) {
             scope.SubcomposeAsyncImageContent()
@@ -229,6 +229,3 @@ class InboxContentLambda(
         }
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)

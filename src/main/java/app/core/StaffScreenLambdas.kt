@@ -172,7 +172,7 @@ class StaffSelectLambda(private val firstColumn: Boolean, private val firstRow: 
 class SubjectCardContent(
     private val item: StaffSubjectItem, private val focused: State<*>, private val description: String, private val kind: Int,
 ) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         Box(Modifier.fillMaxSize()) {
             AsyncImage(
                 model = item.cover?.url, contentDescription = description,
@@ -223,6 +223,3 @@ class SubjectCardLambda(
             RuntimeHelpers.updateChangedFlags(changed or 1))
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)

@@ -27,9 +27,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.time.format.DateTimeFormatter
 
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A composable lambda of three arguments (scope, composer, changed), as StreamCardContent implements it. */
 interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?>
 

@@ -22,7 +22,7 @@ object SurfaceContainer {
         shape: ClickableSurfaceShape, colors: ClickableSurfaceColors, scale: ClickableSurfaceScale?,
         border: ClickableSurfaceBorder?, glow: ClickableSurfaceGlow?, content: Any,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         cardWidget(
             onClick, modifier, onLongClick, enabled, tonalElevation, shape, colors,
             scale ?: androidx.tv.material3.ClickableSurfaceDefaults.scale(),
@@ -31,6 +31,4 @@ object SurfaceContainer {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

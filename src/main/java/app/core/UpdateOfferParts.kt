@@ -49,8 +49,6 @@ import com.velranix.app.R
 import com.velranix.app.data.dto.AppUpdateDto
 import com.velranix.app.presentation.MainActivity
 
-private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 private fun packed(color: Long) = Color(color.toULong())
 
 /** Kind 24: the forced offer's Back handler; Back does nothing while a forced offer shows. */

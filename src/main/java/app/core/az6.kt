@@ -23,7 +23,7 @@ object az6 {
         shape: ClickableSurfaceShape?, colors: ClickableSurfaceColors?, scale: ClickableSurfaceScale?,
         border: ClickableSurfaceBorder?, glow: ClickableSurfaceGlow?, content: @Composable BoxScope.() -> Unit,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         Surface(
             onClick, if (mask and 2 != 0 || modifier == null) Modifier else modifier,
             if (mask and 4 != 0) null else onLongClick, if (mask and 8 != 0) true else enabled,
@@ -36,9 +36,6 @@ object az6 {
             null, content,
         )
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
     /**
      * The same Surface for content that Java passes as a remembered composable lambda (qm8.W's ComposableLambda). Called

@@ -22,7 +22,7 @@ object d67 {
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         Text(
             text, if (mask and 2 != 0 || modifier == null) Modifier else modifier,
             if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
@@ -38,6 +38,4 @@ object d67 {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

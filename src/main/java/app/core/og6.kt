@@ -24,7 +24,7 @@ object og6 {
     /** rememberScrollState(0). */
     @JvmStatic fun e0(composer: Composer): ScrollState {
         var state: ScrollState? = null
-        call(composer) { state = rememberScrollState() }
+        composeIn(composer) { state = rememberScrollState() }
         return state!!
     }
 
@@ -45,13 +45,11 @@ object og6 {
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, mask: Int, a: Any?, b: Any?,
         pageContent: Function4<PagerScope, Int, Composer, Int, *>, composer: Composer, key: ((Int) -> Any)?, c: Any?, d: Any?,
         modifier: Modifier?, e: Any?, f: Any?, state: PagerState, g: Any?, reverseLayout: Boolean,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         HorizontalPager(
             state, modifier ?: Modifier, beyondViewportPageCount = beyondViewportPageCount, key = key,
             pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

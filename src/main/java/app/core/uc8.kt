@@ -56,7 +56,7 @@ object uc8 {
         verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?,
         flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?,
         content: (LazyGridScope) -> Unit, composer: Composer, changed: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         LazyVerticalGrid(
             columns, if (mask and 2 != 0 || modifier == null) Modifier else modifier,
             if (mask and 4 != 0 || state == null) rememberLazyGridState() else state,
@@ -75,6 +75,4 @@ object uc8 {
     @JvmStatic fun X(offset: Long): Long =
         Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())).round().let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xFFFFFFFFL) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

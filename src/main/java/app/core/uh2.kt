@@ -12,13 +12,11 @@ import androidx.tv.material3.Icon
 object uh2 {
     /** Icon(imageVector, contentDescription, modifier, tint); mask bit 4 = modifier unset, bit 8 = tint unset. */
     @JvmStatic fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        call(composer) {
+        composeIn(composer) {
             Icon(
                 imageVector, contentDescription, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
                 if (mask and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
             )
         }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -13,13 +13,11 @@ object wg {
     @JvmStatic fun b(
         text: @Composable () -> Unit, onClick: () -> Unit, modifier: Modifier?, leadingIcon: (@Composable () -> Unit)?,
         enabled: Boolean, colors: Any?, contentPadding: Any?, composer: Composer, changed: Int, mask: Int,
-    ) = call(composer) {
+    ) = composeIn(composer) {
         DropdownMenuItem(
             text, onClick, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
             if (mask and 8 != 0) null else leadingIcon,
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }
