@@ -48,22 +48,14 @@ public final class NotificationDetailRouteContent implements Function4<AnimatedC
     }
 
     /**
-     * The detail's Open button: the notification's click action and value (and its headers as the action's arguments)
-     * go through the server-action table, AppUtils.navigateFromAction, with the main view model's channel and play
-     * handlers, as the first commit's inbox click does (ActionDispatcher2 case 17); a blank action does nothing.
+     * The detail's Open button: the first commit's inbox click (ActionDispatcher2 kind 17) with the notification of that id,
+     * on the running graph's controller (a RouteRegistry, NavHostControllers.rememberNavController).
      */
     public void openDestination(long notificationId, String destination) {
-        OrizonInboxNotificationDto notification = null;
         for (OrizonInboxNotificationDto item : inbox.stateFlow.getValue().notifications) {
             if (item.getId() == notificationId) {
-                notification = item;
+                new ActionDispatcher2(navController, activity, channels, 17).invoke(item);
             }
         }
-        String clickAction = notification != null ? notification.getClickAction() : null;
-        if (clickAction == null || clickAction.trim().isEmpty()) {
-            return;
-        }
-        AppUtils.navigateFromAction(clickAction, notification.getClickValue(), navController, activity, null,
-                notification.getClickHeaders(), new DismissHandler(channels, 3), new PlayHandler(channels, 3));
     }
 }
