@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.sp
 import com.velranix.app.R
 import java.io.File
 
-private fun composeOn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** Modifier.onFocusChanged(onFocusChanged) as an element SizeModifier.withOnClick appends. */
 class CallbackElement(onFocusChanged: (FocusState) -> Unit) : Modifier by Modifier.onFocusChanged(onFocusChanged)
@@ -70,7 +69,7 @@ class SelectionScaffoldContent(
     constructor(modifier: Modifier, selectionState: MutableState<Any?>, content: @Composable () -> Unit, @Suppress("UNUSED_PARAMETER") kind: Int) :
         this(modifier, selectionState, content)
 
-    override fun invoke(composer: Composer, changed: Int) = composeOn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         SelectionContainer(modifier, selectionState.value as Selection?, { selectionState.value = it }, content)
     }
 }
@@ -83,7 +82,7 @@ class ConfirmDialogContent(
     private val onConfirm: () -> Unit,
     private val positiveLabel: String,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composeOn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         Surface(shape = MaterialTheme.shapes.large, color = Color(AppColors.surface.toULong())) {
             Column(Modifier.padding(24.dp)) {
                 Text(title, color = Color(AppColors.onSurface.toULong()), fontSize = 18.sp)

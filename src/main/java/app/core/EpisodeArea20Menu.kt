@@ -62,8 +62,6 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-@Suppress("UNCHECKED_CAST")
-private fun inComposer(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.put(value: T) {
@@ -221,7 +219,7 @@ object FocusableModifiers {
 }
 
 object SpacerView {
-    @JvmStatic fun show(composer: Composer, modifier: Modifier) = inComposer(composer) { Spacer(modifier) }
+    @JvmStatic fun show(composer: Composer, modifier: Modifier) = composeIn(composer) { Spacer(modifier) }
 }
 
 object TextView {
@@ -230,7 +228,7 @@ object TextView {
     @Suppress("UNUSED_PARAMETER")
     fun show(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         letterSpacing: Long, decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) = inComposer(composer) {
+        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) = composeIn(composer) {
         Text(text, modifier ?: Modifier, color = Color(color.toULong()), fontSize = TextUnits.value(fontSize).sp, fontWeight = fontWeight)
     }
 }
@@ -240,7 +238,7 @@ object AnimatedSwitch {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun show(target: Any?, modifier: Modifier, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?,
-        content: Any, composer: Composer, changed: Int, defaults: Int) = inComposer(composer) {
+        content: Any, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
         AnimatedContent(targetState = target, modifier = modifier, label = label) { page ->
             // Called through the lambda's own invoke: a Kotlin cast of a ComposableLambda to a 4-ary function type fails.
             (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, page, currentComposer, 0)
@@ -267,7 +265,7 @@ class SettingsPageContent(
     private val subtitleUrl: String?, private val textDisabled: Boolean, private val onSettings: Callback1,
     private val onAudio: Callback1, private val onQuality: Callback1,
 ) : (Any?, Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, page: Any?, composer: Composer, changed: Int) = inComposer(composer) {
+    override fun invoke(scope: Any?, page: Any?, composer: Composer, changed: Int) = composeIn(composer) {
         val mode = page as ScreenMode
         Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).focusRequester(focusTarget).focusGroup()) {
             val c = currentComposer

@@ -145,8 +145,6 @@ suspend fun SettingsViewModel.prefetchTvPaymentSupport() {
 interface TpgService
 
 /** A composable body drawn from a plain call with the caller's composer (MovieUiUtils.ContentScaffold, PlayerHost). */
-@Suppress("UNCHECKED_CAST")
-internal fun drawMainFrame(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /**
  * The main content both of MainScreenContent's frames draw (MovieUiUtils.ContentScaffold and PlayerHost, written from

@@ -71,10 +71,8 @@ object SettingsOptionRow {
     fun PlayerScreen(
         contentId: String, contentType: String, onBack: Function0<*>, onOpenSettings: Function0<*>, onPlaybackGate: Function0<*>,
         onChannelEvent: Function1<*, *>, viewModel: Any?, unused: Any?, composer: Composer, changed: Int,
-    ) = livePlayerIn(composer) { LivePlayerContent(contentId, contentType, onBack, onOpenSettings, onPlaybackGate, viewModel as PlayerViewModel?) }
+    ) = composeIn(composer) { LivePlayerContent(contentId, contentType, onBack, onOpenSettings, onPlaybackGate, viewModel as PlayerViewModel?) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun livePlayerIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
     /** The channel group panel that RecomposeLambda2 restarts (its body is PlayerArea13Joins.kt's channelGroupPanel). */
     @JvmStatic
@@ -92,7 +90,7 @@ object SettingsOptionRow {
         streamfreeSelectedCategoryIndex: Int, streamfreeCurrentStreamKey: String?, streamfreeCurrentMatchTimestamp: Long?,
         onSelectStreamfreeCategory: Function1<*, *>, onStreamClick: Function1<*, *>, focusRequester: FocusRequester?,
         layout: LiveTvChannelLayout?, modifier: Modifier, composer: Composer, changed: Int,
-    ) = livePlayerIn(composer) {
+    ) = composeIn(composer) {
         ChannelDetailPanelContent(channels, categories, selectedCategoryIndex, onSelectCategory, selectedChannelId, currentChannel, title,
             thumbnailUrl, onPrefetchChannel, onChannelClick, onClose, onSwitchPanel, onToggleFavourite, isFavourite, favouriteMode, onDismiss,
             streamfreeMode, streamfreeCategories, streamfreeSelectedCategoryIndex, streamfreeCurrentStreamKey,
@@ -199,10 +197,8 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
 /** The "direct-play" route's screen (ComposableRouteBuilder case 1, through ComposeModifierKt.Content): plays the main screen's pending request (ChannelRepository3.helper). */
 object DirectPlayScreen {
     @JvmStatic
-    fun Content(onBack: Function0<*>, composer: Composer, changed: Int) = directPlayIn(composer) { DirectPlayContent(onBack) }
+    fun Content(onBack: Function0<*>, composer: Composer, changed: Int) = composeIn(composer) { DirectPlayContent(onBack) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun directPlayIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 @Composable

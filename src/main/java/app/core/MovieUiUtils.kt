@@ -65,7 +65,7 @@ object MovieUiUtils {
         onApplyComponents: Function1<*, *>, onUpdateNow: Function0<*>, onLater: Function0<*>, onSnooze: Function1<*, *>,
         onInstall: Function0<*>, onOpenSettings: Function0<*>, onDismiss: Function0<*>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
-    ) = drawMainFrame(composer) {
+    ) = composeIn(composer) {
         MainFrameContent(
             activity, sessionManager, cx, false, updateState, tpg as UpdateCheckState, ffs, rws, rmx, toolPrepareBackground,
             onApplyComponents, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss,
@@ -84,7 +84,7 @@ object MovieUiUtils {
         rws: Rws, rmx: StreamSession, toolPrepareBackground: PrepareBackground, onUpdateNow: Function0<*>,
         onLater: Function0<*>, onSnooze: Function1<*, *>, onInstall: Function0<*>, onOpenSettings: Function0<*>,
         onDismiss: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
-    ) = drawMainFrame(composer) {
+    ) = composeIn(composer) {
         MainFrameContent(
             activity, sessionManager, cx, openReceiver, updateState, null, ffs, rws, rmx, toolPrepareBackground,
             null, onUpdateNow, onLater, onSnooze, onInstall, onOpenSettings, onDismiss,

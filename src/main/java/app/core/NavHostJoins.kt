@@ -46,8 +46,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
-@Suppress("UNCHECKED_CAST")
-private fun navHostCompose(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** The session AppNavHost hands its splash route (ComposableBlock kind 1 reads only the session store and nav controller). */
 interface Session
@@ -117,7 +115,7 @@ fun PhoneMoviesTab(navController: NavController) = MoviesRoute(navController, {}
 
 /** The "my stuff" tab's body (ComposeRouteContent case 3): the my stuff screen AppNavGraph runs. */
 class TilePage(@Suppress("UNUSED_PARAMETER") kind: Int, private val navController: NavController) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = navHostCompose(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         MyStuffRoute(navController, {}, noRailEntries())
     }
 }
@@ -128,7 +126,7 @@ class TilePage(@Suppress("UNUSED_PARAMETER") kind: Int, private val navControlle
  */
 @Suppress("UNCHECKED_CAST")
 class RadioTitleContent(@Suppress("UNUSED_PARAMETER") kind: Int, private val radioViewModel: RadioViewModel) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = navHostCompose(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         val entries = noRailEntries()
         ComposeEffects.launchedEffect(radioViewModel, currentComposer,
             TaskCoroutine(radioViewModel, null, 6) as Function2<CoroutineScope, Continuation<Unit>, Any?>)
@@ -231,7 +229,7 @@ class LiveTvContent(
     @Suppress("UNUSED_PARAMETER") playback: LivePlaybackController, private val kind: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = navHostCompose(composer) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
         val entries = noRailEntries()
         val body: @Composable () -> Unit = if (kind == 0) {
             {
@@ -282,7 +280,7 @@ class DetailsRoute(
     private val kind: Int, private val repository: ChannelRepository3, private val navController: NavController,
     @Suppress("UNUSED_PARAMETER") playback: LivePlaybackController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = navHostCompose(composer) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
         if (kind == 0) {
             ComposableRouteBuilder(3, repository, navController).invoke(scope, entry, currentComposer, 0)
         } else {
@@ -297,7 +295,7 @@ class DetailsRoute(
  * MovieCategoryViewModel loads from the route's title/deepLink/categoryType, a title opening its details.
  */
 class MovieCategoryRoute(private val navController: NavController, @Suppress("UNUSED_PARAMETER") kind: Int) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = navHostCompose(composer) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composeIn(composer) {
         val viewModel = graphViewModel<MovieCategoryViewModel>()
         val state by viewModel.state.collectAsState()
         Column(Modifier.fillMaxSize().padding(16.dp)) {
@@ -336,7 +334,7 @@ private class PhoneSearchRoute(
     private val navController: NavController, private val repository: ChannelRepository3, private val radioViewModel: RadioViewModel,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
-        navHostCompose(composer as Composer) {
+        composeIn(composer as Composer) {
             val home = graphViewModel<HomeViewModel>()
             BrowseRouteContent(navController, repository, radioViewModel, {}, home, noRailEntries(), null)
                 .invoke(scope as AnimatedContentScope, entry as NavBackStackEntry, currentComposer, 0)

@@ -38,7 +38,7 @@ object SelectionActions {
         onPlayPause: Function0<*>, onSeekForward: Function0<*>, onNext: Function0<*>, onSettings: Function0<*>, composer: Composer, changed: Int,
     ) {
         val c = composer.startRestartGroup(-1470218906)
-        composableIn(c) {
+        composeIn(c) {
             if (showControls) {
                 Row(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.6f)).padding(8.dp),
                     horizontalArrangement = Arrangement.Center) {
@@ -57,8 +57,6 @@ object SelectionActions {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun composableIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** The settings track list's slots around its rows (PlayerListContent): a gap before the first row and after the last. */
 object ListSlots {
@@ -84,7 +82,7 @@ fun channelGroupPanel(
     focusRequester: FocusRequester?, modifier: Modifier2?, composer: Composer, changed: Int,
 ) {
     val c = composer.startRestartGroup(1032651385)
-    composableIn(c) {
+    composeIn(c) {
         Column(modifier ?: Modifier) {
             items.take(count.coerceAtLeast(0)).forEachIndexed { i, item ->
                 val label = (item as? PlayerChannelCategory)?.name ?: item.toString()
@@ -159,14 +157,14 @@ interface ListItemScope : LazyItemScope
 
 /** A settings option row: the settings' two-line button, [selected] marked; [extraAction] is kept (no caller says when it runs). */
 fun settingsOptionRow(title: String, subtitle: String?, selected: Boolean, focusRequester: FocusRequester?, onClick: SimpleAction,
-                      @Suppress("UNUSED_PARAMETER") extraAction: SimpleAction?, composer: Composer) = composableIn(composer) {
+                      @Suppress("UNUSED_PARAMETER") extraAction: SimpleAction?, composer: Composer) = composeIn(composer) {
     SettingsComponentsKt.ActionButton(title, subtitle, null, selected, focusRequester) { onClick.run() }
 }
 
 /** A sheet's header: its title and subtitle; the actions and the flag are kept (no caller says what they do). */
 @Suppress("UNUSED_PARAMETER")
 fun headerWithActions(title: String, subtitle: String?, first: SimpleAction?, onValue: ValueAction?, last: SimpleAction?, flag: Boolean,
-                      composer: Composer) = composableIn(composer) {
+                      composer: Composer) = composeIn(composer) {
     Column(Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
         Text(title, color = Color.White)
         if (!subtitle.isNullOrBlank()) Text(subtitle, color = AppColors.TextSecondary)
@@ -178,7 +176,7 @@ fun headerWithActions(title: String, subtitle: String?, first: SimpleAction?, on
  * ([focusRequester]); a pick hands its index to [onSelect], Back runs [onDismiss].
  */
 fun sourcePicker(sources: List<*>, selectedIndex: Int, visible: Boolean, onSelect: ValueAction, onDismiss: SimpleAction,
-                 focusRequester: FocusRequester?, modifier: Modifier, composer: Composer) = composableIn(composer) {
+                 focusRequester: FocusRequester?, modifier: Modifier, composer: Composer) = composeIn(composer) {
     if (visible) {
         androidx.activity.compose.BackHandler { onDismiss.run() }
         Column(modifier.background(Color.Black.copy(alpha = 0.7f)).padding(24.dp)) {

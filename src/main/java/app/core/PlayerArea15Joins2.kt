@@ -29,7 +29,7 @@ class ln0(val key: Int, val block: Any, val tracked: Boolean) : Function4<LazyIt
 class IndexedItemContent(val list: List<*>, val index: Int, val onSelect: Function1<Any?, *>, val kind: Int) :
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, row: Int, composer: Composer, changed: Int) {
-        composableIn(composer) {
+        composeIn(composer) {
             val item = list[row]
             val marked = row == index
             Text(item.toString(), Modifier.background(if (marked) Color.White.copy(alpha = 0.2f) else Color.Transparent)
@@ -54,5 +54,3 @@ class IndexedContentTypeLambda(val kind: Int, val list: List<*>) : Function1<Int
     override fun invoke(index: Int): Any? = null
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun composableIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)

@@ -42,7 +42,7 @@ class ItemClickLambda(
 
 /** An empty page's message: page 1 has no favourites, any other page no stations. */
 class PageLambda(@JvmField val page: Int, @JvmField val state: State<*>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         val text = if (page == 1) stringResource(R.string.radio_no_favorites) else stringResource(R.string.radio_no_results, "")
         RadioEmptyMessage(text, Modifier.fillMaxSize())
     }
@@ -55,7 +55,7 @@ class ListLambda(
     @JvmField val viewModel: RadioViewModel,
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
         val row = PagerContent(items, viewModel, state, 0)
         LazyColumn(Modifier.fillMaxSize()) {
             items(items.size) { index ->

@@ -136,7 +136,7 @@ class BroadcastStatusContent(
             composer.skipToGroupEnd()
             return
         }
-        ComposeCall.call(composer) { Body() }
+        composeIn(composer) { Body() }
     }
 
     @Composable
@@ -314,10 +314,4 @@ class ReceiverConsoleUpdate(
             Intrinsics.updateChangedFlags(flags or 1),
         )
     }
-}
-
-/** Calls a composable block from a Java-form composable (the block runs in the caller's group). */
-internal object ComposeCall {
-    @Suppress("UNCHECKED_CAST")
-    fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }

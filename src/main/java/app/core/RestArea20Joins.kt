@@ -14,12 +14,12 @@ object MessageTextComposable {
     /** The message in its (text, modifier, icon) form; a set bit of [defaults] keeps that parameter's default. */
     @JvmStatic
     fun Message(text: String, modifier: Modifier?, icon: androidx.compose.ui.graphics.vector.ImageVector?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             EmptyState(text, if (defaults and 2 != 0 || modifier == null) Modifier else modifier, if (defaults and 4 != 0) null else icon)
         }
 
     /** The list's closing spacer over [modifier]; the three leading arguments (0, 0 and 48) leave nothing else to draw. */
     @JvmStatic
     fun VerticalSpacer(unused: Float, unused2: Int, unused3: Int, composer: Composer, modifier: Modifier) =
-        ComposeCall.call(composer) { Spacer(modifier) }
+        composeIn(composer) { Spacer(modifier) }
 }

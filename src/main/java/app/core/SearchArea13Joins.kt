@@ -109,7 +109,7 @@ class GridItemContent(
 ) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         val title = (items[index] as? ChannelDto)?.title ?: items[index].toString()
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             Text(title, Modifier.padding(8.dp).clickable {
                 visible.value = true
                 loading.value = false
@@ -143,7 +143,7 @@ class RecentSectionContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                 for (entry in recent) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -168,7 +168,7 @@ class CategorySectionContent(
     private val onCategorySelect: Function1<Any?, *>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             LazyRow(Modifier.fillMaxWidth(), state = rowState, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (query.isNotEmpty()) item { TextButton(onClick = { onClearQuery() }) { Text("Clear") } }
                 items(maxOf(categoryCount, categories.size)) { index ->
@@ -197,7 +197,7 @@ class SearchItemContent(
         val channel = item as? ChannelDto
         val title = channel?.title ?: item.toString()
         val selected = channel != null && channel.id in selectedIds
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             Text(
                 if (selected) "✓ $title" else title,
                 Modifier.fillMaxWidth().combinedClickable(onLongClick = { onItemLongClick(item) }, onClick = { onItemClick(item) })
@@ -215,7 +215,7 @@ object PlaceholderSlots {
     @JvmField val footer: Function3<LazyItemScope, Composer, Int, Unit> = slot { Spacer(Modifier.height(24.dp)) }
 
     private fun slot(body: @Composable () -> Unit) = object : Function3<LazyItemScope, Composer, Int, Unit> {
-        override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = ComposeCall.call(composer, body)
+        override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeIn(composer, body)
     }
 }
 
@@ -227,7 +227,7 @@ object SearchArea13Ui {
     /** A row of tabs; the selected one is marked, a pick hands on its index. */
     @JvmStatic
     fun segmentedTabs(tabs: List<*>, selected: Int, onTabSelected: Function1<Any?, *>, modifier: Modifier?, composer: Composer, changed: Int) =
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 tabs.forEachIndexed { index, tab ->
                     TextButton(onClick = { onTabSelected(index) }) { Text(if (index == selected) "• $tab" else tab.toString()) }
@@ -238,7 +238,7 @@ object SearchArea13Ui {
     /** A button showing [label] that runs [onClick], focusable through [focusRequester]. */
     @JvmStatic
     fun actionButton(label: String, onClick: Function0<*>, focusRequester: FocusRequester?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCall.call(composer) {
+        composeIn(composer) {
             TextButton(onClick = { onClick() }, modifier = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier) {
                 Text(label)
             }

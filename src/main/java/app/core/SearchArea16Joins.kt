@@ -66,7 +66,7 @@ class RowHeaderSlot(
     private val keyProvider: ActionCallback,
     private val arrangement: StateHolder,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeIn(composer) {
         Text(title)
     }
 }
@@ -83,7 +83,7 @@ class RowItemSlot(
     private val keyProvider: ActionCallback,
     private val arrangement: StateHolder,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composeIn(composer) {
         val item = items[index]
         Text(item.toString(), Modifier.clickable { itemContent.invoke(item) })
     }

@@ -134,7 +134,7 @@ object Transitions {
 
 object AnimatedVisibilities {
     @JvmStatic fun show(visible: Boolean, modifier: Modifier?, enter: EnterEffect, exit: ExitEffect, label: String?,
-        content: ComposableBlock, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+        content: ComposableBlock, composer: Composer, changed: Int) = composeIn(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
             content.lambda.invoke(this, currentComposer, 0)
         }
@@ -155,7 +155,7 @@ class FirstPanelContent(
     private val resultsFocus: FocusRequesterTarget,
     @Suppress("unused") private val kind: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(visibilityScope: Any?, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(visibilityScope: Any?, composer: Composer, changed: Int) = composeIn(composer) {
         Column(Modifier.width(SearchScreenKt.panelWidth.dp)) {
             SearchScreenKt.backButtonRow(focus.requester, onOpenKeyboard, {
                 scope.launch { if (!take(resultsFocus.requester)) take(suggestionsFocus.requester) }
@@ -177,7 +177,7 @@ class SecondaryPanelContent(
     @Suppress("unused") private val openItem: Lambda0<*>,
     @Suppress("unused") private val lastFocus: MutableValue,
 ) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(visibilityScope: Any?, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(visibilityScope: Any?, composer: Composer, changed: Int) = composeIn(composer) {
         Column(Modifier.width(SearchScreenKt.secondaryPanelWidth.dp).fillMaxHeight()) {
             SearchScreenKt.keyboardPanel(query, focus.requester, KeyInput(query, onQueryChange, onClearQuery), onFocusSuggestions,
                 {}, { _: Any? -> }, currentComposer, 0)

@@ -441,7 +441,7 @@ class SearchScreenContent(
     private val openExecuted: MutableState<Any?>,
     private val pendingFocus: MutableState<Any?>,
 ) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = composeIn(composer) {
         val section = SearchSectionContent(
             showBackButton, isKeyboardMode, MutableValueOf(showClearButton), DpStateOf(suggestedWidth),
             FocusRequesterTarget(focusRequester), Lambda0Of(onFocusKeyboard), Lambda0Of(onOpenKeyboard), TaskScopeOf(coroutineScope),

@@ -20,8 +20,6 @@ import androidx.compose.ui.unit.dp
 import com.velranix.app.R
 import kotlinx.coroutines.flow.StateFlow
 
-@Suppress("UNCHECKED_CAST")
-private fun drawIn12(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** A StateFlow read as Compose state (collectAsState). */
 object StateFlowUtils {
@@ -52,7 +50,7 @@ object ProgressBars {
     @JvmStatic fun linear(
         progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, unused: Any?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = drawIn12(composer) {
+    ) = composeIn(composer) {
         LinearProgressIndicator(progress = { (progress() as Number).toFloat() }, modifier = modifier ?: Modifier, color = Color(color.toULong()))
     }
 }
@@ -66,7 +64,7 @@ object ComposeButton {
         onClick: Function0<*>, modifier: Modifier?, a2: Any?, enabled: Boolean, a4: Float, a5: Any?, colors: ColorUtils?,
         a7: Any?, a8: Any?, a9: Any?, content: Function3<Any?, Composer, Int, Unit>, composer: Composer, changed: Int,
         changed1: Int, defaults: Int,
-    ) = drawIn12(composer) {
+    ) = composeIn(composer) {
         val isEnabled = if (defaults and 8 != 0) true else enabled
         val shaped = (modifier ?: Modifier).background(Color((colors?.value ?: Palette.buttonBackground).toULong()), CornerShapes.of(8f))
         Box(shaped.clickable(enabled = isEnabled) { onClick() }) { content(ButtonSurfaceScope, currentComposer, 0) }
