@@ -4,7 +4,7 @@
 // DelayHelper.showComponentsUpdate(UpdateCheckState, FfmpegInstaller, Function1), of another form, and no update dialog of
 // this form is shown anywhere), kind 2 LiveTvComposables.favouritesRow(List, int, Integer, Function0, Function1, Function1,
 // Function0) (no composable of that form is in the build, and its caller, which would say where the row stands, is in no file). Nothing constructs
-// either kind. Kinds 3 and 4 went back (session 20).
+// either kind. Kinds 3 and 4 are in DispatchFunction.java.
 package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// What the main frame's and settings' first-commit parts name that exists nowhere (issues 20 and 21), written from
+// What the main frame's and settings' first-commit parts name that exists nowhere, written from
 // their callers.
 package app.core
 

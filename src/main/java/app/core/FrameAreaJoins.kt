@@ -1,5 +1,5 @@
 // What the main frame's, navigation's, dialogs' and inbox's first-commit files name that exists nowhere, written from
-// their callers (issue 20): each part says which file calls it. Nothing on the app's start builds these callers; they
+// their callers: each part says which file calls it. Nothing on the app's start builds these callers; they
 // compile so that the files come into the build.
 package app.core
 

@@ -1,4 +1,4 @@
-// What the merged state machines and the older nav graph's files (issue 22/20, session 18) name that the first commit
+// What the merged state machines and the older nav graph's files name that the first commit
 // lacks, written from their callers.
 package app.core
 

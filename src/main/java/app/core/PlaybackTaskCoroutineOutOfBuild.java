@@ -1,4 +1,4 @@
-// Labels of PlaybackTaskCoroutine left out of the build (labels 3 and 4 went back, session 18); nothing constructs 0, 1 or 8.
+// Labels of PlaybackTaskCoroutine left out of the build (labels 3 and 4 are in PlaybackTaskCoroutine.java); nothing constructs 0, 1 or 8.
 // Label 1 repeats DownloadManager.downloadSubtitle's launched download in an earlier form (subtitleFile, httpClient and
 // addSubtitle are DownloadManager.kt's buildSubtitleFile, okHttpClient.downloadToFile and notifyMediaStore), which the Kotlin
 // function compiles itself. Label 0 launches two collectors of one Flow into a ProgressCallback (ProgressCoroutine) and a

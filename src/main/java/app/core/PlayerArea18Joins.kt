@@ -1,4 +1,4 @@
-// Issue 21 (player, session 18): what the player's left-out cases name that exists nowhere, written from their calls.
+// What the player's left-out cases name that exists nowhere, written from their calls.
 package app.core
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// What StreamActionCoroutine's radio kinds name that exists nowhere (issue 18), written from its body: kind 2 (the radio page's
+// What StreamActionCoroutine's radio kinds name that exists nowhere, written from its body: kind 2 (the radio page's
 // station fetch, which RadioViewModel.selectCountry runs) reads a StationPage from RadioRepository.fetchStations, and kind 3
 // (a station's play, which RadioViewModel.playRadio runs) resolves the station's stream with ResolveStreamTask and hands it to
 // the view model's player.

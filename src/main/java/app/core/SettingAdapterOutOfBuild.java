@@ -1,5 +1,5 @@
 // Cases of SettingAdapter left out of the build: cases 25-27 copy Compose text-input internals (shrunk e37/k37/o67/...: the text field's pointer, focus and key handling); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (25-27; 0-3, 6, 10-18, 21, 28 and the default case went back).
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (25-27; 0-3, 6, 10-18, 21, 28 and the default case are in SettingAdapter.java).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;

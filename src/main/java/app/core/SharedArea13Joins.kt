@@ -1,4 +1,4 @@
-// What the shared parts brought in this round name that the first commit lacks, written from their bodies:
+// What three shared parts name that the first commit lacks, written from their bodies:
 // PollingLoop's frame clock and job check (JobGuard, ActionModeIds.forContext, PollingKeys), and LazyItemContent's
 // selectable list item (ListEntry, ItemSelectionHandler, SelectableItem, ItemColorDefaults, ColorMath), and ComposeSlotLambda's
 // holders (SpacerLayout, Paddings, IconComponent, PlayIcons, CipherUtils, SimpleText, SpacedText, TvColors).

@@ -1,4 +1,4 @@
-// What SuspendStateMachine2's app cases 1, 2 and 6 (issue 22, session 19) name that the first commit lacks, written
+// What SuspendStateMachine2's app cases 1, 2 and 6 name that the first commit lacks, written
 // from their callers.
 package app.core
 

@@ -1,4 +1,4 @@
-// Names the first commit's StreamFree steps call that exist nowhere (issue 18), written from those calls: StreamfreeCoroutine
+// Names the first commit's StreamFree steps call that exist nowhere, written from those calls: StreamfreeCoroutine
 // case 8 (the TV player's StreamFree category load), case 9 (its stream switch), 6 (a kept session closed a frame later) and 7
 // (a heavy work item with its completion). The player's StreamFree state is the first commit's TvPlayerUiState (PlayerState2 in
 // the steps); PlayerViewModel.setContent runs 8 then 9 for a "streamfree" content, and the channel panel's event pick runs 9.

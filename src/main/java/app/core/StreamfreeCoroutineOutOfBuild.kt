@@ -1,5 +1,5 @@
 // Cases of StreamfreeCoroutine left out of the build, moved here unchanged from the first commit with their constructor
-// and import (an earlier session had dropped them from StreamfreeCoroutine.kt). Nothing in the build or the first commit
+// and import (StreamfreeCoroutine.kt has none of them). Nothing in the build or the first commit
 // constructs them: 0 (DeviceManager, SuspendAction's locked action), 1 (MutableSharedFlow3, ListenerSink), 2 (Compose's ripple
 // TrackController with FloatAnimation), 5 (ReadyGate, DelegatingDensity), 10 (FlowCollectorSink), 14 (WebViewState,
 // StateReader), 15 (ViewCompositionHolder: Compose's WindowRecomposer disposal), 16 (ReadOnlyStateFlow, WindowBinder) are
