@@ -7,7 +7,7 @@ package app.core;
 public class BrowsePlaybackManager {
     public final PlayerManager playerManager;
     public final RadioPlayerManager radioPlayerManager;
-    /** The split panel's preview state (BrowsePlayerSplit; EpisodeArea20Joins.kt). */
+    /** The split panel's preview state (BrowsePlayerSplit; EpisodeComposablesJoins.kt). */
     public final BrowseSplitState split = new BrowseSplitState();
 
     public BrowsePlaybackManager(PlayerManager playerManager, RadioPlayerManager radioPlayerManager) {

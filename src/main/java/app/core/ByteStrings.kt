@@ -14,10 +14,10 @@ object ByteStrings {
     @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.toList()
 
     /** A vertical gradient of (stop, colour) pairs (the player's top scrim). */
-    @JvmStatic fun brushOf(stops: Array<kotlin.Pair<*, *>>): Brush = FrameArea15.brushOf(stops)
+    @JvmStatic fun brushOf(stops: Array<kotlin.Pair<*, *>>): Brush = FrameHolders.brushOf(stops)
 
     /** The same gradient of (stop, colour) pairs, as the card bodies' scrims build it. */
-    @JvmStatic fun of(vararg stops: kotlin.Pair<*, *>): Brush = FrameArea15.brushOf(arrayOf(*stops))
+    @JvmStatic fun of(vararg stops: kotlin.Pair<*, *>): Brush = FrameHolders.brushOf(arrayOf(*stops))
 
     /** Brush.verticalGradient of the colours over the full height (the player's bottom scrim). */
     @JvmStatic fun verticalBrush(colors: List<ColorUtils>, @Suppress("UNUSED_PARAMETER") startY: Float, @Suppress("UNUSED_PARAMETER") endY: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =

@@ -219,7 +219,7 @@ public final class CheckUtils {
     public static void moveToSection(java.util.List sections, int currentChannel, IntValueState sectionIndex, IntValueState focusTarget,
             MutableState scope, androidx.compose.ui.focus.FocusRequester focusRequester, ItemPositionMap itemPositions, java.util.Map channels,
             MutableState selectedMode, IntValueState button, int delta) {
-        LiveArea2Joins.moveToSection(sections, sectionIndex, focusTarget, focusRequester, itemPositions, delta);
+        LiveTvChannelsJoins.moveToSection(sections, sectionIndex, focusTarget, focusRequester, itemPositions, delta);
     }
 
     /**
@@ -269,12 +269,12 @@ public final class CheckUtils {
         PaymentAreaJoinsKt.requestSectionFocus(focusRequester);
     }
 
-    /** The movies sidebar as ScopedDispatcher calls it; written in SharedAreaJoins3.kt. */
+    /** The movies sidebar as ScopedDispatcher calls it; written in MoviesSidebarJoins.kt. */
     public static void dispatch(String title, int selectedIndex, java.util.List items, int start, String end, int version,
             Function0 titleContent, Function1 onItemClick, kotlin.jvm.functions.Function2 innerContent, Function1 onNavigateBack,
             Function1 onItemHover, Function0 hoverContent, boolean enabled, Function0 extraContent, Function0 trailingContent,
             Composer composer, int changed) {
-        SharedAreaJoins3Kt.moviesSidebar(title, selectedIndex, items, start, end, version, titleContent, onItemClick,
+        MoviesSidebarJoinsKt.moviesSidebar(title, selectedIndex, items, start, end, version, titleContent, onItemClick,
                 innerContent, onNavigateBack, onItemHover, hoverContent, enabled, extraContent, trailingContent, composer, changed);
     }
 
@@ -287,18 +287,18 @@ public final class CheckUtils {
     /** The notification detail's picture. */
     public static void AsyncImage(String url, String contentDescription, Modifier modifier, int height,
             androidx.compose.ui.layout.ContentScale contentScale, int mask, Composer composer, int changed) {
-        MoviesArea18JoinsKt.notificationImage(url, contentDescription, modifier, height, contentScale, composer);
+        ScreenContentLambda3JoinsKt.notificationImage(url, contentDescription, modifier, height, contentScale, composer);
     }
 
     /** A button in its colours-last form (the privacy card's change-PIN button). */
     public static void Checkbox(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object elevation, Object border,
             Object contentPadding, Object interaction, ButtonColors colors, Composer composer, int changed, int defaults) {
-        MoviesArea18JoinsKt.changePinButton(onClick, modifier, enabled, shape, colors, composer);
+        ScreenContentLambda3JoinsKt.changePinButton(onClick, modifier, enabled, shape, colors, composer);
     }
 
     /** A focused card's preview (DispatchFunction kind 4, as PendingRestoreTask builds it): the subject and its fetched plot. */
     public static MoviePreview resolveSubject(com.velranix.app.data.dto.MovieSubject subject, java.util.Map subjectDetails) {
-        return SearchAreaJoins2Kt.buildMoviePreview(subject, subjectDetails);
+        return FocusStepsJoinsKt.buildMoviePreview(subject, subjectDetails);
     }
 
     /** A movie row's stable key part (StateKeyFactory kind 6): its subject id when not blank, else its title (SearchComposablesKt.subjectKey). */

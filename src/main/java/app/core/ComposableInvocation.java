@@ -97,7 +97,7 @@ public final class ComposableInvocation implements Function2 {
                 FocusRequester modifier2 = (FocusRequester) this.third;
                 Composer $composer2 = (Composer) p0;
                 changed = ChangedFlags.update(this.flags | 1);
-                SearchArea13Ui.actionButton(label, onClick2, modifier2, $composer2, changed, this.extraFlags);
+                SearchResultsUi.actionButton(label, onClick2, modifier2, $composer2, changed, this.extraFlags);
         }
         // Every kind returns the shared VoidResult.
         return VoidResult.INSTANCE;

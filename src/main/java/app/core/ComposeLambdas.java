@@ -14,6 +14,6 @@ public final class ComposeLambdas {
 
     /** Icons.Default.Search (the search keyboard's query row). */
     public static androidx.compose.ui.graphics.vector.ImageVector searchIcon() {
-        return SearchArea17JoinsKt.searchIconVector();
+        return SearchKeyboardJoinsKt.searchIconVector();
     }
 }

@@ -30,7 +30,7 @@ public final class ComposeShortcuts {
 
     /** Icons.AutoMirrored.Default.Backspace (the search keyboard's delete key). */
     public static androidx.compose.ui.graphics.vector.ImageVector backspaceIcon() {
-        return SearchArea17JoinsKt.backspaceIconVector();
+        return SearchKeyboardJoinsKt.backspaceIconVector();
     }
 
     /** Closes the open replace group and opens the next under [key]; true when [value] is another instance than last time. */

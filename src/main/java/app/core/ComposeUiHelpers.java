@@ -105,11 +105,11 @@ public final class ComposeUiHelpers {
 
     /** The category a movies section's link names; null when it names none (ScreenContentLambda3's "More"). */
     public static String categoryKey(String path) {
-        return MoviesArea18JoinsKt.sectionCategoryKey(path);
+        return ScreenContentLambda3JoinsKt.sectionCategoryKey(path);
     }
 
     /** modifier.offset(x, y) (the paused badge's slide). */
     public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
-        return MoviesArea18JoinsKt.offsetModifier(modifier, x, y, mask);
+        return ScreenContentLambda3JoinsKt.offsetModifier(modifier, x, y, mask);
     }
 }

@@ -103,14 +103,14 @@ public final class CoroutineStateMachine {
         WebPageSpinner.show(composer);
     }
 
-    /** The TV player's source list (SubtitleLambda kind 2): PlayerArea13Joins.kt's sourcePicker. */
+    /** The TV player's source list (SubtitleLambda kind 2): PlayerPanelsJoins.kt's sourcePicker. */
     public static void SourcePicker(java.util.List sources, int selectedIndex, boolean visible, ValueAction onSelect, SimpleAction onDismiss,
                                     androidx.compose.ui.focus.FocusRequester focusRequester, Modifier modifier, Composer composer, int changed) {
-        PlayerArea13JoinsKt.sourcePicker(sources, selectedIndex, visible, onSelect, onDismiss, focusRequester, modifier, composer);
+        PlayerPanelsJoinsKt.sourcePicker(sources, selectedIndex, visible, onSelect, onDismiss, focusRequester, modifier, composer);
     }
 
     /** A spacer of width by height (the retry surface's gap). */
     public static void spacer(int width, int height, int changed, androidx.compose.runtime.Composer composer, Object modifier) {
-        FrameArea15.spacer(width, height, composer);
+        FrameHolders.spacer(width, height, composer);
     }
 }

@@ -19,10 +19,10 @@ public final class DownloadUi {
         return FocusableKt.focusable(modifier, true, (mask & 2) != 0 ? null : interactionSource);
     }
 
-    /** ComposableInvocation kind 2's tab row: hands on to SearchArea13Ui.segmentedTabs. */
+    /** ComposableInvocation kind 2's tab row: hands on to SearchResultsUi.segmentedTabs. */
     public static void SegmentedTabs(java.util.List tabs, int selected, UnaryFunction onTabSelected, Modifier2 modifier,
             androidx.compose.runtime.Composer composer, int changed) {
-        SearchArea13Ui.segmentedTabs(tabs, selected, onTabSelected, modifier, composer, changed);
+        SearchResultsUi.segmentedTabs(tabs, selected, onTabSelected, modifier, composer, changed);
     }
 
     /** modifier.clip(shape), as the trial-ended sheet's Modifier2 locals take it. */

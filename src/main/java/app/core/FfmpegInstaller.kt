@@ -43,7 +43,7 @@ class FfmpegInstaller(
             downloadJob = value
         }
 
-    /** The installer's lock as an install run takes it (FfmpegInstaller.mutex in MachinesArea18Joins.kt). */
+    /** The installer's lock as an install run takes it (FfmpegInstaller.mutex in StateMachinesJoins.kt). */
     internal val installLock = AsyncLock(mutex)
 
     val installingFlow = MutableStateFlow(false)

@@ -30,7 +30,7 @@ public final class FocusModifiers {
     }
 
     /** The requester the live search layout carries as a FocusRequesterTarget. */
-    public static Modifier focusRequester(Modifier modifier, app.core.search18.FocusRequesterTarget target) {
+    public static Modifier focusRequester(Modifier modifier, app.core.searchsection.FocusRequesterTarget target) {
         return focusRequester(modifier, target.requester);
     }
 }

@@ -31,11 +31,11 @@ public final class LayoutKit {
 
     /** modifier.padding(horizontal.dp, vertical.dp) (the search keyboard panel). */
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return SearchArea17JoinsKt.paddingHv(modifier, horizontal, vertical);
+        return SearchKeyboardJoinsKt.paddingHv(modifier, horizontal, vertical);
     }
 
     /** modifier.padding(horizontal = horizontal.dp); mask bit 2 leaves vertical at 0 (the search keyboard's query row). */
     public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
-        return SearchArea17JoinsKt.paddingHv(modifier, horizontal, vertical);
+        return SearchKeyboardJoinsKt.paddingHv(modifier, horizontal, vertical);
     }
 }

@@ -55,9 +55,9 @@ public final class Layouts {
                 true, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, 0, mask);
     }
 
-    /** The search content area's loading state: a spinner of the given size (SearchArea3Joins' searchLoading). */
+    /** The search content area's loading state: a spinner of the given size (SearchScreenJoins' searchLoading). */
     public static void loadingIndicator(int size, int unused, int unused2, Composer composer, Object modifier) {
-        SearchArea3JoinsKt.searchLoading(size, composer);
+        SearchScreenJoinsKt.searchLoading(size, composer);
     }
 
     /** Box(modifier) with no content (ShimmerImages' placeholders). */

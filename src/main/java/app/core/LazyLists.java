@@ -20,6 +20,6 @@ public final class LazyLists {
     public static void column(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
             Object contentPadding, Arrangement.Vertical verticalArrangement, Object horizontalAlignment, Object flingBehavior,
             boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
-        SearchArea17JoinsKt.lazyColumnWith(modifier, state, verticalArrangement, content, composer);
+        SearchKeyboardJoinsKt.lazyColumnWith(modifier, state, verticalArrangement, content, composer);
     }
 }

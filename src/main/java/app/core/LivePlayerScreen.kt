@@ -74,13 +74,13 @@ object SettingsOptionRow {
     ) = composeIn(composer) { LivePlayerContent(contentId, contentType, onBack, onOpenSettings, onPlaybackGate, viewModel as PlayerViewModel?) }
 
 
-    /** The channel group panel that RecomposeLambda2 restarts (its body is PlayerArea13Joins.kt's channelGroupPanel). */
+    /** The channel group panel that RecomposeLambda2 restarts (its body is PlayerPanelsJoins.kt's channelGroupPanel). */
     @JvmStatic
     fun ChannelGroupPanel(items: List<*>, index: Int, onSelect: UnaryFunction, count: Int, onFocus: UnaryFunction, onSecond: UnaryFunction,
                           focusRequester: FocusRequester?, modifier: Modifier2?, composer: Composer, changed: Int) =
         channelGroupPanel(items, index, onSelect, count, onFocus, onSecond, focusRequester, modifier, composer, changed)
 
-    /** The TV player's channel panel as ChannelListContent draws it (28 parameters; its body is LiveArea4Joins.kt's ChannelDetailPanelContent). */
+    /** The TV player's channel panel as ChannelListContent draws it (28 parameters; its body is ChannelListContentJoins.kt's ChannelDetailPanelContent). */
     @JvmStatic
     fun ChannelDetailPanel(
         channels: List<*>, categories: List<*>, selectedCategoryIndex: Int, onSelectCategory: Function1<*, *>, selectedChannelId: Int,
@@ -101,7 +101,7 @@ object SettingsOptionRow {
     @JvmStatic
     fun floatOf(state: androidx.compose.runtime.State<*>): Float = (state.value as Number).toFloat()
 
-    /** The player overlay of ComposeContentLambda's default body (its body is CclArea18Joins.kt's PlayerActionsOverlay). */
+    /** The player overlay of ComposeContentLambda's default body (its body is ComposeContentLambdaJoins.kt's PlayerActionsOverlay). */
     @JvmStatic
     @Composable
     fun Overlay(visible: Boolean, playerActive: Boolean, onMain: () -> Any?, onFirst: () -> Any?, onSecond: () -> Any?) =

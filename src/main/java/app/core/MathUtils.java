@@ -126,6 +126,6 @@ public final class MathUtils {
     /** The playback container: its content in a box padded by the scaffold's padding (ScreenContentLambda3 case 2). */
     public static void PlaybackContainer(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onNavigate,
             kotlin.jvm.functions.Function3 content, PlaybackViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
-        MoviesArea18JoinsKt.playbackContainer(padding, content, composer);
+        ScreenContentLambda3JoinsKt.playbackContainer(padding, content, composer);
     }
 }

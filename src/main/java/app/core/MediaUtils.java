@@ -79,10 +79,10 @@ public final class MediaUtils {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, onKeyEvent);
     }
 
-    /** A sheet's header (SubtitleLambda kind 0): PlayerArea13Joins.kt's headerWithActions. */
+    /** A sheet's header (SubtitleLambda kind 0): PlayerPanelsJoins.kt's headerWithActions. */
     public static void HeaderWithActions(String title, String subtitle, SimpleAction first, ValueAction onValue, SimpleAction last,
                                          boolean flag, androidx.compose.runtime.Composer composer, int changed) {
-        PlayerArea13JoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
+        PlayerPanelsJoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
     }
 
     /** Modifier.onKeyEvent on a Modifier2 chain (the TV inbox detail's key handler, KeyEventHandler2, reads a KeyEventWrapper). */
@@ -92,11 +92,11 @@ public final class MediaUtils {
 
     /**
      * A scaffold's channel content (ComposeContentLambda case 1): the channels in padding, a click handed to
-     * onChannel (CclArea18Joins.kt's ChannelsScreenContent); onChange and the defaulted slots go unused there.
+     * onChannel (ComposeContentLambdaJoins.kt's ChannelsScreenContent); onChange and the defaulted slots go unused there.
      */
     public static void ScreenContent(androidx.compose.foundation.layout.PaddingValues padding, kotlin.jvm.functions.Function1 onChannel,
             kotlin.jvm.functions.Function1 onChange, Object modifier, Object state, Object extra, androidx.compose.runtime.Composer composer, int changed) {
-        CclArea18JoinsKt.ChannelsScreenContent(padding, onChannel, composer, 0);
+        ComposeContentLambdaJoinsKt.ChannelsScreenContent(padding, onChannel, composer, 0);
     }
 
     /**

@@ -291,7 +291,7 @@ class MovieDetailViewModel(
         playerManager.stop()
     }
 
-    /** Holds the subtitle step's helpers (namesMatch, playWithSources: PlayerArea16Joins.kt). */
+    /** Holds the subtitle step's helpers (namesMatch, playWithSources: SeriesEpisodesJoins.kt). */
     companion object {}
 
     override fun onCleared() {

@@ -2392,12 +2392,12 @@ public abstract class PlayerSheetsKt {
         RelatedTitles(related, fillHeight, onOpenRelated, composer, changed);
     }
 
-    /** A category page of the channel browser's list (ListPageContent kind 2): LiveArea4ListJoins.kt's ListPageParts. */
+    /** A category page of the channel browser's list (ListPageContent kind 2): ListPageContentJoins.kt's ListPageParts. */
     public static void showChannelList(List channels, boolean isLoading, kotlin.jvm.functions.Function1 onItemClick, Composer composer, int changed) {
         ListPageParts.showChannelList(channels, isLoading, onItemClick, composer, changed);
     }
 
-    /** A movie's card (ListPageContent kind 3): LiveArea4ListJoins.kt's ListPageParts. */
+    /** A movie's card (ListPageContent kind 3): ListPageContentJoins.kt's ListPageParts. */
     public static void movieCard(MovieSubject subject, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         ListPageParts.movieCard(subject, onClick, composer, changed);
     }

@@ -102,7 +102,7 @@ class PlayerViewModel(
             it.copy(isLoading = true, error = null, sources = emptyList<Any>(), selectedSourceIndex = 0, isLive = true,
                 currentChannelId = channelId)
         }
-        // A StreamFree event ("category:streamKey") loads through the first commit's StreamFree load and switch (StreamArea18Joins.kt).
+        // A StreamFree event ("category:streamKey") loads through the first commit's StreamFree load and switch (StreamfreeStepsJoins.kt).
         if (contentType == "streamfree") {
             loadJob = launchStreamfree(contentId)
             return
@@ -259,7 +259,7 @@ class PlayerViewModel(
         playerManager.stop()
     }
 
-    /** Holds formatStreamTitle (StreamArea18Joins.kt), which the StreamFree switch calls on the class. */
+    /** Holds formatStreamTitle (StreamfreeStepsJoins.kt), which the StreamFree switch calls on the class. */
     companion object
 }
 

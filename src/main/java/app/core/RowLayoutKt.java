@@ -57,10 +57,10 @@ public final class RowLayoutKt {
 
     /** A column's policy under ScreenContentLambda3's names (rowPolicy with a VerticalAlignment): the alignment read across. */
     public static ColumnMeasurePolicy rowPolicy(Arrangement.Vertical arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return MoviesArea18JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
+        return ScreenContentLambda3JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
     }
 
     public static ColumnMeasurePolicy rowPolicy(SpacedArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return MoviesArea18JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
+        return ScreenContentLambda3JoinsKt.columnPolicyOf(arrangement, alignment, composer, changed);
     }
 }

@@ -2075,7 +2075,7 @@ public abstract class SearchScreenKt {
     public static final float sectionSpacing = 16;
 
     /** letterGrid with the first suggestion's requester as the live search layout carries it. */
-    public static final void letterGrid(List letters, app.core.search18.FocusRequesterTarget firstFocus,
+    public static final void letterGrid(List letters, app.core.searchsection.FocusRequesterTarget firstFocus,
             Function1 onLetterSelected, Function0 onKeyUp, Function0 onKeyLeft, Function0 onKeyRight,
             Function1 onFocusChange, Modifier modifier, Composer composer, int changed) {
         letterGrid(letters, firstFocus.requester, onLetterSelected, onKeyUp, onKeyLeft, onKeyRight, onFocusChange, modifier,
@@ -2088,7 +2088,7 @@ public abstract class SearchScreenKt {
      */
     public static final void resultsPane(Modifier modifier, boolean isLiveTv, SearchUiState uiState, String query,
             boolean hasSearched, List movieResults, List radioResults, int columns, boolean isReady,
-            app.core.search18.FocusRequesterTarget focus, Function1 onItemSelected, long highlightColor, String title,
+            app.core.searchsection.FocusRequesterTarget focus, Function1 onItemSelected, long highlightColor, String title,
             int count, Function0 onPlay, Function1 onBuffer, Function0 onMarkWatched, Function0 onEdit,
             Function0 onMore, Function1 onDelete, Function1 onRadioAction, Composer composer, int changed) {
         List liveResults = isLiveTv && movieResults.isEmpty() && uiState.channelResults != null ? uiState.channelResults

@@ -13,9 +13,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.Dp
-import app.core.search18.DpStateOf
-import app.core.search18.FocusRequesterTarget
-import app.core.search18.MutableValueOf
+import app.core.searchsection.DpStateOf
+import app.core.searchsection.FocusRequesterTarget
+import app.core.searchsection.MutableValueOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

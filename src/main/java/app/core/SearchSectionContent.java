@@ -2,23 +2,23 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
-import app.core.search18.Alignments;
-import app.core.search18.AnimationSpecs;
-import app.core.search18.ComposableBlock;
-import app.core.search18.ComposableLambdas;
-import app.core.search18.DpValue;
-import app.core.search18.DurationSpec;
-import app.core.search18.FocusRequesterTarget;
-import app.core.search18.MutableValue;
-import app.core.search18.Paddings;
-import app.core.search18.Palette;
-import app.core.search18.RowLayout;
-import app.core.search18.Size2;
-import app.core.search18.TextWeight;
-import app.core.search18.Texts;
-import app.core.search18.UiModifier;
-import app.core.search18.UiNode;
-import app.core.search18.ValueHolder;
+import app.core.searchsection.Alignments;
+import app.core.searchsection.AnimationSpecs;
+import app.core.searchsection.ComposableBlock;
+import app.core.searchsection.ComposableLambdas;
+import app.core.searchsection.DpValue;
+import app.core.searchsection.DurationSpec;
+import app.core.searchsection.FocusRequesterTarget;
+import app.core.searchsection.MutableValue;
+import app.core.searchsection.Paddings;
+import app.core.searchsection.Palette;
+import app.core.searchsection.RowLayout;
+import app.core.searchsection.Size2;
+import app.core.searchsection.TextWeight;
+import app.core.searchsection.Texts;
+import app.core.searchsection.UiModifier;
+import app.core.searchsection.UiNode;
+import app.core.searchsection.ValueHolder;
 
 /**
  * Body of a BoxWithConstraints block. It lays out one row: an animated first panel, an animated

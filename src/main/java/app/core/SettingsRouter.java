@@ -7,11 +7,11 @@ public final class SettingsRouter {
     private SettingsRouter() {
     }
 
-    /** A settings option row (the player settings' subtitle rows, SubtitleLambda kind 1): PlayerArea13Joins.kt's settingsOptionRow. */
+    /** A settings option row (the player settings' subtitle rows, SubtitleLambda kind 1): PlayerPanelsJoins.kt's settingsOptionRow. */
     public static void OptionRow(String title, String subtitle, boolean selected, androidx.compose.ui.focus.FocusRequester focusRequester,
                                  SimpleAction onClick, SimpleAction extraAction, Object icon, androidx.compose.runtime.Composer composer,
                                  int changed, int defaults) {
-        PlayerArea13JoinsKt.settingsOptionRow(title, subtitle, selected, focusRequester, onClick, extraAction, composer);
+        PlayerPanelsJoinsKt.settingsOptionRow(title, subtitle, selected, focusRequester, onClick, extraAction, composer);
     }
 
     /** The payment sheet's check-circle icon, built on first use. */
@@ -42,7 +42,7 @@ public final class SettingsRouter {
     public static void settingOption(String text, String note, boolean selected, androidx.compose.ui.focus.FocusRequester focusRequester,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onBack, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        PlayerArea11JoinsKt.SettingOption(text, note, selected, focusRequester, onClick, onBack, modifier, composer, 0);
+        PlayerOptionRowsJoinsKt.SettingOption(text, note, selected, focusRequester, onClick, onBack, modifier, composer, 0);
     }
 
     /** The debug event log (ActionModeIds.logEvent: DebugLog), as the movie cards' focus handler reports a card. */

@@ -106,7 +106,7 @@ public final class SettingsUiState {
     public final long streamStartedAt;
 
     // The settings ReceiverStateCollector copies into the state that the constructor has no place for (written from its
-    // named copies, FrameArea16Joins.kt); set only by the constructor below, and kept by every copy.
+    // named copies, MainFrameSettingsJoins.kt); set only by the constructor below, and kept by every copy.
     public SettingsExtras extras = SettingsExtras.NONE;
 
     public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
@@ -212,7 +212,7 @@ public final class SettingsUiState {
         this.streamStartedAt = receiverStartedAt;
     }
 
-    /** The state base with the receiver collectors' settings (SettingsUiState.copy's named form, FrameArea16Joins.kt). */
+    /** The state base with the receiver collectors' settings (SettingsUiState.copy's named form, MainFrameSettingsJoins.kt). */
     public SettingsUiState(SettingsUiState base, SettingsExtras extras) {
         this(base.defaultQuality, base.subtitlesAlwaysOn, base.subtitleTextColor, base.subtitleTextSize, base.subtitleBackground, base.movieOpenMode, base.videoDecoderMode, base.tunnelingEnabled, base.channelsPlayMode, base.mobilePlayerOrientation, base.miniPlayerOnClose, base.defaultStartupTab, base.tabOrder, base.language, base.accentColor, base.themeMode, base.fontScale, base.fontType, base.reduceMotion, base.liveTvChannelLayout, base.mobileLiveTvCategoryView, base.passwordIsCustom, base.familyMode, base.hiddenTabs, base.movieCategories, base.hiddenMovieCategoryIds, base.lockout, base.privacyMessage, base.privacyError, base.subscriptionLoading, base.isTrial, base.isExpired, base.daysRemaining, base.remainingSeconds, base.payDate, base.expDate, base.userStatus, base.passcode, base.subscriptionError, base.isSessionActive, base.receiverEnabled, base.receiverRunning, base.receiverPreparing, base.receiverUrl, base.receiverEligible, base.receiverEligibilityKnown, base.receiverMessage, base.receiverStartedAt, base.receiverStreamState, base.receiverStreamChannel, base.receiverStreamProgress, base.supportWhatsappNumber, base.supportWhatsappTemplate, base.supportLoading, base.dataPlan, base.dataUsage);
         this.extras = extras;

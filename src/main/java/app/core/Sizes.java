@@ -29,11 +29,11 @@ public abstract class Sizes {
 
     /** modifier.height(height.dp) (the live search's action bar and empty-list anchor). */
     public static androidx.compose.ui.Modifier height(androidx.compose.ui.Modifier modifier, float height) {
-        return SearchArea17JoinsKt.heightDp(modifier, height);
+        return SearchKeyboardJoinsKt.heightDp(modifier, height);
     }
 
     /** modifier.wrapContentHeight() (mask 3: the library's defaults; the search keyboard panel). */
     public static androidx.compose.ui.Modifier wrapHeight(androidx.compose.ui.Modifier modifier, int mask) {
-        return SearchArea17JoinsKt.wrapHeight(modifier);
+        return SearchKeyboardJoinsKt.wrapHeight(modifier);
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.SourceDto
 // The player's state and its StreamFree categories under the names kind 4 calls them by (app.core's own
-// PlayerUiState and StreamSource are other classes); see StreamArea18Joins.kt and TvPlayerUiState.copyOf.
+// PlayerUiState and StreamSource are other classes); see StreamfreeStepsJoins.kt and TvPlayerUiState.copyOf.
 import app.core.CategoryItem as StreamSource
 import app.core.TvPlayerUiState as PlayerUiState
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@
 //   scale flow, MonotonicFrameClock).
 // Case 3 is the app's series detail load (SeriesDetailViewModel's load: fetch, continue-watching and finished-watch
 //   lookups, genres, staff, the season load), an earlier form of DetailViewModel.loadDetail, which the build runs and
-//   compiles itself: SeriesDetailViewModel is DetailViewModel only as SaArea19Joins.kt's alias, whose state is
+//   compiles itself: SeriesDetailViewModel is DetailViewModel only as SuspendActionJoins.kt's alias, whose state is
 //   MovieDetailsUiState, not the SeriesDetailUiState this case copies, and its repository calls pass the continuation
 //   by hand (fetchSubject(subjectId, this)), which Kotlin source cannot do on a suspend member.
 // Cases 0, 8 and 9 are app bodies whose owners exist nowhere and whose callers exist nowhere either: case 0 launches

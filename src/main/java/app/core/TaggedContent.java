@@ -19,7 +19,7 @@ public final class TaggedContent implements Function2<Composer, Integer, Unit> {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharedArea13JoinsKt.ListEntryText(entry, composer, 0);
+            SelectableItemJoinsKt.ListEntryText(entry, composer, 0);
         }
         return Unit.INSTANCE;
     }

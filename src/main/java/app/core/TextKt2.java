@@ -12,9 +12,9 @@ public final class TextKt2 {
 
     public static Modifier drawWith(Modifier modifier, Function1 block) { return FocusPropertiesKt.focusProperties(modifier, block); }
 
-    // PrepareReceiverContent's phone prepare overlay: hands on to LiveArea5Joins' PrepareOverlay.
+    // PrepareReceiverContent's phone prepare overlay: hands on to PrepareReceiverJoins' PrepareOverlay.
     public static void progressOverlay(ProgressState state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel,
             Composer composer, int changed, int defaults) {
-        LiveArea5JoinsKt.PrepareOverlay(state, modifier, onCancel, composer, changed);
+        PrepareReceiverJoinsKt.PrepareOverlay(state, modifier, onCancel, composer, changed);
     }
 }

@@ -14,9 +14,9 @@ public final class UiParts {
     }
 
     // PrepareReceiverContent's TV prepare overlay: the first commit's overlay body (ComposeLambda4 kind 2) through
-    // PhoneArea16Joins' TvPrepareOverlay.
+    // PhoneAreaJoins' TvPrepareOverlay.
     public static void tvOverlay(ProgressState state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel,
             Composer composer, int changed, int defaults) {
-        PhoneArea16JoinsKt.TvPrepareOverlay(state, modifier, onCancel, composer, changed);
+        PhoneAreaJoinsKt.TvPrepareOverlay(state, modifier, onCancel, composer, changed);
     }
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 /** A channel's sources load ahead of its choice (the panel's focused channel): the player's source cache loads them. */
 fun PlayerViewModel.prefetchChannel(channelId: Int) = sources.prefetchChannel(channelId)
 
-/** The StreamFree category the panel shows ([index] of the state's StreamFree categories); its events load once (StreamArea18Joins.kt). */
+/** The StreamFree category the panel shows ([index] of the state's StreamFree categories); its events load once (StreamfreeStepsJoins.kt). */
 fun PlayerViewModel.selectStreamfreeCategory(index: Int) = selectStreamfreeCategoryAt(index)
 
 /** The played channel becomes a favourite or stops being one (the channel repository's toggle, as the live TV list's long press). */

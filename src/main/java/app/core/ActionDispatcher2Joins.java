@@ -1,5 +1,5 @@
 // What the phone payment dispatcher ActionDispatcher2 names that exists nowhere, written from its callers (the Java
-// side of PayArea18Joins.kt): the channel picker's row, the focus log's holders, the movie click's record and the
+// side of ActionDispatcher2Joins.kt): the channel picker's row, the focus log's holders, the movie click's record and the
 // keep-screen-on effect.
 package app.core;
 

@@ -67,7 +67,7 @@ object SpacerText {
 }
 
 /** Hand-ons of the frame's shrunk static holders. */
-object FrameArea15 {
+object FrameHolders {
     /** A spacer of width by height (the retry surface's gap). */
     @JvmStatic
     fun spacer(width: Int, height: Int, composer: Composer) = composeIn(composer) { Spacer(Modifier.size(width.dp, height.dp)) }

@@ -1,7 +1,7 @@
 // The names SearchSectionContent (the first commit's live search layout) imports from here, shadowing app.core's own
 // names of them in that file only: Compose types Java can't alias (State, MutableState, Dp, Modifier, FocusRequester,
 // a tween) as the small classes its locals and fields are declared as, and the helpers whose calls return them.
-package app.core.search18
+package app.core.searchsection
 
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing

@@ -188,7 +188,7 @@ final class LayoutNodes {
 }
 
 /**
- * The TV player's state (PlayerState2, StreamArea18Joins.kt's name for TvPlayerUiState) as ComposeContentLambda's
+ * The TV player's state (PlayerState2, StreamfreeStepsJoins.kt's name for TvPlayerUiState) as ComposeContentLambda's
  * default body reads it: the player is active once its source is no longer loading.
  */
 final class PlayerStates {

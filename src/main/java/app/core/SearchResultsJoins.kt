@@ -223,7 +223,7 @@ object PlaceholderSlots {
 interface ItemScope : LazyItemScope
 
 /** ComposableInvocation's composables that the first commit lacks: segmented tabs and an action button. */
-object SearchArea13Ui {
+object SearchResultsUi {
     /** A row of tabs; the selected one is marked, a pick hands on its index. */
     @JvmStatic
     fun segmentedTabs(tabs: List<*>, selected: Int, onTabSelected: Function1<Any?, *>, modifier: Modifier?, composer: Composer, changed: Int) =

@@ -33,7 +33,7 @@ object JobGuard {
     fun isActive(context: CoroutineContext): Boolean = context.isActive
 }
 
-/** The frame clock of [context] as PollingLoop awaits it (SearchAreaJoins2's FrameClockHandle). */
+/** The frame clock of [context] as PollingLoop awaits it (FocusStepsJoins's FrameClockHandle). */
 fun ActionModeIds.forContext(context: CoroutineContext): FrameClockHandle = frameClockOf(context)
 
 /** PollingLoop's wait: [onFrame] runs on the next frame. */

@@ -77,7 +77,7 @@ object ComposeCache {
     /** Row's measure policy (ScreenContentLambda2's retry row). */
     @JvmStatic
     fun rememberLeftRight(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
-        FrameArea15.rowPolicy(arrangement, alignment, composer, changed)
+        FrameHolders.rowPolicy(arrangement, alignment, composer, changed)
 }
 
 /** A movie card as the grid rows draw it: the cover and the title over [modifier]; a click runs [onClick]. */

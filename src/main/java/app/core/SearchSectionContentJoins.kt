@@ -1,6 +1,6 @@
 // What the first commit's live search layout (SearchSectionContent) names that exists nowhere, written from its calls: its
 // BoxWithConstraints scope, the layout node steps, its panels' transitions and contents, its remembered handlers, and the
-// bridges that hand searchScreen's values to it under the names it declares them as (search18's classes).
+// bridges that hand searchScreen's values to it under the names it declares them as (searchsection's classes).
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -29,11 +29,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.core.search18.ComposableBlock
-import app.core.search18.DurationSpec
-import app.core.search18.FocusRequesterTarget
-import app.core.search18.MutableValue
-import app.core.search18.UiModifier
+import app.core.searchsection.ComposableBlock
+import app.core.searchsection.DurationSpec
+import app.core.searchsection.FocusRequesterTarget
+import app.core.searchsection.MutableValue
+import app.core.searchsection.UiModifier
 import com.velranix.app.data.dto.ChannelDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -136,7 +136,7 @@ class IntValueState(value: Int) : MutableIntState by mutableIntStateOf(value) {
 /** The remembered focus position of each section (section index to item index), as DpadUpHandler hands it on. */
 class ItemPositionMap : HashMap<Int, Int>()
 
-object LiveArea2Joins {
+object LiveTvChannelsJoins {
     /** CheckUtils.moveToSection's body (DpadUpHandler's up/down between sections). */
     @JvmStatic
     fun moveToSection(sections: List<*>, sectionIndex: IntValueState, focusTarget: IntValueState, focusRequester: FocusRequester,
