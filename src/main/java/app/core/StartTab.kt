@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 fun isTelevision(context: Context): Boolean = MathUtils.isTvDevice(context)
 
 /**
- * The stored start tab (the settings screen's "Menu startup tab"); Live TV when none or no valid one is stored. The
+ * The stored start tab (the settings screen's "Start tab"); Live TV when none or no valid one is stored. The
  * settings screen stores one start tab for phones and TVs alike, so [isPhone] doesn't change it.
  */
 suspend fun NavPreferences.preferredTab(isPhone: Boolean): NavItemType {

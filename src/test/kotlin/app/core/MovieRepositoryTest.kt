@@ -76,11 +76,11 @@ class MovieRepositoryTest {
         val main = AppStart.startMain()
         waitForScreen("the rail's search entry") { "Search" in screenTexts(main) }
         clickText(main, "Search")
-        waitForScreen("the search start page") { "Movies description" in screenTexts(main) }
-        waitForScreen("the recent card") { screenTexts(main).let { "Desert Detectives" in it && "Played badge movie" in it } }
+        waitForScreen("the search start page") { "Movies and series" in screenTexts(main) }
+        waitForScreen("the recent card") { screenTexts(main).let { "Desert Detectives" in it && "Movie" in it } }
         // The start page's movies entry (the navigation bar, drawn over the content after it, has a "Movies" tab too).
         clickText(main, "Movies")
-        waitForScreen("the movie search's keyboard") { "Keyboard delete" in screenTexts(main) }
+        waitForScreen("the movie search's keyboard") { "Delete" in screenTexts(main) }
         var typed = ""
         for (letter in "harb") {
             clickText(main, letter.toString())
@@ -91,13 +91,13 @@ class MovieRepositoryTest {
         // The suggestions (under "Suggested") and the result cards (after the filter tabs) both list the matches.
         waitForScreen("the results") { screenTexts(main).let { it.indexOf("Harbor Lights at Night") < it.lastIndexOf("Harbor Lights at Night") } }
         val texts = screenTexts(main)
-        val suggestions = texts.subList(texts.indexOf("Suggested"), texts.indexOf("Filter all"))
+        val suggestions = texts.subList(texts.indexOf("Suggested"), texts.indexOf("All"))
         val results = texts.subList(texts.indexOf("TV series"), texts.size)
         assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), suggestions.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
         assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), results.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
         // A picked suggestion searches it and leaves the results only (the keyboard gives way to its button).
         clickText(main, "The Silent Harbor")
-        waitForScreen("the results only") { screenTexts(main).let { "Keyboard delete" !in it && "Harbor Lights at Night" !in it && "The Silent Harbor" in it } }
+        waitForScreen("the results only") { screenTexts(main).let { "Delete" !in it && "Harbor Lights at Night" !in it && "The Silent Harbor" in it } }
         clickText(main, "The Silent Harbor", last = true)
         waitForScreen("the title's details") { "Add to My Stuff" in screenTexts(main) }
         assertTrue("The Silent Harbor" in screenTexts(main))
@@ -112,7 +112,7 @@ class MovieRepositoryTest {
         clickText(main, "Search")
         waitForScreen("the search start page") { "Live TV channels" in screenTexts(main) }
         clickText(main, "Live TV channels")
-        waitForScreen("the live search's keyboard") { "Keyboard delete" in screenTexts(main) }
+        waitForScreen("the live search's keyboard") { "Delete" in screenTexts(main) }
         var typed = ""
         for (letter in "orb") {
             clickText(main, letter.toString())

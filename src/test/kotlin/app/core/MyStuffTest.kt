@@ -53,7 +53,7 @@ class MyStuffTest {
         val main = AppStart.startMain()
         waitForScreen("the rail's My Stuff entry") { "My Stuff" in screenTexts(main) }
         clickText(main, "My Stuff")
-        waitForScreen("the My Stuff header") { "My Stuff subtitle" in screenTexts(main) }
+        waitForScreen("the My Stuff header") { "Titles you saved and titles you are watching" in screenTexts(main) }
     }
 
     @Test

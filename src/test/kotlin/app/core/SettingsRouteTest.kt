@@ -54,7 +54,7 @@ class SettingsRouteTest {
         val main = AppStart.startMain()
         waitForScreen("the rail's settings entry") { "Settings" in screenTexts(main) }
         clickText(main, "Settings")
-        waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
+        waitForScreen("the settings rows") { "Start tab" in screenTexts(main) }
         return main
     }
 
@@ -64,12 +64,12 @@ class SettingsRouteTest {
     @Test
     fun theStartTabPickerStoresTheChosenTabForTheNextStart() {
         val main = openSettings()
-        waitForScreen("the start tab row") { rowValue(main, "Menu startup tab") == "Live TV" }
-        clickText(main, "Menu startup tab")
+        waitForScreen("the start tab row") { rowValue(main, "Start tab") == "Live TV" }
+        clickText(main, "Start tab")
         // The page (titled as its row) lists the start tabs after the rows (the rail shows the same titles first).
-        waitForScreen("the start tab page") { screenTexts(main).count { it == "Menu startup tab" } == 2 }
+        waitForScreen("the start tab page") { screenTexts(main).count { it == "Start tab" } == 2 }
         clickText(main, "Movies", last = true)
-        waitForScreen("the chosen start tab on the row") { rowValue(main, "Menu startup tab") == "Movies" }
+        waitForScreen("the chosen start tab on the row") { rowValue(main, "Start tab") == "Movies" }
         assertEquals(NavItemType.MOVIES, runBlocking { NavPreferences(app).preferredTab(false) })
 
         AppStart.startMain()
@@ -80,11 +80,11 @@ class SettingsRouteTest {
     @Test
     fun theChannelsModePageStoresTheModeAndTheRowShowsIt() {
         val main = openSettings()
-        waitForScreen("the channels mode row") { rowValue(main, "Menu channels mode") == "Channels mode default" }
-        clickText(main, "Menu channels mode")
-        waitForScreen("the channels mode page") { "Channels mode hybrid" in screenTexts(main) }
-        clickText(main, "Channels mode hybrid")
-        waitForScreen("the stored mode on the row") { rowValue(main, "Menu channels mode") == "Channels mode hybrid" }
+        waitForScreen("the channels mode row") { rowValue(main, "Channel playback") == "Standard" }
+        clickText(main, "Channel playback")
+        waitForScreen("the channels mode page") { "Hybrid" in screenTexts(main) }
+        clickText(main, "Hybrid")
+        waitForScreen("the stored mode on the row") { rowValue(main, "Channel playback") == "Hybrid" }
         val stored = runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.channelsPlayModeKey] }
         assertEquals(CategoryOrder.HYBRID.name, stored)
     }
@@ -92,10 +92,10 @@ class SettingsRouteTest {
     @Test
     fun theDecoderPageStoresTheModeByName() {
         val main = openSettings()
-        waitForScreen("the playback performance row") { "Menu playback performance" in screenTexts(main) }
-        clickText(main, "Menu playback performance")
-        waitForScreen("the decoder page") { "Decoder software" in screenTexts(main) }
-        clickText(main, "Decoder software")
+        waitForScreen("the playback performance row") { "Playback performance" in screenTexts(main) }
+        clickText(main, "Playback performance")
+        waitForScreen("the decoder page") { "Software decoder" in screenTexts(main) }
+        clickText(main, "Software decoder")
         waitForScreen("the stored decoder mode") {
             runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.videoDecoderModeKey] } == AspectMode.SOFTWARE.name
         }
@@ -109,9 +109,9 @@ class SettingsRouteTest {
         val sessionsBefore = requests("tv-payment/session").size
         // The settings' view model asks the server for the support contact (ReceiverStateCollector.prefetchPaymentSupport).
         waitForScreen("the support contact's request") { requests("tv-payment/support").isNotEmpty() }
-        clickText(main, "Menu subscription")
-        waitForScreen("the subscription page") { "Subscription subscribe now" in screenTexts(main) }
-        clickText(main, "Subscription subscribe now")
+        clickText(main, "Subscription")
+        waitForScreen("the subscription page") { "Subscribe now" in screenTexts(main) }
+        clickText(main, "Subscribe now")
         // The payment page: the server's session (its payment link and time left), then its status, not paid.
         waitForScreen("the payment session's link") { screenTexts(main).any { "/pay/" in it } }
         assertEquals(sessionsBefore + 1, requests("tv-payment/session").size)
@@ -125,31 +125,31 @@ class SettingsRouteTest {
         // from there to the overview, and from the overview out of the settings screen.
         val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
         back.onBackPressed()
-        waitForScreen("the subscription page again") { "Subscription subscribe now" in screenTexts(main) }
+        waitForScreen("the subscription page again") { "Subscribe now" in screenTexts(main) }
         assertEquals(null, controller.state.value.qrUrl)
         back.onBackPressed()
-        waitForScreen("the overview") { "Subscription subscribe now" !in screenTexts(main) && "Menu startup tab" in screenTexts(main) }
+        waitForScreen("the overview") { "Subscribe now" !in screenTexts(main) && "Start tab" in screenTexts(main) }
         back.onBackPressed()
-        waitForScreen("the screen before the settings") { "Menu startup tab" !in screenTexts(main) }
+        waitForScreen("the screen before the settings") { "Start tab" !in screenTexts(main) }
     }
 
     @Test
     fun theFamilyPageOpensWithTheFamilyPinAndItsSwitchAsksForIt() {
         val main = openSettings()
         val pins = AppStart.graph().continuationOwner.get() as PinManager
-        waitForScreen("the family row") { rowValue(main, "Family mode") == "Family on" }
+        waitForScreen("the family row") { rowValue(main, "Family mode") == "On" }
         // Locked with the default PIN: it must be changed first (current, new, again), then the family page opens.
         clickText(main, "Family mode")
-        waitForScreen("the PIN change step") { "Privacy enter new" in screenTexts(main) }
-        typeText(main, "Privacy enter current", "1234")
-        typeText(main, "Privacy enter new", "5678")
-        typeText(main, "Privacy confirm new", "5678")
+        waitForScreen("the PIN change step") { "New PIN" in screenTexts(main) }
+        typeText(main, "Current PIN", "1234")
+        typeText(main, "New PIN", "5678")
+        typeText(main, "Repeat the new PIN", "5678")
         clickText(main, "Submit")
         waitForScreen("the family page") { screenTexts(main).count { it == "Family mode" } == 2 }
         assertTrue(runBlocking { pins.pinStore.first() })
 
         // The switch asks for the custom PIN: a wrong one is refused, the right one turns family mode off.
-        clickText(main, "Family on", last = true)
+        clickText(main, "On", last = true)
         waitForScreen("the switch's PIN dialog") { "Enter PIN" in screenTexts(main) }
         typeText(main, "Enter PIN", "0000")
         clickText(main, "Submit")
@@ -157,16 +157,16 @@ class SettingsRouteTest {
         assertTrue(runBlocking { pins.familyMode.first() })
         typeText(main, "Enter PIN", "5678")
         clickText(main, "Submit")
-        waitForScreen("family mode off on the row") { rowValue(main, "Family mode") == "Family off" }
+        waitForScreen("family mode off on the row") { rowValue(main, "Family mode") == "Off" }
         assertFalse(runBlocking { pins.familyMode.first() })
 
         // Back locks the pages again: the privacy page asks for the custom PIN.
         (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         waitForScreen("the overview") { screenTexts(main).count { it == "Family mode" } == 1 }
-        clickText(main, "Menu privacy")
-        waitForScreen("the unlock step") { "Privacy unlock hint" in screenTexts(main) }
+        clickText(main, "Privacy")
+        waitForScreen("the unlock step") { "Enter your PIN to continue." in screenTexts(main) }
         typeText(main, "Enter PIN", "5678")
         clickText(main, "Submit")
-        waitForScreen("the privacy page") { screenTexts(main).count { it == "Privacy subtitle custom" } == 2 }
+        waitForScreen("the privacy page") { screenTexts(main).count { it == "Custom PIN set" } == 2 }
     }
 }
