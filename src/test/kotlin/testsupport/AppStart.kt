@@ -1,5 +1,7 @@
 package testsupport
 
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.core.AppComponent
@@ -8,6 +10,7 @@ import app.core.UiHintsStore
 import com.velranix.app.OrizonTvApplication
 import com.velranix.app.core.runtime.Url
 import com.velranix.app.presentation.MainActivity
+import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -30,11 +33,25 @@ object AppStart {
         Url.cachedBaseUrl = null
     }
 
+    /**
+     * Robolectric's native graphics fill their JNI class cache (libnativehelper's JniConstants) on the first call that
+     * needs it, through a JNIEnv kept in a global: two first image decodes at once on Coil's threads race there and
+     * abort the JVM ("Class not found: java/nio/FloatBuffer"). One decode of a file, as Coil's, on the test's thread
+     * fills it first (once the test's Android environment is up: not in a @BeforeClass).
+     */
+    private val oneImageDecoded by lazy {
+        val file = File.createTempFile("pixel", ".png")
+        file.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(file))
+        file.delete()
+    }
+
     /** The graph that OrizonTvApplication built. */
     fun graph(): AppComponent = (RuntimeEnvironment.getApplication() as OrizonTvApplication).generatedComponent() as AppComponent
 
     /** A user past onboarding with a session opened by the server for [deviceId]; returns its token. */
     fun seedSession(deviceId: String = "test-device"): String {
+        oneImageDecoded
         val graph = graph()
         val token = server.grantSessionForTest(deviceId)
         runBlocking {

@@ -1,6 +1,8 @@
 package testsupport
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -90,6 +92,20 @@ fun longClickText(activity: Activity, text: String) {
     var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
     checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+}
+
+/**
+ * The colour at the middle of the last node described as [description] (an image's content description), as the window
+ * draws it: drawn twice 300 ms apart, since Coil's crossfade starts at an image's first draw (Robolectric draws nothing).
+ */
+fun drawnColor(activity: Activity, description: String): Int {
+    val bounds = nodes(activity).last { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+    val view = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    Thread.sleep(300)
+    view.draw(Canvas(bitmap))
+    return bitmap.getPixel(bounds.center.x.toInt(), bounds.center.y.toInt())
 }
 
 /** Runs frames (16 ms of the main looper's clock each) until [check] holds (60 s at most: a slow machine starts the app slowly). */

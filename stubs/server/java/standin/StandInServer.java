@@ -10,6 +10,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -51,14 +55,17 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (the real one can't be had), for tests and manual runs on this
  * machine only: binds 127.0.0.1. Serves the paths of ApiService, CryptoHandshakeService and
  * IncidentApiService (with or without the "api/" prefix of the app's base URL), the movie catalogue
  * host that movies/sign points at (wefeed-mobile-bff/...), the country-detection answers
- * (cdn-cgi/trace, json/) and the files in data/hls and data/files. Every answer is computed from the
- * JSON files in the data folder (stubs/server/data); "{base}" in them becomes this server's URL.
+ * (cdn-cgi/trace, json/), the files in data/hls and data/files, and the images that the data names under img/
+ * (a placeholder each: one solid shape in a colour from the file's name, PNG or JPEG as the name ends; other names
+ * under img/ are not found). Every answer is computed from the JSON files in the data folder (stubs/server/data);
+ * "{base}" in them becomes this server's URL.
  * Passcode, trial and payment answers always refuse or say unpaid; only {@link #grantSessionForTest}
  * (a Java call, never HTTP) makes a session that opens the content endpoints.
  *
@@ -391,6 +398,7 @@ public final class StandInServer {
         if (path.equals("cdn-cgi/trace")) return new Res(200, null, ("ip=127.0.0.1\nloc=" + str(config, "country") + "\n").getBytes(StandardCharsets.UTF_8), "text/plain");
         if (path.equals("json") || path.equals("json/")) return res(200, obj("country_code", str(config, "country"), "ip", "127.0.0.1"));
         if (path.startsWith("embed/") || path.startsWith("live-cdn/")) return streamfreeEmbed(r);
+        if (path.matches("img/[a-z]+(-[a-z]+)?[0-9]*\\.(png|jpg)")) return image(path.substring(4));
         if (path.startsWith("hls/") || path.startsWith("files/")) {
             Path f = data.resolve(path).normalize();
             if (f.startsWith(data) && Files.isRegularFile(f)) return new Res(200, null, Files.readAllBytes(f), contentType(path));
@@ -1098,6 +1106,22 @@ public final class StandInServer {
         if (path.endsWith(".ts")) return "video/mp2t";
         if (path.endsWith(".vtt")) return "text/vtt";
         return "application/octet-stream";
+    }
+
+    /**
+     * The placeholder for an image name of the data (m1.jpg, ch101.png, cat-news.png ...): a JPEG of 160x240 (posters
+     * and thumbnails) or a PNG of 160x160 (logos and icons), filled with one colour whose hue comes from the name's hash.
+     */
+    private static Res image(String name) throws IOException {
+        boolean jpeg = name.endsWith(".jpg");
+        BufferedImage img = new BufferedImage(160, jpeg ? 240 : 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.85f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, jpeg ? "jpeg" : "png", out);
+        return new Res(200, null, out.toByteArray(), jpeg ? "image/jpeg" : "image/png");
     }
 
     private static List<JsonObject> deepCopies(List<JsonObject> l) { return l.stream().map(JsonObject::deepCopy).toList(); }

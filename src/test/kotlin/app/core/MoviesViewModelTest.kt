@@ -1,5 +1,7 @@
 package app.core
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.edit
@@ -11,6 +13,8 @@ import com.velranix.app.data.dto.MovieSubject
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
+import java.net.URL
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.clickText
+import testsupport.drawnColor
 import testsupport.isSelected
 import testsupport.screenTexts
 import testsupport.waitFor
@@ -89,6 +94,8 @@ class MoviesViewModelTest {
     fun theMainScreensMoviesTabShowsTheRowsAndAMoviesDetailsItsPlot() {
         // Every tab on the rail, as the settings store them (that store lasts for the JVM: an earlier test may have hidden one).
         runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
+        // The server's update offer is snoozed: its sheet would cover the posters.
+        (AppStart.graph().provider103.get() as AppUpdateInstaller).snoozeUpdate(16, 1)
         val activity = AppStart.startMain()
         // The start tab (live TV) first: the main screen opens it once the settings are read, after the rail shows.
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
@@ -97,6 +104,14 @@ class MoviesViewModelTest {
         // The hero's first banner title, then the first row's title (the first commit's section title, ScreenContentLambda3
         // kind 1) and its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
+        // The poster is fetched from the server's img/m1.jpg through the app's image loader and drawn: its middle has the
+        // colour of the server's image.
+        val served = URL(AppStart.server.baseUrl() + "img/m1.jpg").openStream().use { BitmapFactory.decodeStream(it) }.getPixel(80, 120)
+        waitForScreen("the poster requested") { AppStart.server.received("request").any { it["path"].asString == "img/m1.jpg" } }
+        waitForScreen("the poster drawn in the served image's colour") {
+            drawnColor(activity, "The Silent Harbor").let { listOf(Color.red(it) - Color.red(served), Color.green(it) - Color.green(served),
+                Color.blue(it) - Color.blue(served)).all { d -> abs(d) < 16 } }
+        }
         // A poster opens the title's details, which show the server's plot under the meta row.
         clickText(activity, "The Silent Harbor", last = true)
         waitForScreen("the movie's details with its plot") {
