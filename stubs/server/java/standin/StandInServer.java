@@ -398,7 +398,7 @@ public final class StandInServer {
         if (path.equals("cdn-cgi/trace")) return new Res(200, null, ("ip=127.0.0.1\nloc=" + str(config, "country") + "\n").getBytes(StandardCharsets.UTF_8), "text/plain");
         if (path.equals("json") || path.equals("json/")) return res(200, obj("country_code", str(config, "country"), "ip", "127.0.0.1"));
         if (path.startsWith("embed/") || path.startsWith("live-cdn/")) return streamfreeEmbed(r);
-        if (path.matches("img/[a-z]+(-[a-z]+)?[0-9]*\\.(png|jpg)")) return image(path.substring(4));
+        if (path.startsWith("img/") && named(path)) return image(path.substring(4));
         if (path.startsWith("hls/") || path.startsWith("files/")) {
             Path f = data.resolve(path).normalize();
             if (f.startsWith(data) && Files.isRegularFile(f)) return new Res(200, null, Files.readAllBytes(f), contentType(path));
@@ -1106,6 +1106,15 @@ public final class StandInServer {
         if (path.endsWith(".ts")) return "video/mp2t";
         if (path.endsWith(".vtt")) return "text/vtt";
         return "application/octet-stream";
+    }
+
+    /** Whether a data file names {base}/path: the images served are the ones that the data gives. */
+    private boolean named(String path) throws IOException {
+        try (var files = Files.list(data)) {
+            for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json"))::iterator)
+                if (Files.readString(f).contains("{base}/" + path + "\"")) return true;
+        }
+        return false;
     }
 
     /**
