@@ -80,7 +80,7 @@ object AppStart {
      * comes, and the dispatcher would wait for it forever (no effects, no recomposition). Lets it ask again
      * (its queued tasks run then).
      */
-    private fun releaseComposeFrameClock() {
+    fun releaseComposeFrameClock() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         synchronized(field("lock").get(dispatcher)) {

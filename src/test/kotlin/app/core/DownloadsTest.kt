@@ -14,10 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
+import testsupport.waitForScreen
 import java.io.File
 import java.net.URI
 
@@ -70,6 +74,13 @@ class DownloadsTest {
         val nm = app.getSystemService(NotificationManager::class.java)
         val opened = shadowOf(shadowOf(nm).getNotification(8999).contentIntent).savedIntent
         assertEquals(MobileDownloadActivity::class.java.name, opened.component!!.className)
+        // Opened from it, the activity shows its downloads screen, whose Completed tab lists the title.
+        AppStart.releaseComposeFrameClock()
+        val downloads = Robolectric.buildActivity(MobileDownloadActivity::class.java, opened).setup().get()
+        val title = row(first)!!.title
+        waitForScreen("the downloads screen's Completed tab") { "Completed (1)" in screenTexts(downloads) }
+        clickText(downloads, "Completed (1)")
+        waitForScreen("$title on the Completed tab") { title in screenTexts(downloads) }
 
         // Paused while its second half is held back: the part already written stays, and resume fetches the rest.
         val release = AppStart.server.holdNextFileForTest()
