@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import androidx.media3.common.Player
 import com.velranix.app.presentation.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * PlayerActivity job (11): the manifest's full-screen player, as a completed download opens it (the downloads list hands it the
@@ -38,6 +40,9 @@ class PlayerActivityTest {
         waitFor("the playlist to be fetched") {
             AppStart.server.received("request").count { it["path"].asString == "hls/index.m3u8" } > fetched
         }
+        // Frames move the main looper's clock, by which the player's thread schedules its work.
+        waitForScreen("the player prepared") { player.playbackState == Player.STATE_READY || player.playerError != null }
+        assertEquals(player.playerError?.toString(), Player.STATE_READY, player.playbackState)
 
         controller.pause()
         assertFalse(player.playWhenReady)

@@ -54,6 +54,11 @@ class RadioTest {
         waitFor("London Jazz Radio recorded as recent") { state.value.recents.map { it.name } == listOf("London Jazz Radio") }
         assertEquals(station, viewModel.playbackManager.getCurrentRadioLive().value)
         assertTrue(state.value.streamUrl!!.endsWith("/hls/index.m3u8"))
+        // The stand-in's stream (silent AAC in MPEG-TS) prepares and plays without an error. (Frames move the main looper's
+        // clock, by which the player's thread schedules its work.)
+        val radio = viewModel.playbackManager
+        waitForScreen("the station playing") { radio.isPlaying.value == true || radio.errorState.value != null }
+        assertTrue("playing, error ${radio.errorState.value}", radio.isPlaying.value == true && radio.errorState.value == null)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RadioPlaybackService::class.java.name, started.component?.className)
         // The started service shows the station in its notification; its STOP action ends the playback.

@@ -17,7 +17,10 @@ import testsupport.AppStart
 import testsupport.screenTexts
 import testsupport.waitForScreen
 
-/** DetailsActivity (job 11): started with the extras content_id and content_type, it shows that title's details screen. */
+/**
+ * DetailsActivity (job 11): started with the extras content_id and content_type, it shows that title's details screen: for a
+ * series, its player plays the first episode (the stand-in's stream) and at its end offers the next one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
     companion object {
@@ -35,7 +38,7 @@ class DetailsActivityTest {
         val details = Robolectric.buildActivity(DetailsActivity::class.java, intent)
         try {
             val activity = details.setup().get()
-            waitForScreen("the series' details") { "Northern Lights" in screenTexts(activity) }
+            waitForScreen("the series' next episode offered") { screenTexts(activity).containsAll(listOf("Up next", "The Storm")) }
         } finally {
             // Closed as Back closes it; the frames it left pending run before the clock drives frames again (later tests' screens).
             details.pause().stop().destroy()
