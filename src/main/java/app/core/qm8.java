@@ -16,6 +16,7 @@ public final class qm8 {
 
     /** rememberComposableLambda(key, tracked = true, block): the library's ComposableLambdaImpl (UpdateCard takes that type). */
     public static ComposableLambdaImpl W(int key, Object block, Composer composer) {
+        if (block instanceof ComposableLambdaImpl) return (ComposableLambdaImpl) block; // a Kotlin composable lambda is one already
         return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
