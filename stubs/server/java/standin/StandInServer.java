@@ -862,8 +862,9 @@ public final class StandInServer {
         return out;
     }
 
+    /** An episode's or movie's resource: one progressive file (silent AAC in MPEG-TS), as the app downloads it whole. */
     private JsonObject episode(String id, int se, int ep, String title, long duration) {
-        return obj("episode", ep, "title", title, "episodeTitle", title, "name", title, "resourceLink", "{base}/hls/index.m3u8", "linkType", 0,
+        return obj("episode", ep, "title", title, "episodeTitle", title, "name", title, "resourceLink", "{base}/files/silence.ts", "linkType", 0,
                 "size", "1 MB", "uploadBy", "stand-in", "resourceId", id + "-" + se + "-" + ep, "postId", null, "se", se, "ep", ep,
                 "duration", duration, "requireMemberType", 0, "resolution", 720, "codecName", "h264", "extCaptions", captions().get("extCaptions"));
     }

@@ -66,6 +66,7 @@ class DownloadsTest {
         // A title downloads whole, and its notification opens the downloads activity.
         val first = enqueue(0)
         waitForStatus(first, DownloadStatus.COMPLETED)
+        assertEquals(AppStart.server.baseUrl() + "files/silence.ts", url) // the stand-in's media file, silent AAC in MPEG-TS
         assertArrayEquals(serverBytes(url), File(row(first)!!.filePath).readBytes())
         val nm = app.getSystemService(NotificationManager::class.java)
         val opened = shadowOf(shadowOf(nm).getNotification(8999).contentIntent).savedIntent

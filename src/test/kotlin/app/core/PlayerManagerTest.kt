@@ -154,11 +154,12 @@ class PlayerManagerTest {
         runBlocking { continueDao.upsert(ContinueWatchingEntity("m2", "Red Desert Run", lastPositionMs = 1_000L, durationMs = 6_000L)) }
         val vm = moviePlayer()
         play(vm, "m2", 5_900L)
+        val length = vm.playerManager.manager.localPlayer.duration
 
         vm.release()
         waitFor("the finished-watching row") { runBlocking { finishedDao.getBySubjectId("m2") } != null }
         val finished: FinishedWatchEntity = runBlocking { finishedDao.getBySubjectId("m2") }!!
-        assertEquals("Red Desert Run" to 6_000L, finished.title to finished.durationMs)
+        assertEquals("Red Desert Run" to length, finished.title to finished.durationMs)
         waitFor("the continue row to go") { runBlocking { continueDao.getBySubjectId("m2") } == null }
     }
 

@@ -2,6 +2,8 @@ package com.velranix.app.presentation.details
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import app.core.PlayerManager
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import java.time.Duration
@@ -17,7 +19,10 @@ import testsupport.AppStart
 import testsupport.screenTexts
 import testsupport.waitForScreen
 
-/** DetailsActivity (job 11): started with the extras content_id and content_type, it shows that title's details screen. */
+/**
+ * DetailsActivity (job 11): started with the extras content_id and content_type, it shows that title's details screen: the
+ * title plays, and its controls show the title's name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
     companion object {
@@ -35,6 +40,11 @@ class DetailsActivityTest {
         val details = Robolectric.buildActivity(DetailsActivity::class.java, intent)
         try {
             val activity = details.setup().get()
+            // Its first episode plays; OK brings up the player's controls, which name the title.
+            val player = (AppStart.graph().playerManager.get() as PlayerManager).localPlayer
+            waitForScreen("the series' episode playing") { player.isPlaying }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
             waitForScreen("the series' details") { "Northern Lights" in screenTexts(activity) }
         } finally {
             // Closed as Back closes it; the frames it left pending run before the clock drives frames again (later tests' screens).
