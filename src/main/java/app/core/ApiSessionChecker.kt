@@ -2,6 +2,7 @@ package app.core
 
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.data.dto.NativeToolCheckDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Backend checks for the app's downloadable native tools (graph binding 77; Rws and FfmpegInstaller
@@ -19,6 +20,8 @@ class ApiSessionChecker(
             val response = api.checkNativeTool(tool = tool, abi = abi, versionCode = installed)
             val body = response.body()
             if (response.isSuccessful && body?.success == true) body.data else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
