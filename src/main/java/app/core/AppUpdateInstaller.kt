@@ -53,6 +53,7 @@ class AppUpdateInstaller
 
                 context.startActivity(intent)
             } catch (e: Exception) {
+                android.util.Log.w("AppUpdateInstaller", "Could not start update install", e)
             }
         }
 
