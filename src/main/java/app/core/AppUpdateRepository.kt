@@ -3,6 +3,7 @@ package app.core
 import com.velranix.app.core.network.ApiService
 import common.DeviceProfile
 import com.velranix.app.data.dto.AppUpdateDto
+import kotlin.coroutines.cancellation.CancellationException
 
 class AppUpdateRepository(private val apiService: ApiService) {
 
@@ -25,6 +26,8 @@ class AppUpdateRepository(private val apiService: ApiService) {
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
