@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -99,7 +100,7 @@ class AppUtils(private val kind: Int) {
                 "open_receiver", "orizon_receiver", "receiver_settings" -> openReceiverSettings?.invoke() ?: navController.navigate("settings") { launchSingleTop = true }
                 "open_settings", "settings" -> navController.navigate("settings") { launchSingleTop = true }
                 "payment", "open_payment", "subscribe" -> navController.navigate("passcode?purpose=" + "payment") { launchSingleTop = true }
-                "open_url" -> if (safeValue.isNotBlank()) mainViewModel.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(safeValue)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                "open_url" -> if (safeValue.isNotBlank()) try { mainViewModel.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(safeValue)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }) } catch (e: ActivityNotFoundException) { }
                 "open_webview", "webview" -> if (safeValue.isNotBlank()) onPlayStream { navController.navigate("webview-player?url=${Uri.encode(safeValue)}") { launchSingleTop = true } }
                 "my_stuff", "mystuff" -> navController.navigateToTab(NavItemType.MY_STUFF)
                 "livetv" -> navController.navigateToTab(NavItemType.LIVE_TV)
@@ -245,6 +246,8 @@ class AppUtils(private val kind: Int) {
                     return appMessage
                 }
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
