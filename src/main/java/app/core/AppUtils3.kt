@@ -131,7 +131,7 @@ object AppUtils3 {
 
             // ✅ Media and Security
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // ✅ Zoom Support
             setSupportZoom(true)
