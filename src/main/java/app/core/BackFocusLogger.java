@@ -83,9 +83,9 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2<O
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean topValue = (Boolean) firstState.getValue();
+                Boolean topValue = (Boolean) topNavHasFocus.getValue();
                 topValue.booleanValue();
-                Boolean lockValue = (Boolean) topNavHasFocus.getValue();
+                Boolean lockValue = (Boolean) firstState.getValue();
                 lockValue.booleanValue();
                 Pair[] pairArr = {
                         new Pair("topNavHasFocus", topValue),
