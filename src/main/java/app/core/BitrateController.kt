@@ -96,6 +96,9 @@ class BitrateController(
             stateFlow.value = buildState(settings).copy(block = RoamingBlock)
             return
         }
+        if (lastReason == Token.ROAMING_BLOCKED) {
+            lastReason = null
+        }
         // While a plan edit waits, the burn-rate check is skipped.
         if (planEditPending && active && !suspended) {
             val plan = settings.plan
@@ -259,7 +262,7 @@ class BitrateController(
             }
         }
         // DATA_LIMIT is never stored as the last reason. A null reason clears it.
-        if (reason != null && reason != Token.DATA_LIMIT && reason != lastReason) {
+        if (reason != null && reason != Token.DATA_LIMIT && reason != Token.ROAMING_BLOCKED && reason != lastReason) {
             lastReason = reason
         } else if (reason == null) {
             lastReason = null
