@@ -10,6 +10,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.velranix.app.core.receiver.ReceiverCoordinator
 import com.velranix.app.service.CastRemuxForegroundService
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +51,8 @@ class CastController(
 
     // Guards [load] against concurrent calls.
     private val loadInProgress = AtomicBoolean(false)
+    // Advanced by [stopCasting]; a load started before a stop applies no further state.
+    private val loadGeneration = AtomicInteger(0)
     @Volatile private var lastLoadedStreamUrl: String? = null
     private var activeMedia: CastMedia? = null
     private var wakeLock: PowerManager.WakeLock? = null
@@ -230,19 +233,21 @@ class CastController(
         }
 
         // A second concurrent call gets an error instead of waiting. The finally block clears the
-        // flag even if loadInternal throws.
+        // flag even if loadInternal throws, unless a stop has already cleared it.
         if (!loadInProgress.compareAndSet(false, true)) {
             return setError("Cast load already in progress")
         }
 
+        val generation = loadGeneration.get()
         try {
             return loadInternal(itemKey)
         } finally {
-            loadInProgress.set(false)
+            if (loadGeneration.get() == generation) loadInProgress.set(false)
         }
     }
 
     private suspend fun loadInternal(itemKey: String?): CastLoadResult {
+        val generation = loadGeneration.get()
         // Starting a Cast session must stop any local receiver.
         receiverCoordinator.get().stopForCastConflict()
 
@@ -259,7 +264,7 @@ class CastController(
             is CastPrepareFailure -> {
                 // A failed prepare rolls back cast state only when no session is connecting, so a
                 // failed reload does not tear down a running cast.
-                if (!_connecting.value) {
+                if (!_connecting.value && loadGeneration.get() == generation) {
                     playerManager.cast = false
                     playerManager.isTransitioning = false
                     stopRemuxService()
@@ -267,6 +272,11 @@ class CastController(
                 prepared.result
             }
             is CastPrepared -> withContext(Dispatchers.Main) {
+                if (loadGeneration.get() != generation) {
+                    // The stream prepared after the stop is released, unless a newer load has begun.
+                    if (!loadInProgress.get()) playerManager.releaseCastPlayback()
+                    return@withContext CastError("Cast stopped")
+                }
                 lastLoadedStreamUrl = itemKey
                 _title.value = prepared.title
                 castSessionPrefs.edit().putString("title", prepared.title).apply()
@@ -282,6 +292,7 @@ class CastController(
      */
     fun stopCasting() {
         // The guard is cleared so the next load after a stop is accepted.
+        loadGeneration.incrementAndGet()
         loadInProgress.set(false)
         runCatching {
             val ctx = CastContext.getSharedInstance(appContext)
