@@ -2,6 +2,7 @@ package app.core
 
 import com.velranix.app.core.cache.HomePageCacheEntity
 import com.velranix.app.core.runtime.Agw
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 缓存帮助类
@@ -23,8 +24,10 @@ class ChannelCacheFetcher(val repository: ChannelRepository2) {
             val entity = HomePageCacheEntity("channels", json)
             repository.cacheDao.upsert(entity)
             entity
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request, serialization or cache write also yields null.
+            // Any other exception from the request, serialization or cache write also yields null.
             null
         }
     }
