@@ -17,6 +17,7 @@ suspend fun ChannelRepository.syncCategoriesAndChannels() {
         for (category in categories) {
             val token = Agw.channelsToken()
             val channelsResponse = apiService.getChannels(token, category.id)
+            if (!channelsResponse.isSuccessful || channelsResponse.body() == null) continue
             val channels = channelsResponse.body()?.data ?: emptyList()
             // Delete-then-insert drops channels absent from the response. An empty response clears
             // the category.
