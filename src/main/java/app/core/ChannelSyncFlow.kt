@@ -41,7 +41,7 @@ internal class ChannelSyncFlow(
         ),
       )
     }
-    try {
+    val synced: Any = try {
       val response = repository.apiService.getChannels(Agw.b(), categoryId)
       val body = response.body()
       // This mapping runs before the success check; a missing body or null data maps to an empty
@@ -49,37 +49,38 @@ internal class ChannelSyncFlow(
       val fetched = (body?.data ?: emptyList()).map(CoroutineBuilders::toChannel)
       if (!response.isSuccessful || body == null || !body.success) {
         // If cached channels were already emitted, a failed response emits nothing more.
-        if (cached.isEmpty()) {
-          // Only a successful response with no body reaches this branch, and it gives an empty
-          // list instead of an error.
-          if (response.isSuccessful && (body == null || body.success)) {
-            emit(ChannelListReady(emptyList<ChannelDto>()))
-          } else {
-            val err =
-              HttpUtils.sanitizeErrorMessage(body?.error ?: "Channels request failed (${response.code()})")
-            emit(ChannelsError(err))
-          }
-        }
-        return
-      }
-      // Without a category, only missing channels are inserted. With a category, its rows are
-      // replaced, so an empty fetch clears them.
-      if (categoryId == null) {
-        if (fetched.isNotEmpty()) {
-          repository.insertMissingChannels(fetched)
+        if (cached.isNotEmpty()) return
+        // Only a successful response with no body reaches this branch, and it gives an empty
+        // list instead of an error.
+        if (response.isSuccessful && (body == null || body.success)) {
+          ChannelListReady(emptyList<ChannelDto>())
+        } else {
+          val err =
+            HttpUtils.sanitizeErrorMessage(body?.error ?: "Channels request failed (${response.code()})")
+          ChannelsError(err)
         }
       } else {
-        cacheDao.deleteByCategory(categoryId)
-        if (fetched.isNotEmpty()) {
-          cacheDao.upsertAll(repository.toChannelEntities(categoryId, fetched))
+        // Without a category, only missing channels are inserted. With a category, its rows are
+        // replaced, so an empty fetch clears them.
+        if (categoryId == null) {
+          if (fetched.isNotEmpty()) {
+            repository.insertMissingChannels(fetched)
+          }
+        } else {
+          cacheDao.deleteByCategory(categoryId)
+          if (fetched.isNotEmpty()) {
+            cacheDao.upsertAll(repository.toChannelEntities(categoryId, fetched))
+          }
         }
+        ChannelListReady(fetched)
       }
-      emit(ChannelListReady(fetched))
     } catch (e: Exception) {
       // An exception is reported only when no cached channels were emitted.
       if (cached.isEmpty()) {
         emit(ChannelsError(HttpUtils.sanitizeErrorMessage(e.message ?: "Failed")))
       }
+      return
     }
+    emit(synced)
   }
 }
