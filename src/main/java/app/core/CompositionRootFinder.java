@@ -29,7 +29,8 @@ public abstract class CompositionRootFinder {
      */
     public static Owner findOwner(Composer composer) {
         composer.startReplaceableGroup(-2068013981);
-        Owner owner = (Owner) composer.consume(LocalOwner);
+        Object provided = composer.consume(LocalOwner);
+        Owner owner = provided instanceof Owner ? (Owner) provided : null;
         composer.startReplaceableGroup(1680121597);
         Context context = null;
         if (owner == null) {
