@@ -140,7 +140,7 @@ public final class CoordinatesWrapper implements Quantity {
 
     @Override
     public final long detach(long pts) {
-        return this.wrapped.coordinator.detach(ou4.h(0L, getPositionInRoot()));
+        return this.wrapped.coordinator.detach(ou4.h(pts, getPositionInRoot()));
     }
 
     @Override
