@@ -1,6 +1,7 @@
 package app.core
 
 import com.velranix.app.data.dto.TvPaymentSessionRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -64,6 +65,8 @@ internal suspend fun TvPaymentController.createPaymentSession(
         }
 
         generateSession(scope)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An unexpected exception carries no message, HTTP code or Retry-After, so all three are
         // null and onFailure chooses the delay.
