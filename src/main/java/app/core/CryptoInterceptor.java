@@ -218,8 +218,8 @@ public final class CryptoInterceptor implements Interceptor {
         try {
             // string() consumes the body, so every path below must attach a new one.
             bodyString = responseBody.string();
-        } catch (Exception ignored) {
-            return response;
+        } catch (Exception e) {
+            throw sneakyThrow(e);
         }
 
         // This is a heuristic: any body containing both quoted keys "e" and "i" is tried as
