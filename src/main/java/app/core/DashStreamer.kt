@@ -283,6 +283,7 @@ class DashStreamer {
             var adaptStartNumber = 1L
             var adaptTimescale = 1L
             var adaptDuration = 0L
+            var adaptTimeline: List<Long> = emptyList()
 
             while (event != XmlPullParser.END_DOCUMENT) {
                 when (event) {
@@ -307,6 +308,7 @@ class DashStreamer {
                                 // The representation starts from a snapshot of the AdaptationSet
                                 // timeline. Later S elements still go to the shared list.
                                 repTimeline = timeline.toList()
+                                adaptTimeline = repTimeline
                                 repBase = adaptBase
                                 repDuration = adaptDuration
                                 repLang = adaptLang
@@ -382,11 +384,13 @@ class DashStreamer {
                                     if (init.isNotEmpty()) repInit = init
                                     if (media.isNotEmpty()) repMedia = media
                                     if (duration > 0L) repDuration = duration
-                                    repStartNumber = startNumber
-                                    repTimescale = timescale
-                                    // A Representation-level template clears the snapshot, so the
-                                    // commit falls back to the shared timeline.
+                                    repStartNumber = localAttribute(parser, "startNumber")?.toLongOrNull() ?: repStartNumber
+                                    repTimescale = localAttribute(parser, "timescale")?.toLongOrNull() ?: repTimescale
+                                    // A Representation-level template clears the snapshot and
+                                    // restarts the shared timeline, so the commit uses only this
+                                    // Representation's entries.
                                     repTimeline = emptyList()
+                                    timeline = ArrayList()
                                 } else {
                                     // A template outside a Representation starts a fresh timeline
                                     // and replaces all inherited template values.
@@ -463,6 +467,7 @@ class DashStreamer {
                                 )
                             }
                             inRepresentation = false
+                            timeline = ArrayList(adaptTimeline)
                         }
                         if (tagStack.isNotEmpty()) tagStack.removeLast()
                     }
