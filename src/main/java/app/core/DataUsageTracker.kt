@@ -44,6 +44,7 @@ class DataUsageTracker(
     val counters = Counters()
     private val manifestBytes = AtomicLong()
     private val mediaBytes = AtomicLong()
+    private val transfers = AtomicLong()
     @Volatile private var periodStartMillis = clock.now()
 
     private val usageState = MutableStateFlow(snapshot())
@@ -51,7 +52,7 @@ class DataUsageTracker(
     /** The last published totals. */
     val usage: StateFlow<Usage> = usageState.asStateFlow()
 
-    private fun snapshot() = Usage(periodStartMillis, manifestBytes.get(), mediaBytes.get(), counters.hits.get())
+    private fun snapshot() = Usage(periodStartMillis, manifestBytes.get(), mediaBytes.get(), transfers.get())
 
     fun recordBytes(bytes: Int, type: TrafficType) = recordBytes(bytes.toLong(), type)
 
@@ -61,6 +62,7 @@ class DataUsageTracker(
             TrafficType.MANIFEST -> manifestBytes.addAndGet(bytes)
             TrafficType.VIDEO -> mediaBytes.addAndGet(bytes)
         }
+        transfers.incrementAndGet()
         synchronized(counters) {
             counters.downBytes.addAndGet(bytes)
             counters.hits.incrementAndGet()
@@ -79,6 +81,7 @@ class DataUsageTracker(
     fun refresh() {
         manifestBytes.set(0)
         mediaBytes.set(0)
+        transfers.set(0)
         periodStartMillis = clock.now()
         publishStats()
     }
