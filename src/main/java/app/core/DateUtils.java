@@ -94,7 +94,7 @@ public abstract class DateUtils {
                     return dateTimeFormatter.format(zoned);
                 }
 
-                return dateFormatter.format(zoned.toLocalDate());
+                return dateFormatter.format(zoned.toLocalDate().minusDays(1L));
             }
 
             // Fallback for text parseInstant rejects: "2024-13-05" keeps the unknown month and
