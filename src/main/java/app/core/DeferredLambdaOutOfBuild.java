@@ -21,7 +21,12 @@ import androidx.compose.foundation.gestures.Orientation;
 /** Copies of Compose internals merged into DeferredLambda: the snapshot observer's scope sweep (kind 1), a scroll node's placement (kind 2) and a text field's placement (kind 4). Out of the build. */
 final class DeferredLambdaOutOfBuild {
 
-    public DeferredLambda(rn7 modifier,
+    private final int kind;
+    private final Object payload;
+    private final Object extra;
+    private final int index;
+
+    public DeferredLambdaOutOfBuild(rn7 modifier,
                           Placeable placeable, int index) {
         this.kind = 4;
         this.payload = modifier;
