@@ -73,7 +73,7 @@ class DelegatingDensity(
 
     fun cancel() {
         stopRequested = true
-        if (lock.isLocked) {
+        if (!finished && lock.isLocked) {
             lock.unlock(null)
         }
     }
