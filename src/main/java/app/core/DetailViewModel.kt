@@ -173,6 +173,7 @@ class DetailViewModel @Inject constructor(
      * then the Quality step with the resolutions found; a single resolution is taken at once.
      */
     suspend fun resolvePlayback(subjectId: String, shortForm: Boolean, state: MovieDetailsUiState) {
+        autoPlay = state.isMovie
         _selectionState.value = DownloadState(LoadState.Loading)
         val options = loadResolutionOptions(subjectId, state.isMovie, shortForm, state, 0)
         if (options.size == 1) {
@@ -530,9 +531,10 @@ class DetailViewModel @Inject constructor(
         // Queuing runs in a new coroutine, so this function returns before downloads are queued.
         viewModelScope.launch {
             try {
+                var queued = false
                 selectedEpisodes.forEach { episode ->
                     val streamUrl = episode.resourceLink ?: return@forEach
-                    downloadManager.enqueueSeriesEpisode(
+                    val result = downloadManager.enqueueSeriesEpisode(
                         parentId = subjectId,
                         title = title,
                         seasonNumber = if (isMovie) 0 else currentState.selectedSeason,
@@ -544,8 +546,13 @@ class DetailViewModel @Inject constructor(
                         subtitleUrl = subtitle?.playbackUrl,
                         subtitleLanguage = subtitle?.languageCode
                     )
+                    if (result != EnqueueResult.ERROR) {
+                        queued = true
+                    }
                 }
-                _events.emit(1)
+                if (queued) {
+                    _events.emit(1)
+                }
             } finally {
                 _uiState.update {
                     it.copy(isPreparingDownload = false)
