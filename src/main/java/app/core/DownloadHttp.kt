@@ -77,7 +77,7 @@ private fun OkHttpClient.transfer(request: Request, target: File, onProgress: (I
                     out.write(buffer, 0, read)
                     written += read
                     val percent = if (total > 0) (written * 100 / total).toInt() else 0
-                    if (percent != lastPercent) {
+                    if (percent != lastPercent || total <= 0) {
                         lastPercent = percent
                         onProgress(percent, written, total)
                     }
