@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class DownloadManager(
@@ -228,7 +229,7 @@ class DownloadManager(
                     val prefix = fileMain.nameWithoutExtension
                     outDir.listFiles()?.forEach { f ->
                         val name = f.name
-                        if (name.startsWith(prefix)) {
+                        if (name.startsWith("$prefix.")) {
                             val lower = name.lowercase()
                             if (lower.endsWith(".srt") || lower.endsWith(".vtt") || lower.endsWith(".ass") || lower.endsWith(".ssa")) {
                                 f.delete()
@@ -397,8 +398,8 @@ class DownloadManager(
     }
 
     private suspend fun clearSummaryIfIdle(nm: NotificationManager) {
-        // The summary is removed only when the repository returns no rows at all.
-        if (repo.clearAll().isEmpty()) {
+        // The summary is removed once no stored row is queued, downloading, paused or retrying.
+        if (repo.clearAll().none { it.status in listOf(DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING, DownloadStatus.PAUSED, DownloadStatus.RETRYING) }) {
             nm.cancel(8999)
         }
     }
@@ -534,7 +535,7 @@ class DownloadManager(
         /**
          * Shared by all instances for the life of the process; entries are never removed here.
          */
-        private val thumbnailCache = mutableMapOf<String, Bitmap>()
+        private val thumbnailCache = ConcurrentHashMap<String, Bitmap>()
         private fun buildSubtitleFile(mediaFilePath: String, language: String?, subUrl: String): File {
             val mediaFile = File(mediaFilePath)
             val cleanUrl = subUrl.substringBefore('?')
