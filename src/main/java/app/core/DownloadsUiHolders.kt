@@ -206,7 +206,7 @@ object ProgressIndicators {
         CircularProgressIndicator(
             progress = progress, modifier = modifier, color = Color(color.toULong()), strokeWidth = strokeWidth.dp,
             trackColor = Color(trackColor.toULong()),
-            strokeCap = if (mask and 32 != 0) ProgressIndicatorDefaults.CircularDeterminateStrokeCap else StrokeCap.Round,
+            strokeCap = if (mask and 32 != 0) ProgressIndicatorDefaults.CircularDeterminateStrokeCap else StrokeCap(strokeCap),
             gapSize = if (mask and 64 != 0) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
         )
     }
