@@ -35,8 +35,8 @@ public abstract class ElevationDefaults {
             long containerDefault = ColorsKt.colorAt(colorScheme, 35);
             long contentDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.CONTENT_COLOR_INDEX);
             long disabledContainerDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.DISABLED_CONTAINER_INDEX);
-            long disabledContentDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.CONTAINER_COLOR_INDEX);
-            long borderDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.DISABLED_CONTENT_INDEX);
+            long disabledContentDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.DISABLED_CONTENT_INDEX);
+            long borderDefault = ColorsKt.colorAt(colorScheme, ButtonDefaultValues.CONTAINER_COLOR_INDEX);
             defaults = colorScheme.cachedButtonColors = new ButtonColors(containerDefault, contentDefault, disabledContainerDefault, disabledContentDefault, borderDefault);
         }
         long resolvedContainer = containerColor != 16L ? containerColor : defaults.containerColor;
