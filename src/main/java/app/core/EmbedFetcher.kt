@@ -33,7 +33,7 @@ class EmbedFetcher(val httpClient: OkHttpClient) {
                 val streamKey = play.streamKey?.takeIf { it.isNotBlank() }
                     ?: throw IllegalStateException("Missing stream_key for client resolve")
                 var q = quality?.takeIf { it.isNotBlank() } ?: play.quality?.takeIf { it.isNotBlank() } ?: "1080p"
-                val origin = play.baseUrl?.trimEnd('/')
+                val origin = play.baseUrl?.trimEnd('/')?.takeIf { it.isNotBlank() }
                     ?: embedUrl.substringBefore("/embed").takeIf { it.isNotBlank() } ?: "https://streamfree.top"
                 val html = fetchEmbedHtml(this@EmbedFetcher, embedUrl, play)
                 val json = EMBED_DATA_PATTERN.find(html)?.let { runCatching { JSONObject(it.groupValues[1]) }.getOrNull() }
