@@ -2494,6 +2494,7 @@ fun TabButton(
 
     Button(
         onClick = onClick,
+        enabled = enabled,
         shape = ButtonDefaults.shape(shape = RoundedCornerShape(20.dp)),
         colors = ButtonDefaults.colors(
             containerColor = if (isActive) themeAccentColor() else Color.White.copy(alpha = 0.08f),
