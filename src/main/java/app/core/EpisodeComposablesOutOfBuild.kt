@@ -565,7 +565,6 @@ fun Parcel.writeOptionalInt(position: Int, i64: Int?) {
      * Writes a list of parcelables as a length-prefixed block; each item is preceded by a
      * presence flag and its byte length.
      */
-    @JvmStatic
     fun writeTypedList(parcel: Parcel, id: Int, list: List<*>?) {
         // A null list writes nothing at all, not even the block header.
         if (list == null) {
