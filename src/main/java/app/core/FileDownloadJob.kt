@@ -27,8 +27,8 @@ class FileDownloadJob(
             // Appends only when resuming past byte zero; otherwise the file is truncated.
             FileOutputStream(file, offset > 0)
         } catch (e: FileNotFoundException) {
-            // Only the EEXIST failure is retried; any other open failure propagates.
-            if (e.message?.contains("EEXIST") != true) throw e
+            // Only the EEXIST failure on a fresh download is retried; any other open failure propagates.
+            if (e.message?.contains("EEXIST") != true || offset > 0) throw e
             // Delete by path and by canonical path, then retry once without appending.
             Log.w("DownloadWorker", "EEXIST on ${file.name}, force-deleting and retrying")
             file.delete()
