@@ -12,6 +12,7 @@ import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.displayTitle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 
 // Restores focus to the target channel of a row once a new focus trigger arrives.
@@ -112,12 +113,14 @@ internal suspend fun rememberScrollToRestore(
             val scrollOffset = if (targetIdx == 0) 0 else scrollPad
             listStateHolder.scrollToItem(scrollIdx, scrollOffset)
         } catch (e: Exception) { }
-        // Waits until the target item has been composed when it is not there yet.
+        // Waits up to one retry interval for the target item to be composed when it is not there yet.
         val requester = targetId?.let { composedItems[it] }
             ?: itemMap[targetIdx]
             ?: try {
-                snapshotFlow { targetId?.let { composedItems[it] } ?: itemMap[targetIdx] }
-                    .first { it != null }
+                withTimeoutOrNull(40) {
+                    snapshotFlow { targetId?.let { composedItems[it] } ?: itemMap[targetIdx] }
+                        .first { it != null }
+                }
             } catch (e: Exception) {
                 null
             }
