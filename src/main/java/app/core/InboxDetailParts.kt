@@ -145,7 +145,8 @@ fun InboxDetailActions(
             ) {
                 Text(stringResource(R.string.notifications_copy_passcode))
             }
-        } else if (destination != null) {
+        }
+        if (destination != null) {
             Button(
                 onClick = { onOpenDestination(destination) },
                 colors = ButtonDefaults.buttonColors(containerColor = accent),
