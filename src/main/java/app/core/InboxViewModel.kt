@@ -214,6 +214,7 @@ class InboxViewModel(
                 unreadCount = notifications.count { !it.isRead },
                 hasFailed = false,
                 isBusy = true,
+                isRefreshing = false,
                 pendingCount = removedCount,
                 selectionMode = !success && current.selectionMode && notifications.isNotEmpty() && selectedIds.isNotEmpty(),
                 selectedIds = selectedIds,
