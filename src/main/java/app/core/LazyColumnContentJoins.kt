@@ -5,7 +5,6 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -94,7 +93,7 @@ object ComposableSingletons {
 
 @Composable
 private fun PosterCard(subject: MovieSubject, modifier: Modifier, onClick: () -> Unit) {
-    Column(modifier.focusable().clickable(onClick = onClick)) {
+    Column(modifier.clickable(onClick = onClick)) {
         Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f).background(Color.White.copy(alpha = 0.08f))) {
             AsyncImage(subject.cover?.displayUrl, subject.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
