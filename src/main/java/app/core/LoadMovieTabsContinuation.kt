@@ -6,11 +6,12 @@ import com.velranix.app.data.dto.MovieBottomTabsData
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.MovieTabOperatingData
 import com.velranix.app.data.dto.MovieTabResolver.INSTANCE as MovieTabResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits at most one cached model, then refreshes from the network unless every cache is fresh.
- * Errors are emitted only when no content entry was cached for the active tab.
+ * Errors are emitted only when no cached model was emitted for the active tab.
  */
 internal suspend fun FlowCollector<Any?>.loadMovieTabs(repo: MovieRepository, forceRefresh: Boolean) {
     val movieDao = repo.movieDao
@@ -95,7 +96,7 @@ internal suspend fun FlowCollector<Any?>.loadMovieTabs(repo: MovieRepository, fo
             .ifEmpty { visibleButtons }
 
         if (candidateList.isEmpty()) {
-            if (cached == null) {
+            if (forceRefresh || cached == null || !contentCacheStrong) {
                 emit(ChannelsError(HttpUtils.sanitizeErrorMessage("No movie categories")))
             }
             return
@@ -184,12 +185,13 @@ internal suspend fun FlowCollector<Any?>.loadMovieTabs(repo: MovieRepository, fo
         }
 
         // Reached when no request parsed to a model. Any cached content is left as it was.
-        if (cached == null) {
+        if (forceRefresh || cached == null || !contentCacheStrong) {
             emit(ChannelsError(HttpUtils.sanitizeErrorMessage("No movie content")))
         }
     } catch (e: Exception) {
-        // Failures are silent when cached content exists.
-        if (cached == null) {
+        if (e is CancellationException) throw e
+        // Failures are silent when cached content was emitted.
+        if (forceRefresh || cached == null || !contentCacheStrong) {
             emit(ChannelsError(HttpUtils.sanitizeErrorMessage(e.message ?: "Failed")))
         }
     }
