@@ -32,7 +32,7 @@ fun LoadingOverlay(visible: Boolean, modifier: Modifier? = null, sizeDp: Int = 9
         is Long -> Color(background.toULong())
         else -> Color.Transparent
     }
-    Box((modifier ?: Modifier).fillMaxSize().background(if (dimmed) Color.Black.copy(alpha = 0.5f) else color),
+    Box((modifier ?: Modifier).fillMaxSize().background(color).background(if (dimmed) Color.Black.copy(alpha = 0.5f) else Color.Transparent),
         contentAlignment = Alignment.Center) {
         LoadingSpinner(sizeDp)
     }
