@@ -156,10 +156,10 @@ public final class LocalHttpServer {
     /**
      * Only the first call binds; later calls return the stored port until stop() clears started.
      */
-    public final int start() {
+    public final synchronized int start() {
         try {
             int existingPort;
-            if (this.started.getAndSet(true)) {
+            if (this.started.getAndSet(true) && this.serverSocket != null) {
                 existingPort = this.port;
             } else {
                 ServerSocket serverSocketCreate = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
