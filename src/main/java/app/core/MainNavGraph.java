@@ -63,6 +63,7 @@ public final class MainNavGraph {
         navController.navigate(route, (Function1<NavOptionsBuilder, Unit>) options -> {
             options.popUpTo("livetv", (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                 popUpTo.setInclusive(true);
+                popUpTo.setSaveState(true);
                 return Unit.INSTANCE;
             });
             options.setLaunchSingleTop(true);
