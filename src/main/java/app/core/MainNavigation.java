@@ -75,14 +75,15 @@ public abstract class MainNavigation {
             int dirtyWithoutNav;
             NavController controller;
             // When the caller sets bit 0 and the defaults are still valid, the caller's controller
-            // is kept. In every other case the remembered controller takes its place.
+            // is kept. In every other case the remembered controller is used only if none was passed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirtyWithoutNav = dirty & ~0x70;
                 controller = navController;
             } else {
-                // The passed controller is replaced by a remembered one whenever defaults are evaluated
-                controller = NavHostControllers.rememberNavController(new Navigator[0], composer);
+                // The passed controller is kept; a remembered one stands in only when none was passed
+                NavController rememberedController = NavHostControllers.rememberNavController(new Navigator[0], composer);
+                controller = navController != null ? navController : rememberedController;
                 dirtyWithoutNav = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -567,8 +568,8 @@ public abstract class MainNavigation {
             }
             Function1 openPlayer = (Function1) openPlayerSlot;
             composer.endReplaceGroup();
-            // This controller is handed to the restart lambda, so a restart reuses the remembered
-            // controller instead of the one first passed in.
+            // This controller is handed to the restart lambda, so a restart reuses the controller
+            // resolved here.
             resolvedNavController = controller;
             AppTheme.wrap(ComposableLambdas.rememberComposableLambda(-1461729230,
                     new MainScreenFrame(autostartPlayer, currentRoute, atTabRoot, currentTab, onMainTab, selectTab, hostActivity,
