@@ -78,7 +78,7 @@ class MovieApiClient(
             val inputStream = if (responseCode in 200..299) {
                 connection.inputStream
             } else {
-                connection.errorStream
+                connection.errorStream ?: throw Exception("Upstream error (HTTP $responseCode)")
             }
             val responseText = InputStreamReader(
                 if (contentEncoding != null && contentEncoding.equals("gzip", ignoreCase = true)) {
