@@ -158,6 +158,7 @@ class MovieDetailViewModel(
     fun loadSeries(seriesId: String, seriesName: String) {
         if (seriesId == state.value.seriesId && state.value.detail != null) return
         loadJob?.cancel()
+        episodesJob?.cancel()
         state.value = SeriesDetailUiState(seriesId = seriesId, seriesName = seriesName, isLoading = true)
         if (seriesId.isBlank()) {
             state.update { it.copy(isLoading = false, errorMessage = "Missing content id") }
