@@ -80,7 +80,7 @@ public final class MovieDetailsUiState {
      * A set bit in mask keeps the field from state, and a clear bit takes the matching argument.
      * Bits follow field order, 1 << 0 to 1 << 17. For example, mask 6 (2 | 4) keeps detail and
      * cast and takes every other field from the arguments. Unlike the constructor, this requires
-     * contentId to be non-null, even when bit 4096 keeps it from state.
+     * a non-null newContentId when bit 4096 is clear.
      */
     public static MovieDetailsUiState copy$default(MovieDetailsUiState state, boolean newIsLoading, SeriesDetailData newDetail, ArrayList newCast, List newSeasons, List newEpisodes, List newCategories, int newSelectedSeason, boolean newIsSeries, boolean newIsSeasonsLoading, boolean newIsEpisodesLoading, boolean newIsPreparingDownload, String newError, String newContentId, boolean newInMyStuff, PlaybackMode newPlayLabel, long newResumePositionMs, long newDurationMs, int mask) {
         boolean isLoading = (mask & 1) != 0 ? state.isLoading : newIsLoading;
@@ -108,7 +108,9 @@ public final class MovieDetailsUiState {
         RuntimeHelpers.checkParameterNotNull(seasons, "seasons");
         RuntimeHelpers.checkParameterNotNull(episodes, "episodes");
         RuntimeHelpers.checkParameterNotNull(categories, "categories");
-        RuntimeHelpers.checkParameterNotNull(contentId, "contentId");
+        if ((mask & 4096) == 0) {
+            RuntimeHelpers.checkParameterNotNull(contentId, "contentId");
+        }
         RuntimeHelpers.checkParameterNotNull(playLabel, "playLabel");
         return new MovieDetailsUiState(isLoading, detail, cast, seasons, episodes, categories, selectedSeason, isSeries, isSeasonsLoading, isEpisodesLoading, isPreparingDownload, error, contentId, contentType, inMyStuff, playLabel, resumePositionMs, durationMs);
     }
