@@ -54,7 +54,7 @@ class MoviesInitLambda(
  * Loads the movies page through the first commit's movie-tabs load (loadMovieTabs, LoadMovieTabsContinuation.kt): the
  * cached page of the active tab is shown first, then, unless every cache is fresh (or when [force] is set), the
  * server's tabs and the first candidate tab's page. [reset] lets the loaded page's own tab replace the one the user
- * picked. An error is shown only when nothing was cached.
+ * picked. An error is shown only when no cached page was shown.
  */
 class LoadMoviesLambda(
     private val viewModel: MoviesViewModel,
@@ -112,7 +112,10 @@ class TabLoadLambda(
             if (current.selectedTabId != tabId || current.trendingSessionId != sessionId) {
                 current
             } else if (data == null) {
-                current.with(isLoading = false, isLoadingMoreTrending = false, hasMoreTrending = false)
+                current.with(
+                    isLoading = false, isLoadingMoreTrending = false, hasMoreTrending = false,
+                    error = result.exceptionOrNull()?.message ?: "Failed to load",
+                )
             } else {
                 val subjects = data.subjects
                 val hasMore = data.pager?.hasMore == true || subjects.size >= 12
