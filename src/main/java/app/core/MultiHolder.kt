@@ -150,7 +150,7 @@ class MultiHolder<T>(
                         var number: Float
                         do {
                             // Arc flags are single characters and may be written without separators.
-                            val temp = if (isArc && 3 <= index && index < 5) {
+                            val temp = if (isArc && 3 <= index % 7 && index % 7 < 5) {
                                 SettingsRouter.readNumber(p, minOf(p + 1, end), s2)
                             } else {
                                 SettingsRouter.readNumber(p, end, s2)
@@ -489,7 +489,7 @@ class MultiHolder<T>(
 
     override fun writeChunk(offset: Int, size: Int, data: ByteArray) {
         for (md in (value as Array<MessageDigest>)) {
-            md.update(data, 0, size)
+            md.update(data, offset, size)
         }
     }
 
