@@ -97,11 +97,11 @@ class PasscodeViewModel(
         viewModelScope.launch {
             networkObserver.isOnline.collect { isConnected ->
                 _uiState.update { 
-                    // Every connectivity emission clears isLoading, including one that arrives
-                    // while a passcode request is running.
+                    // Connectivity emissions leave isLoading as it is, so a passcode request that
+                    // is running keeps its guard.
                     it.copy(
                         isOffline = !isConnected, 
-                        isLoading = false,      
+                        isLoading = it.isLoading,      
                         offlineMessage = if (isConnected) null else context.getString(R.string.error_connection)
                     ) 
                 }
@@ -336,7 +336,8 @@ class PasscodeViewModel(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    errorMessage = message,
+                                    errorMessage = message
+                                        ?: context.getString(R.string.passcode_invalid),
                                     code = ""
                                 )
                             }
@@ -344,6 +345,8 @@ class PasscodeViewModel(
                         }
                     }
                 }
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _uiState.update {
                     // Order matters here. SocketTimeoutException is an InterruptedIOException,
