@@ -343,7 +343,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                             actualQuality = str;
                         }
                         final String baseUrl = streamfreePlayData.getBaseUrl();
-                        String origin = baseUrl != null ? StringsKt.substringAfterLast(baseUrl, '/') : null;
+                        String origin = baseUrl != null ? baseUrl.replaceAll("/+$", "") : null;
                         if (origin == null) {
                             final String before = StringsKt.substringBefore(isBlank2, "/embed");
                             origin = StringsKt.isBlank(before) ? "https://streamfree.top" : before;
