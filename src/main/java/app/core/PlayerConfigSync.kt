@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.data.dto.CastCfgDto
 import com.velranix.app.data.dto.RmxCfgDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -57,6 +58,8 @@ class PlayerConfigSync(
                 castState.value = remote
                 return@withLock remote
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { }
         // On a failed response or any exception nothing is persisted, so the next call fetches
         // again. The last in-memory value is returned.
@@ -71,6 +74,7 @@ class PlayerConfigSync(
             if (ageMs in 1 until ttlMs && rmxPrefs.contains(KEY_RMX_MODE)) {
                 val mode = SourceMode.parse(rmxPrefs.getString(KEY_RMX_MODE, null), false)
                 rmxMode = mode
+                defaultAudioIndex = if (rmxPrefs.contains(KEY_RMX_DEFAULT_AUDIO_INDEX)) rmxPrefs.getInt(KEY_RMX_DEFAULT_AUDIO_INDEX, 0) else null
                 return@withLock mode
             }
         }
@@ -94,6 +98,8 @@ class PlayerConfigSync(
                 defaultAudioIndex = audioIndex
                 return@withLock mode
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { }
         // Null until a sync has succeeded or has read a fresh cache entry.
         return@withLock rmxMode
