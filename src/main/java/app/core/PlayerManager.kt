@@ -170,7 +170,7 @@ class PlayerManager(
     fun retry(force: Boolean) {
         val current = request ?: return
         if (!force && localPlayer.playbackState == androidx.media3.common.Player.STATE_READY) return
-        play(current, title)
+        play(current, title, sourceDto)
     }
 
     /** Radio mode: drops the video track (or brings it back). */
@@ -202,6 +202,7 @@ class PlayerManager(
     fun release() {
         released = true
         localPlayer.release()
+        built = null
     }
 
     /** True if the current stream can be cast (not Widevine, which the relay can't open). */
