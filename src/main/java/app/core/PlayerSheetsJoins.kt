@@ -592,8 +592,9 @@ class PagerSyncEffect(private val pagerState: PagerState, private val categories
     override suspend fun run(scope: CoroutineScope) {
         snapshotFlow { pagerState.settledPage }.collect { page ->
             val list = categories.value as? List<*> ?: return@collect
-            if (page !in list.indices || page == (selected.value as? Int)) return@collect
-            call1(onSelect.value as Function1<*, *>, page)
+            if (page !in list.indices) return@collect
+            if (page != (selected.value as? Int)) call1(onSelect.value as Function1<*, *>, page)
+            else if ((list[page] as? PlayerChannelCategory)?.let { it.isLoading || it.channels.orEmpty().isNotEmpty() } != false) return@collect
             call1(onLoad.value as Function1<*, *>, page)
         }
     }
