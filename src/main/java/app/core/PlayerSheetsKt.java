@@ -1765,7 +1765,7 @@ public abstract class PlayerSheetsKt {
         } else {
             composer.startReplaceGroup(2082866421);
             // The option list is rebuilt on every run. Only each option's click lambda is cached,
-            // keyed on its minutes.
+            // keyed on its minutes and onSelect.
             Iterable minuteOptions = (Iterable) PlayerSheetsKt.SLEEP_TIMER_MINUTES;
             ArrayList options = new ArrayList<>(mj0.N0(minuteOptions, 10));
             for (Number number : (Iterable<Number>) minuteOptions) {
@@ -1775,7 +1775,7 @@ public abstract class PlayerSheetsKt {
                 String label = minutes == 0 ? "Off" : minutes + " min";
                 Boolean isSelected = minutes == selectedMinutes;
                 composer.startReplaceGroup(-1633490746);
-                boolean minutesChanged = composer.changed(minutes);
+                boolean minutesChanged = composer.changed(minutes) | composer.changedInstance(onSelect);
                 Object rememberedClick = composer.rememberedValue();
                 if (minutesChanged || rememberedClick == vq0.a) {
                     rememberedClick = new SleepTimerClick(minutes, 3, onSelect);
