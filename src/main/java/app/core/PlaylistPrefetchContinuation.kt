@@ -7,6 +7,7 @@ import com.velranix.app.data.dto.MovieSearchRankItem
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 列表加载后把焦点落到 selected 对应的项上：先滚动到该项，再等它的焦点目标就绪并请求聚焦，
@@ -157,10 +158,12 @@ private suspend fun <T> prefetchFrom(
             ?: requesterAt(pivot, prefix)
             ?: runCatching {
                 // Rereads both lookups on every snapshot change and suspends until one yields a
-                // target, so a round can wait indefinitely.
-                snapshotFlow {
-                    targetVersion?.let { v -> extractTimestampFromCmfId[v] } ?: requesterAt(pivot, prefix)
-                }.first { target -> target != null }
+                // target, for at most 80 ms per round.
+                withTimeoutOrNull(80) {
+                    snapshotFlow {
+                        targetVersion?.let { v -> extractTimestampFromCmfId[v] } ?: requesterAt(pivot, prefix)
+                    }.first { target -> target != null }
+                }
             }.getOrNull()
 
         // A target that refuses focus leads to another round, not to the fallback.
