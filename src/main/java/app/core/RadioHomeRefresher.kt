@@ -1,6 +1,7 @@
 package app.core
 
 import com.velranix.app.core.cache.HomePageCacheEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun refreshRadioHome(
     receiver: ChannelRepository2
@@ -8,7 +9,7 @@ suspend fun refreshRadioHome(
     try {
         val response = receiver.api.getRadioHome()
         val data = response.body()?.data
-        // A missing body or data, or any exception, returns null and leaves the cache as it was.
+        // A missing body or data, or any exception other than cancellation, returns null and leaves the cache as it was.
         if (data != null) {
             val json = receiver.gson.toJson(data)
             val entity = HomePageCacheEntity("radio", json)
@@ -16,6 +17,7 @@ suspend fun refreshRadioHome(
             return entity
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
     return null
 }
