@@ -392,7 +392,7 @@ public abstract class RadioItemUi {
                         sj0.box(v80.g(4278630100L)),
                 });
         // Example: "A" has hashCode 65, and 65 % 12 = 5, which picks the sixth entry.
-        return sj0.a(palette.get(Math.abs(name.hashCode()) % palette.size()));
+        return sj0.a(palette.get(Math.abs(name.hashCode() % palette.size())));
     }
 
     /** Restart lambda of RadioItemCard: reruns the card with its arguments, the changed bits and defaults. */
