@@ -3,6 +3,7 @@ package app.core
 import com.velranix.app.data.dto.RadioApiStation
 import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.toRadioDto
+import kotlin.coroutines.cancellation.CancellationException
 
 class RadioSearchCall(
     private val forceNetwork: Boolean,
@@ -34,6 +35,7 @@ class RadioSearchCall(
         }.fold(
             onSuccess = { Result.success(it) },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 // Fall back to any cached result, fresh or not
                 runCatching { ttlCache.get(key) as List<RadioDto>? ?: throw throwable }
             }
