@@ -38,7 +38,9 @@ class ResolveStreamTask(
         if (url.isBlank() || url.startsWith("http://") || url.startsWith("https://")) {
             SourceDto(url = url)
         } else {
-            SourceDto(streamUrl = viewModel.radioRepository.api.getRadioStreamUrl(url).body()?.data?.stream_url)
+            val response = viewModel.radioRepository.api.getRadioStreamUrl(url)
+            check(response.isSuccessful) { "Stream request failed: ${response.code()}" }
+            SourceDto(streamUrl = response.body()?.data?.stream_url)
         }
     }
 }

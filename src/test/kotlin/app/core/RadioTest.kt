@@ -83,10 +83,10 @@ class RadioTest {
         viewModel.toggleFavourite(sol)
         waitFor("Radio Sol no longer a favourite") { state.value.favorites.isEmpty() && state.value.stationIds.isEmpty() }
 
-        // A station the server has no stream for is not played and leaves no recent entry.
+        // A station the server has no stream for (its lookup answers 404) is not played and leaves no recent entry.
         viewModel.playRadio(sol.copy(name = "Gone", source_url = "9999"))
         waitFor("the stream error") { state.value.error.isNotEmpty() }
-        assertEquals("Unable to play Gone: stream unavailable", state.value.error)
+        assertEquals("Unable to play Gone. Check your connection.", state.value.error)
         assertEquals(null, viewModel.playbackManager.getCurrentRadioLive().value)
         // A country the server doesn't know lists nothing: the first commit's station fetch (StreamActionCoroutine kind 2)
         // leaves a failed page out and only clears the loading flag.
