@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
+import android.content.res.TypedArray;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.os.Build;
 
@@ -96,7 +97,9 @@ public abstract class Recomposer {
             Object empty = ComposerConstants.EMPTY;
             if (attrChanged || objS == empty) {
                 // Resolve the theme attribute to a resource id, -1 when it is not set
-                objS = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{attr});
+                objS = typedArray.getResourceId(0, -1);
+                typedArray.recycle();
                 composer.updateRememberedValue(objS);
             }
             int resourceId = ((Number) objS).intValue();
