@@ -21,13 +21,13 @@ public final class RenderNodeLayer implements RenderLayer {
     public float alpha;
     public float pivotX;
     public float pivotY;
-    public float rotationZ = 1.0f;
+    public float rotationZ = 0.0f;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
     public long pivotOffset = ConfigDefaults.DEFAULT;
     public long topLeft = ConfigDefaults.DEFAULT;
     public long size = 0;
-    public float elevation = 8.0f;
+    public float elevation = 0.0f;
     public int compositingStrategy = 0;
     public boolean visible;
     public boolean hasOutline;
