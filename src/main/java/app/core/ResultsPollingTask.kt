@@ -25,9 +25,7 @@ class ResultsPollingTask(
             // First attempt on the initial target; its result is not used.
             initialFocusRequester.isFocusRequestable()
             val targetRequester =
-                if ((backgroundActive && backgroundMatches.isNotEmpty()) ||
-                    (!backgroundActive && tvSeriesMatches.isNotEmpty())
-                ) {
+                if (backgroundActive && backgroundMatches.isNotEmpty()) {
                     backgroundGridFocusRequester
                 } else {
                     tvSeriesGridFocusRequester
