@@ -402,9 +402,9 @@ public final class RouteContent implements Function4 {
                                 Iterator iterator = audioGroups.iterator();
                                 while (iterator.hasNext()) {
                                     Tracks.Group trackGroupInfo = (Tracks.Group) iterator.next();
-                                    // selected[trackIndex] is read before the group comparison, so
-                                    // it is read on every type-1 group until a match is found.
-                                    if (trackGroupInfo.isTrackSelected(trackOption.index) && trackGroupInfo.equals(trackOption.group)) {
+                                    // The group comparison runs first, so selected[trackIndex] is
+                                    // read only on the group the option belongs to.
+                                    if (trackGroupInfo.equals(trackOption.group) && trackGroupInfo.isTrackSelected(trackOption.index)) {
                                         isSelected = true;
                                         break;
                                     }
