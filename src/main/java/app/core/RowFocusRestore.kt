@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.max
 
 class RowFocusRestore(
@@ -84,10 +85,12 @@ class RowFocusRestore(
             var requester: FocusRequester? = targetId?.let { composed[it] } ?: jobsSnapshot[targetIndex]
             if (requester == null) {
                 requester = try {
-                    // Suspends until the lookup yields a requester; if this throws, the attempt is
-                    // skipped.
-                    snapshotFlow { targetId?.let { composed[it] } ?: jobsSnapshot[targetIndex] }
-                        .first { it != null }
+                    // Waits briefly for the lookup to yield a requester; if none arrives in time or
+                    // this throws, the attempt is skipped.
+                    withTimeoutOrNull(50) {
+                        snapshotFlow { targetId?.let { composed[it] } ?: jobsSnapshot[targetIndex] }
+                            .first { it != null }
+                    }
                 } catch (e: Exception) {
                     null
                 }
