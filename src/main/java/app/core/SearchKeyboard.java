@@ -163,10 +163,11 @@ public abstract class SearchKeyboard {
             composer.endReplaceGroup();
             ContentType selectedCategory = ((SearchUiState) uiState.getValue()).selectedCategory;
             composer.startReplaceGroup(-1633490746);
+            boolean categoryInvalid = composer.changedInstance(onCategoryChange);
             Object categorySlot = composer.rememberedValue();
-            // This slot is never invalidated. It keeps the onCategoryChange and categoryIndex
+            // This slot is rebuilt when onCategoryChange changes. It keeps the categoryIndex
             // captured on the first pass.
-            if (categorySlot == empty) {
+            if (categoryInvalid || categorySlot == empty) {
                 categorySlot = new MediaTaskContinuation(onCategoryChange, categoryIndex, null, 5);
                 composer.updateRememberedValue(categorySlot);
             }
