@@ -162,7 +162,7 @@ public final class SearchViewModel extends ViewModel {
                     }
                     // A whole-string match is tried first. Otherwise the genre text is split on
                     // the separators below and each trimmed part is compared case-insensitively.
-                    if (iv6.D(genre, selectedGenre, true)) {
+                    if (pv6.u(genre, selectedGenre, true)) {
                         genreMatches = true;
                     } else {
                         String allGenres = subject.getGenre();
