@@ -67,7 +67,7 @@ class SeriesEpisodeLoader2(
 
         repository._uiState.update {
             it.copy(
-                selectedSeason = episodeNumber,
+                selectedSeason = seasonNumber ?: it.selectedSeason,
                 selectedEpisode = foundEpisode,
                 isPlaybackLoading = true
             )
