@@ -27,6 +27,9 @@ internal suspend fun autoSelectAfterDelay(
     }
     // The selection is resolved after this wait, so it reflects the state at that point.
     delay(120L)
+    if (isEditing.value || uiState.value.isLoading || userSelected.value) {
+        return
+    }
     val resolved = resolveSelection(uiState)
     if (resolved != null) {
         // The selection is stored before it is applied.
