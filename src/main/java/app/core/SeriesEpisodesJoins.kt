@@ -10,6 +10,7 @@ import com.velranix.app.core.cache.HomePageCacheEntity
 import com.velranix.app.data.dto.MovieSubtitle
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesEpisodesData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -85,7 +86,7 @@ fun MovieDetailViewModel.applyResolutionChoice(episode: SeriesEpisode, subjectId
 
 /** The episode's subtitles (its own captions, else the title's from the server); null when none could be had. */
 suspend fun MovieDetailViewModel.fetchSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
-    runCatching { loadSubtitles(episode) }.getOrNull()
+    runCatching { loadSubtitles(episode) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
 /** The subtitle to start with: [preferredUrl] when one was kept, else the English track (or the first). */
 fun MovieDetailViewModel.pickDefaultSubtitleUrl(preferredUrl: String?, subtitles: List<MovieSubtitle>): String? =
