@@ -26,8 +26,7 @@ suspend fun emitSource(
     vararg values: SessionSource?
 ) {
     val default = SessionSource.Default
-    // A null also differs from Default, so a leading null makes the result Default even when a
-    // later value differs.
-    val nonDefault = values.firstOrNull { it != default }
+    // Nulls are skipped, so a later value that differs from Default is still found.
+    val nonDefault = values.firstOrNull { it != null && it != default }
     receiver.emit(nonDefault ?: default)
 }
