@@ -229,8 +229,7 @@ public final class SettingsScreen implements Function2 {
             float itemSpacing = 8;
             // spacedString places a gap of itemSpacing (8) before the title it returns. Use it
             // only for rows that follow another row in the same group.
-            String channelsTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
-                    R.string.settings_menu_channels_mode, composer);
+            String channelsTitle = g52.n(R.string.settings_menu_channels_mode, composer);
             MutableState uiState = this.settingsState;
             // Only ordinals 0 (default) and 1 (hybrid) are handled. Adding a constant to the
             // channels mode enum without a branch here makes rendering throw.
