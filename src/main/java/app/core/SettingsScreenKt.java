@@ -755,8 +755,11 @@ public abstract class SettingsScreenKt {
                 // Its action is onMoveToContent when there is content to move to. Otherwise it is
                 // onTabClick, which may leave the action null.
                 if (hasContent && onMoveToContent != null) {
-                    Object actionValue = xj0.d(-1647802737, 5004770, composer);
-                    if (actionValue == empty) {
+                    composer.startReplaceGroup(-1647802737);
+                    composer.startReplaceGroup(5004770);
+                    boolean moveChanged = composer.changed(onMoveToContent);
+                    Object actionValue = composer.rememberedValue();
+                    if (moveChanged || actionValue == empty) {
                         actionValue = new ActionLambda(14, onMoveToContent);
                         composer.updateRememberedValue(actionValue);
                     }
