@@ -37,7 +37,7 @@ public final class ShaderColors {
                 float[] fArr2 = shaderColors.stops;
                 // A null stops array matches only another null one. brush is dereferenced, so it
                 // must be non-null here and in hashCode.
-                if ((fArr == null ? fArr2 == null : fArr2 != null ? fArr.equals(fArr2) : false) && this.brush.equals(shaderColors.brush)) {
+                if ((fArr == null ? fArr2 == null : fArr2 != null ? Arrays.equals(fArr, fArr2) : false) && this.brush.equals(shaderColors.brush)) {
                     return true;
                 }
                 return false;
