@@ -27,7 +27,10 @@ suspend fun restoreSidebarChannel(
     delay(16)
     val channelList = channels.value
     // With no channels it returns without changing autoScrollEnabled or requesting focus.
-    if (channelList.isEmpty()) return
+    if (channelList.isEmpty()) {
+        isLoading.value = false
+        return
+    }
     val useDefault = useCache.value
     val targetIndex = if (useDefault) 0 else {
         val idx = initialChannelId.value
@@ -67,6 +70,7 @@ suspend fun restoreSidebarChannel(
                 KeyValue2("trigger", requestId)
             )
             AppUtils.logWithExtras("SidebarGridRestore", "SUCCESS", payload)
+            isLoading.value = false
             return
         } catch (e: Exception) { }
     }
@@ -80,4 +84,5 @@ suspend fun restoreSidebarChannel(
             ?: scrollIndexFocusTargets.values.firstOrNull())
         fallbackTarget?.let { FocusRequesterTarget.requestFocus(it) }
     } catch (e: Exception) { }
+    isLoading.value = false
 }
