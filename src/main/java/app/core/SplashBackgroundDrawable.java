@@ -192,7 +192,6 @@ public final class SplashBackgroundDrawable extends Drawable {
             return;
         }
         canvas.drawRect(boundsRect, this.bottomScrimPaint);
-        canvas.drawRect(boundsRect, this.bottomScrimPaint);
         int topInset = this.topInset;
         int intValue = 0;
         if (topInset >= 0) {
