@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +17,7 @@ fun SplashFooterContent(splashPadding: Float, variant: Int, modifier: Modifier) 
     Box(modifier.padding(top = splashPadding.dp)) {
         CircularProgressIndicator(
             modifier = Modifier.size(if (variant == 0) 28.dp else 32.dp),
-            color = if (variant == 0) Color.Unspecified else Color.White,
+            color = if (variant == 0) ProgressIndicatorDefaults.circularColor else Color.White,
             strokeWidth = 3.dp,
         )
     }
