@@ -939,7 +939,8 @@ public abstract class StaffScreenKt {
             Integer optionCount = options.size();
             Boolean focusedKey = isFocused;
             composer.startReplaceGroup(-1224400529);
-            boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters);
+            boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters)
+                    | composer.changed(isFocused);
             Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == emptyValue) {
                 effectSlot = new FocusFirstEffect(3, options, focusRequesters, null, isFocused);
