@@ -233,7 +233,11 @@ final class StaffScreenKtOutOfBuild {
             if (sourceSourceInfo != null && destSourceInfo != null) {
                 int count = movedAnchors.size();
                 for (int index = 0; index < count; index++) {
-                    AnchorInfo sourceInfo = (AnchorInfo) sourceSourceInfo.get((LocationHolder) movingAnchors.get(index));
+                    LocationHolder movedAnchor = (LocationHolder) movingAnchors.get(index);
+                    AnchorInfo sourceInfo = (AnchorInfo) sourceSourceInfo.remove(movedAnchor);
+                    if (sourceInfo != null) {
+                        destSourceInfo.put(movedAnchor, sourceInfo);
+                    }
                 }
             }
         }
