@@ -134,6 +134,7 @@ class StreamSession(
             watchJob = scope.launch { watch(dir) }
             lan.toString()
         } catch (e: Exception) {
+            reset()
             state.value = ErrorState(e.message)
             null
         }
