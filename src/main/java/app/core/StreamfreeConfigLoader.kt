@@ -80,8 +80,8 @@ class StreamfreeConfigLoader(
                         emittedCachedConfig.value = true
                     }
                 }
-                // A non-stale stored entry ends the load even if its blob failed to parse.
-                if (cachedConfig != null && !cachedConfig.isStale()) return
+                // A non-stale stored entry ends the load once a cached value reached the collector.
+                if (cachedConfig != null && !cachedConfig.isStale() && emittedCachedConfig.value) return
                 val fetchResult = source.fetchConfig()
                 fetchResult.onSuccess { config ->
                     val configHash = StreamfreeRepository.sha256Hex(gson.toJson(config))
