@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.State
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubtitleSelectionJob(
     private val owner: MoviesViewModel,
@@ -41,10 +42,10 @@ class SubtitleSelectionJob(
         // E.g. group 2, non-empty selections and isLoadingDetails: 2 * 2 + 1 + 1 + 1 = 7.
         val listIndex = clampedGroupIndex * 2 + 1 +
             if (state.value.isLoadingDetails.isNotEmpty()) homeWrapperOffset + 1 else homeWrapperOffset
-        runCatching { pendingRestoreConsumer.jumpTo(listIndex) }
+        runCatching { pendingRestoreConsumer.jumpTo(listIndex) }.onFailure { if (it is CancellationException) throw it }
 
         val cache = sessionCache.getOrPut(titleTab.title) { ResponseMapper(0, 0) }
-        runCatching { cache.jumpTo(itemIndex) }
+        runCatching { cache.jumpTo(itemIndex) }.onFailure { if (it is CancellationException) throw it }
         // Clearing the selection stops the restore from running again.
         owner.clearSelection()
     }
