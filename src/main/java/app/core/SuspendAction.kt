@@ -99,7 +99,7 @@ class SuspendAction(
                 val url = receiver as String
                 try {
                     val request = Request.Builder().url(url).build()
-                    val response = worker.httpClient.newCall(request).execute()
+                    worker.httpClient.newCall(request).execute().use { response ->
                     if (response.isSuccessful) {
                         val stream = response.body?.byteStream()
                         if (stream != null) {
@@ -114,6 +114,7 @@ class SuspendAction(
                                 withContext(Dispatchers.Main, BlockLambda(captured as RemoteViews, scaled, null, 8))
                             }
                         }
+                    }
                     }
                 } catch (e: Exception) {
                     // A failed thumbnail download leaves the notification unchanged.
