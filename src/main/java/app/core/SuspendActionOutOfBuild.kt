@@ -110,8 +110,8 @@ import com.google.firebase.sessions.SessionLifecycleService
                                     }
                                     if (intersection != otherBounds) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                        for (j in requests.size - 1..index) {
-                                            (requests.content[index] as ScrollRequest).continuation.cancel(cause)
+                                        for (j in requests.size - 1 downTo index) {
+                                            (requests.content[j] as ScrollRequest).continuation.cancel(cause)
                                         }
                                     }
                                 }
