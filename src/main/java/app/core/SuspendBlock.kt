@@ -103,7 +103,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // The label is set before the call, so a resume lands in the label 1
                         // branch.
                         label = 1
-                        evaluateBitrate(controller, estimate, token, networkClass, this)
+                        if (evaluateBitrate(controller, estimate, token, networkClass, this) == suspended) return suspended
                         if (outcome == suspended) {
                             outcome = suspended
                         }
