@@ -102,7 +102,7 @@ class SuspendBlock2(
                     val request = Request.Builder()
                         .url(receiver as String)
                         .build()
-                    val response = dm.okHttpClient.newCall(request).execute()
+                    dm.okHttpClient.newCall(request).execute().use { response ->
                     if (response.isSuccessful) {
                         val body = response.body
                         if (body != null) {
@@ -118,6 +118,7 @@ class SuspendBlock2(
                                 }
                             }
                         }
+                    }
                     }
                 } catch (e: Exception) {
                     // Network, decode or scaling failures all yield null, as do non-success
