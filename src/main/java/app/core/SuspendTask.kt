@@ -492,9 +492,11 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     }
                     (arg1 as PasscodeViewModel).gate.inProgress = false
                     return Unit
+                } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                 }
-                // Reached when any exception escapes the try, including a failure resumed at
+                // Reached when any exception other than cancellation escapes the try, including a failure resumed at
                 // labels 1 to 3. The input is cleared, a connection error is shown and the gate is
                 // released.
                 val viewModel = arg1 as PasscodeViewModel
