@@ -557,7 +557,9 @@ class SuspendTaskOutOfBuild : LambdaContinuation, BinaryFunction {
                     val block = arg2 as TernaryFunction
                     val spec = arg3 as TransitionSpec
                     label = 1
-                    block.invoke(scope, spec, this)
+                    if (block.invoke(scope, spec, this) !== suspended) {
+                        outcome = Unit
+                    }
                 }
                 return outcome
             }
@@ -779,10 +781,11 @@ class SuspendTaskOutOfBuild : LambdaContinuation, BinaryFunction {
                     }
                     val repository = viewModel.repository
                     label = 2
-                    outcome = repository.suggest(query, this)
-                    if (outcome === suspended) {
+                    val suggested = repository.suggest(query, this)
+                    if (suggested === suspended) {
                         return suspended
                     }
+                    outcome = (suggested as Outcome).value
                 }
                 // A failure with no earlier suggestions cancels any running search job and starts
                 // a full search for the same query. A failure with existing suggestions leaves
@@ -900,9 +903,9 @@ class SuspendTaskOutOfBuild : LambdaContinuation, BinaryFunction {
                     ref = arg1 as ValueRef
                     ResultKit.throwOnFailure(result)
                 } else {
-                    // The ref starts with the resume value and is overwritten by each emitted
+                    // The ref starts empty and is overwritten by each emitted
                     // element, so the last one wins.
-                    ref = Refs.newRef(result)
+                    ref = Refs.newRef(null)
                     // The name in arg2 selects the streams. The false flag is passed through
                     // unchanged.
                     val streams = (arg3 as StreamRepository).streamsFor(arg2 as String, false)
