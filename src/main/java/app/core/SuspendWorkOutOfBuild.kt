@@ -95,12 +95,9 @@
         }
         // The action mode must be started on the view's own thread.
         if (Looper.myLooper() !== view.handler?.looper) {
-            // One show task is created and reused across calls.
-            var showTask = self.showTask
-            if (showTask == null) {
-                showTask = ActionModeStarter(self, builder, signal, 0)
-                self.showTask = showTask
-            }
+            // A new show task is created for each call, carrying this call's request and signal.
+            val showTask = ActionModeStarter(self, builder, signal, 0)
+            self.showTask = showTask
             view.post(showTask)
         } else {
             // If no action mode starts, return at once without waiting on the signal.
