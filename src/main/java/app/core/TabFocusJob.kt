@@ -3,6 +3,8 @@ package app.core
 // The tab row's Compose list state and the remembered selected tab index.
 import androidx.compose.foundation.lazy.LazyListState as TabListState
 import androidx.compose.runtime.MutableIntState as SelectedTabState
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class TabFocusJob(
     private val index: Int,
@@ -18,6 +20,8 @@ class TabFocusJob(
             listState.scrollTo(index)
         } catch (e: Exception) {
             // Scrolling failures do not prevent the focus change
+            // A cancelled job stops here; a scroll interrupted by another one still focuses.
+            currentCoroutineContext().ensureActive()
         }
         val target = focusTargets[index]
         // An index without a focus target is still selected and scrolled to.
