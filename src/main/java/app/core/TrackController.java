@@ -108,9 +108,9 @@ public final class TrackController {
         if (!Intrinsics.areEqual(current, last)) {
             if (last != null) {
                 Config2 cfg = (Config2) ((Function0) this.configProvider).invoke();
-                float targetScale = present ? cfg.hoverAlpha :
-                        (instruction instanceof IdleState2) ? cfg.focusAlpha :
-                        (instruction instanceof PlaceholderImpl) ? cfg.dragAlpha : 0f;
+                float targetScale = (last instanceof ItemAdded) ? cfg.hoverAlpha :
+                        (last instanceof IdleState2) ? cfg.focusAlpha :
+                        (last instanceof PlaceholderImpl) ? cfg.dragAlpha : 0f;
                 AnimationSpec spec = Defaults2.DEFAULT_SPEC;
                 if (last instanceof ItemAdded) {
                     // keep default spec
