@@ -37,7 +37,7 @@ public final class TrackKey extends TrackBase {
     public final int hashCode() {
         // Folds label, group and trackIndex with multiplier 31, then adds height's hash. These are
         // the same four fields equals compares.
-        return Integer.hashCode(this.height) + EventHelpers.hashStep(this.trackIndex, (this.group.hashCode() + (this.label.hashCode() * 31)) * 31, 31);
+        return Integer.hashCode(this.height) + EventHelpers.hashStep(this.trackIndex, ((this.group == null ? 0 : this.group.hashCode()) + (this.label.hashCode() * 31)) * 31, 31);
     }
 
     @Override
