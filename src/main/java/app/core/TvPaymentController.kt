@@ -9,7 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -76,7 +78,7 @@ class TvPaymentController(
     }
 
     fun clearMessage() {
-        _state.update { it.copy(passcode = null, maxDevices = DEFAULT_MAX_DEVICES) }
+        _state.update { it.copy(message = null) }
     }
     private fun setState(message: String?) {
         _state.update { s -> s.copy(message = message) }
@@ -330,6 +332,8 @@ class TvPaymentController(
                     return@repeat
                 }
             } catch (_: Exception) {
+                // A job cancelled by reset or dismiss stops here, leaving the cleared state alone.
+                currentCoroutineContext().ensureActive()
                 setState(message = "Activation failed. Retrying... (${attempt + 1}/5)")
             }
 
