@@ -897,13 +897,11 @@ abstract class UiHelpers : SharedContract {
             val variationSettings = if (fontWeightAdjustment == 0) {
                 entries.joinToString(transform = VariationSettingFormatter(density))
             } else {
-                if (entries.size > 0) {
-                    throw ClassCastException()
-                }
                 // Weight is 400 plus the adjustment, clamped to 1..1000. For example, an
                 // adjustment of 300 gives 700.
                 val weight = (fontWeightAdjustment + 400.0f).coerceIn(1.0f, 1000.0f)
-                (if (!entries.isEmpty()) "," else "") + "'wght' " + weight
+                entries.joinToString(transform = VariationSettingFormatter(density)) +
+                    (if (!entries.isEmpty()) "," else "") + "'wght' " + weight
             }
             paint.fontVariationSettings = variationSettings
             // Returns the typeface the paint derives after the settings are applied.
