@@ -30,7 +30,7 @@ public final class do5 {
     public static void a(kotlin.jvm.functions.Function0 onClick, Modifier modifier, Object unused1, Object unused2,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.material3.ButtonKt.Button(onClick, modifier == null ? Modifier.Companion : modifier, true, null, null, null, null, null, null,
-                content, composer, 0, 510);
+                content, composer, 0, 508);
     }
 
     /** modifier.scale(scale): the main frame's navigation bar entries grow when focused. */
