@@ -36,6 +36,6 @@ public final class lx4 {
 
     /** The series player's loading overlay, shown once visible has held for delayMs (DelayedLoadingOverlay). */
     public static void g(boolean visible, androidx.compose.ui.Modifier modifier, long delayMs, boolean dimmed, Composer composer, int changed, int defaults) {
-        SeriesPlayerPartsKt.DelayedLoadingOverlay(visible, modifier, delayMs, dimmed, composer, 0, 0);
+        SeriesPlayerPartsKt.DelayedLoadingOverlay(visible, modifier, delayMs, dimmed, composer, changed, defaults);
     }
 }
