@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Dp
 
 object og6 {
     /** rememberScrollState(0). */
@@ -47,7 +48,7 @@ object og6 {
         modifier: Modifier?, e: Any?, f: Any?, state: PagerState, g: Any?, reverseLayout: Boolean,
     ) = composeIn(composer) {
         HorizontalPager(
-            state, modifier ?: Modifier, beyondViewportPageCount = beyondViewportPageCount, key = key,
+            state, modifier ?: Modifier, pageSpacing = Dp(pageSpacing), beyondViewportPageCount = beyondViewportPageCount, key = key,
             pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
         )
     }
