@@ -28,7 +28,7 @@ public final class qj8 {
 
     /** tween(durationMillis, delayMillis, easing) with the default mask. */
     public static TweenSpec U(int durationMillis, int delayMillis, Easing easing, int mask) {
-        return AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+        return AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 
