@@ -59,9 +59,9 @@ public final class ApiLogInterceptor implements Interceptor {
         Request request = realChain.request();
         HttpUrl url = request.url();
         String method = request.method();
-        // Only the final path segment is kept. A request counts as relevant when that segment
+        // The full encoded path is kept. A request counts as relevant when that path
         // contains one of the LOGGED_PATHS entries.
-        String path = StringsKt.substringAfterLast(url.encodedPath(), '/');
+        String path = url.encodedPath();
 
         boolean isRelevant = false;
         for (String p : LOGGED_PATHS) {
