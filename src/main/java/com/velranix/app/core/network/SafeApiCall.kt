@@ -4,9 +4,10 @@ import app.core.HttpUtils
 import com.google.gson.Gson
 import com.velranix.app.data.dto.ApiResponse
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any exception from the call or from reading the response becomes a generic Error with no status
+ * Any exception other than cancellation from the call or from reading the response becomes a generic Error with no status
  * code.
  */
 suspend fun <T> safeApiCall(
@@ -43,6 +44,8 @@ suspend fun <T> safeApiCall(
                 }
             NetworkResult.Error(response.code(), HttpUtils.sanitizeErrorMessage(errorMessage))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetworkResult.Error(message = "Something went wrong")
     }
