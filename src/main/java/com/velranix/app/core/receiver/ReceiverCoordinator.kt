@@ -128,9 +128,15 @@ class ReceiverCoordinator(
             // Called after the server has started so the URL uses its port. If there is no local
             // IP, the URL is not updated.
             refreshAccessUrl()
-            context.startForegroundService(
-                Intent(context, ReceiverForegroundService::class.java)
-            )
+            val serviceStarted = runCatching {
+                context.startForegroundService(
+                    Intent(context, ReceiverForegroundService::class.java)
+                )
+            }.isSuccess
+            if (!serviceStarted) {
+                preferences.setEnabled(false)
+                return
+            }
             _running.value = true
             preferences.setStartedAt(System.currentTimeMillis())
         } finally {
