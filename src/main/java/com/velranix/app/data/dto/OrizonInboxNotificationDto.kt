@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** One inbox notification row. */
 data class OrizonInboxNotificationDto(
-    @SerializedName("id") val id: Long,
+    @SerializedName("id") val id: Long = 0L,
     @SerializedName("campaign_id") val campaignId: String? = null,
     @SerializedName("occurrence_id") val occurrenceId: String? = null,
     @SerializedName("title") val title: String = "",
