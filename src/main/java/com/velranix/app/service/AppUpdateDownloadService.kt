@@ -8,6 +8,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velranix.app.R
 import com.velranix.app.presentation.MainActivity
@@ -99,6 +100,7 @@ class AppUpdateDownloadService : Service() {
                 httpClient.newCall(request).execute()
             }
             if (!response.isSuccessful) {
+                response.close()
                 broadcastError("Server returned ${response.code}")
                 stopSelf()
                 return
@@ -172,6 +174,7 @@ class AppUpdateDownloadService : Service() {
         builder.setAutoCancel(true)
         builder.setContentIntent(pendingIntent)
         val notification = builder.build()
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH)
         val nm = this.getSystemService("notification") as NotificationManager
         nm.notify(7001, notification)
     }
