@@ -3,7 +3,6 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -50,7 +49,7 @@ fun OnboardingRoute(navController: NavController, sessionManager: SessionManager
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(24.dp)) {
             Text("Welcome", color = Color.White, fontSize = 32.sp, fontWeight = FontWeight.Bold)
             Box(
-                Modifier.clip(RoundedCornerShape(50)).background(Color.White).focusRequester(focus).focusable()
+                Modifier.clip(RoundedCornerShape(50)).background(Color.White).focusRequester(focus)
                     .clickable(onClick = onContinue).padding(horizontal = 32.dp, vertical = 12.dp)
             ) {
                 Text("Continue", color = Color.Black, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
