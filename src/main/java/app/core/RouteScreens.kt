@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -88,7 +87,7 @@ private fun RouteMessage(title: String, message: String?, actions: @Composable (
 private fun RouteButton(label: String, focus: FocusRequester? = null, onClick: () -> Unit) {
     var modifier = Modifier.clip(RoundedCornerShape(50))
     if (focus != null) modifier = modifier.focusRequester(focus)
-    Box(modifier.background(Color.White).focusable().clickable(onClick = onClick).padding(horizontal = 28.dp, vertical = 10.dp)) {
+    Box(modifier.background(Color.White).clickable(onClick = onClick).padding(horizontal = 28.dp, vertical = 10.dp)) {
         Text(label, color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
     }
 }
@@ -161,7 +160,7 @@ fun MyStuffRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries:
                                 onMoveUp(); true
                             } else false
                         }
-                        .focusable().clickable { page.intValue = index }.padding(horizontal = 16.dp, vertical = 8.dp)
+                        .clickable { page.intValue = index }.padding(horizontal = 16.dp, vertical = 8.dp)
                 ) {
                     Text(label, color = if (selected) Color.Black else Color.White, fontSize = 15.sp)
                 }
