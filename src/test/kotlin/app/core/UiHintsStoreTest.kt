@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.KeyEvent
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.focusedTexts
+import testsupport.leaveTouchMode
+import testsupport.screenTexts
+import testsupport.waitForScreen
 
 /**
  * Onboarding job (route onboarding): the splash sends a new user to onboarding; a completion flag kept only in the
@@ -37,5 +42,17 @@ class UiHintsStoreTest {
         HolderProvider.get(context).edit { it[booleanPreferencesKey("onboarding_language_done")] = true }
         assertEquals(SplashRouting.PASSCODE, SplashRouting.nextRoute(context, sessions))
         assertTrue(context.getSharedPreferences("orizon_ui_hints_sync", 0).getBoolean("onboarding_completed", false))
+    }
+
+    @Test
+    fun onATvTheCentreKeyOnContinueLeavesOnboarding() {
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).clearSession(); forgetTheFlag() }
+        AppStart.deviceWithAnId()
+        val activity = AppStart.startMain()
+        leaveTouchMode(activity)
+        waitForScreen("Continue focused") { "Continue" in focusedTexts(activity) }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        waitForScreen("the passcode route") { "Enter your passcode" in screenTexts(activity) }
     }
 }
