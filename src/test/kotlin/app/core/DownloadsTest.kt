@@ -113,5 +113,7 @@ class DownloadsTest {
         hold.countDown()
         assertNull(row(third))
         assertFalse(file.exists())
+        // Only completed rows are left, so the ongoing summary notification goes.
+        assertNull(shadowOf(nm).getNotification(8999))
     }
 }
