@@ -89,6 +89,21 @@ class PlayerManagerTest {
     }
 
     @Test
+    fun aStreamPlaysAgainOnThePlayerAfterItWasReleased() {
+        startedApp()
+        val manager = AppStart.graph().playerManager.get() as PlayerManager
+        val request = MediaSourceRequest(AppStart.server.baseUrl() + "hls/index.m3u8", emptyMap())
+        manager.play(request, "Orbit News 24")
+        // Released, then played again: the channel's play-mode switch (StreamRefresher kind 6) does this.
+        manager.release()
+        val segments = requests("hls/seg0.ts")
+        manager.play(request, "Orbit News 24")
+        waitFor("a segment of the second play") { requests("hls/seg0.ts") > segments }
+        assertNull(manager.errorState.value)
+        manager.release()
+    }
+
+    @Test
     fun aChannelStreamThatFailsIsTriedAgainThenItsErrorShown() {
         startedApp()
         val manager = AppStart.graph().playerManager.get() as PlayerManager
