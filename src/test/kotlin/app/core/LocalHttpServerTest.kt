@@ -69,4 +69,16 @@ class LocalHttpServerTest {
         manager.releaseCastPlayback()
         manager.release()
     }
+
+    @Test
+    fun theLoopbackListenerBindsWhenTheLanOneStartedFirst() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "lan-first").apply { mkdirs() }
+        File(dir, "index.m3u8").writeText("#EXTM3U\n")
+        val server = LocalHttpServer(dir)
+        server.startLan()
+        val port = server.start()
+        assertTrue(port > 0)
+        assertEquals(200 to "#EXTM3U\n", get("http://127.0.0.1:$port/index.m3u8"))
+        server.stop()
+    }
 }
