@@ -613,9 +613,9 @@ public abstract class SearchComposablesKt {
             Function2 resultsIndexEffect = (Function2) indexEffectValue;
             composer.endReplaceGroup();
             pf3.i(resultsIndexKey, resultsReadyKey, resultsIndexEffect, composer);
-            // These nine values are handed to pf3.k together with the effect. resultsVersion comes
-            // from uiState, not from the lists, so it can change while every other entry stays
-            // equal.
+            // These nine values are handed to pf3.k together with the effect. The last, uiState's
+            // movie results, changes with each new result set, also while every other entry stays
+            // equal (a second search's first page).
             Object[] stateKeys = new Object[9];
             stateKeys[0] = (SearchMode) searchMode.getValue();
             stateKeys[1] = (Boolean) resultsReady.getValue();
@@ -625,7 +625,7 @@ public abstract class SearchComposablesKt {
             stateKeys[5] = (Boolean) pendingResultsFocus.getValue();
             stateKeys[6] = (Boolean) focusRestorePending.getValue();
             stateKeys[7] = (FocusRequester) focusTarget.getValue();
-            stateKeys[8] = uiState.currentPage;
+            stateKeys[8] = uiState.movieResults;
             composer.startReplaceGroup(-1224400529);
             boolean stateChanged = composer.changed(showResultsPane) | composer.changedInstance(filteredMovies)
                     | keyboardFocusBits == 2048 | composer.changedInstance(filteredRank) | (dirty & 0xe000) == 16384;

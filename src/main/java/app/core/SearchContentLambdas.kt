@@ -196,7 +196,7 @@ class ResultsIndexFocusEffect(
 }
 
 /**
- * The results-state effect (keyed on mode, the keyboard's being shown, list sizes, pending flags, focus target, page):
+ * The results-state effect (keyed on mode, the keyboard's being shown, list sizes, pending flags, focus target, results):
  * when the results are gone while in RESULTS mode and no focus move is pending, the screen goes back to FULL mode with
  * focus on the keyboard; else it carries out a pending focus restore onto the remembered result card (focusTarget, else
  * the tabs, else the keyboard).
