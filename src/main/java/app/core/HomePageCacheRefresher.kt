@@ -3,13 +3,14 @@ package app.core
 import com.velranix.app.core.cache.HomePageCacheEntity
 import com.velranix.app.data.dto.MovieBottomTabsData
 import com.velranix.app.data.dto.MovieTabOperatingData
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomePageCacheRefresher(
     private val repository: ChannelRepository2
 ) {
     /**
-     * Any exception gives null without writing, so whatever was cached under "movies" stays as it
-     * was.
+     * Any exception other than cancellation gives null without writing, so whatever was cached
+     * under "movies" stays as it was.
      */
     suspend fun refreshMovies(): HomePageCacheEntity? = try {
         val tabs = repository.movieApi.requestJson(
@@ -34,6 +35,7 @@ class HomePageCacheRefresher(
         HomePageCacheEntity(type = "movies", jsonBlob = repository.gson.toJson(data))
             .also { repository.homePageCacheDao.upsert(it) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         null
     }
 
@@ -44,6 +46,7 @@ class HomePageCacheRefresher(
                 .also { repository.homePageCacheDao.upsert(it) }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         null
     }
 }
