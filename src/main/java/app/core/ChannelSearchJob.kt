@@ -2,6 +2,7 @@ package app.core
 
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.data.dto.ChannelDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Channel search with cache fallback.
@@ -51,7 +52,7 @@ class ChannelSearchJob(
                 // below.
                 error(body?.error ?: "Search failed (${response.code()})")
             }
-        }.recoverCatching { error ->
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching { error ->
             // Step 3: Cache fallback on API failure
             repository.getLiveTv(query)?.let { stale ->
 
