@@ -101,9 +101,9 @@ public final class TrackItemContent implements ComposableContent {
                                 Tracks.Group group = (Tracks.Group) it.next();
                                 GroupItem groupItem = (GroupItem) trackItemSource;
                                 int trackIndex = groupItem.trackIndex;
-                                // isTrackSelected(trackIndex) is tested before equals, and the first matching
+                                // equals is tested before isTrackSelected(trackIndex), and the first matching
                                 // group ends the scan.
-                                if (group.isTrackSelected(trackIndex) && group.equals(groupItem.trackGroup)) {
+                                if (group.equals(groupItem.trackGroup) && group.isTrackSelected(trackIndex)) {
                                     selected = true;
                                     break;
                                 }
