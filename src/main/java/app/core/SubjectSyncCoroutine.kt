@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.velranix.app.data.dto.StaffSubjectItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 
 class SubjectSyncCoroutine(
     private val vm: StaffViewModel,
@@ -68,9 +69,12 @@ class SubjectSyncCoroutine(
             val itemRequester = oldItemKey?.let { reqMap[it] }
                 ?: requesters[oldIndex]
                 ?: runCatching {
-                    // Suspends until the key or index lookup yields a non-null requester.
-                    snapshotFlow { oldItemKey?.let { reqMap[it] } ?: requesters[oldIndex] }
-                        .first { it != null }
+                    // Waits until the key or index lookup yields a non-null requester, for at most
+                    // 80 ms per attempt.
+                    withTimeoutOrNull(80) {
+                        snapshotFlow { oldItemKey?.let { reqMap[it] } ?: requesters[oldIndex] }
+                            .first { it != null }
+                    }
                 }.getOrNull()
 
             if (itemRequester != null) {
