@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Notification
 import android.content.Intent
+import android.os.Looper
 import com.velranix.app.service.RadioPlaybackService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ import testsupport.waitForScreen
 /**
  * Radio (job 12) on the app's own start: the graph's RadioViewModel lists the home country's stations and another
  * country's, searches, plays a station in RadioPlaybackService and records it as recent; favourites toggle; the
- * radio home's parsing and the failure paths (a station without a stream, an unknown country).
+ * radio home's parsing and the failure paths (a station without a stream, an unknown country); a search cleared while
+ * loading shows no error.
  */
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
@@ -94,6 +96,20 @@ class RadioTest {
         waitFor("the unknown country's empty list") { state.value.country == "Atlantis" && !state.value.isLoading }
         assertTrue(state.value.stations.isEmpty())
         assertTrue(state.value.recents.isEmpty())
+    }
+
+    @Test
+    fun aSearchClearedWhileLoadingShowsNoError() {
+        AppStart.seedSession()
+        val viewModel = radioViewModel()
+        val state = viewModel.uiState
+        // Clearing the query cancels the search in flight: it ends there and shows no failure.
+        viewModel.search("harbour")
+        viewModel.search("")
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("", state.value.error)
+        assertTrue(state.value.searchResults.isEmpty())
     }
 
     @Test
