@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,13 @@ fun clickText(activity: Activity, text: String, last: Boolean = false) {
     var node: SemanticsNode? = if (last) all.last { text in it.texts() } else all.first { text in it.texts() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Where in the window the node that shows [text] first, or the nearest clickable one above it (its row), lies (unclipped). */
+fun clickableBounds(activity: Activity, text: String): Rect {
+    var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    return checkNotNull(node) { "nothing clickable shows $text" }.let { Rect(it.positionInWindow, it.size.toSize()) }
 }
 
 /** Whether the selectable that shows [text] first (a tab) is selected. */

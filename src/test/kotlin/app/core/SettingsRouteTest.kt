@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.clickText
+import testsupport.clickableBounds
 import testsupport.screenTexts
 import testsupport.typeText
 import testsupport.waitForScreen
@@ -87,6 +88,14 @@ class SettingsRouteTest {
         waitForScreen("the stored mode on the row") { rowValue(main, "Channel playback") == "Hybrid" }
         val stored = runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.channelsPlayModeKey] }
         assertEquals(CategoryOrder.HYBRID.name, stored)
+    }
+
+    @Test
+    fun theNotificationsRowIsSpacedFromTheChannelsRowAsRowsOfOtherGroups() {
+        val main = openSettings()
+        waitForScreen("the notifications row") { "Notifications" in screenTexts(main) }
+        fun gap(above: String, below: String) = clickableBounds(main, below).top - clickableBounds(main, above).bottom
+        assertEquals(gap("Video quality", "Subtitles"), gap("Notifications", "Channel playback"), 0.5f)
     }
 
     @Test
