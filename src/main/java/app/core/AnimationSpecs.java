@@ -4,10 +4,10 @@ public abstract class AnimationSpecs {
     public static final androidx.compose.ui.text.font.FontWeight fastSpec = AnimatedValue.MEDIUM;
     public static final androidx.compose.ui.text.font.FontWeight slowSpec = AnimatedValue.NORMAL;
 
-    /** tween(durationMillis, delayMillis, easing); mask 2 leaves delay at 0, mask 4 the easing at FastOutSlowInEasing. */
+    /** tween(durationMillis, delayMillis, easing); mask 1 leaves the duration at 300, mask 2 the delay at 0, mask 4 the easing at FastOutSlowInEasing. */
     public static <T> androidx.compose.animation.core.TweenSpec<T> tween(int durationMillis, int delayMillis,
             androidx.compose.animation.core.Easing easing, int mask) {
-        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+        return androidx.compose.animation.core.AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
 
