@@ -132,9 +132,9 @@ public abstract class ComposeHelpers {
         composer.startReplaceGroup(key);
     }
 
-    /** tween(durationMillis, delayMillis, easing); mask bit 2 leaves the delay at 0 and bit 4 the easing at FastOutSlowIn. */
+    /** tween(durationMillis, delayMillis, easing); mask bit 1 leaves the duration at 300, bit 2 the delay at 0 and bit 4 the easing at FastOutSlowIn. */
     public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
-        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+        return androidx.compose.animation.core.AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
 
