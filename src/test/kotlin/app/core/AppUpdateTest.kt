@@ -1,10 +1,13 @@
 package app.core
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.velranix.app.R
 import com.velranix.app.presentation.MainActivity
 import com.velranix.app.service.AppUpdateDownloadService
 import org.junit.Assert.assertArrayEquals
@@ -84,6 +87,19 @@ class AppUpdateTest {
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
         assertEquals("com.velranix.app.fileprovider", install.data!!.authority)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun theReadyNotificationStaysAfterTheDownloadServiceEnds() {
+        val intent = Intent(app, AppUpdateDownloadService::class.java)
+            .putExtra("apk_url", AppStart.server.baseUrl() + "files/update.apk").putExtra("version_name", "1.7.5")
+        val service = Robolectric.buildService(AppUpdateDownloadService::class.java, intent).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val ready = app.getString(R.string.update_notif_ready, "1.7.5")
+        fun readyShown() = notifications.getNotification(7001)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == ready
+        waitFor("the ready notification") { readyShown() }
+        service.destroy()
+        assertTrue(readyShown())
     }
 
     @Test
