@@ -31,4 +31,14 @@ class ApiResponseTest {
         assertFalse(r.passcode_required)
         assertNull(r.message)
     }
+
+    @Test
+    fun anInboxNotificationWithoutTitleOrBodyKeepsTheirDefaults() {
+        val gson = AppStart.graph().gson.get() as Gson
+        val n = gson.fromJson("""{"id":3,"click_action":"none"}""", OrizonInboxNotificationDto::class.java)
+        assertEquals("", n.title)
+        assertEquals("", n.body)
+        assertFalse(n.isPaymentThanks())
+        assertNull(n.extractPasscode())
+    }
 }
