@@ -138,6 +138,27 @@ class InAppDialogTest {
     }
 
     @Test
+    fun aDialogButtonsLinkThatNoAppOpensLeavesTheMainScreenRunning() {
+        AppStart.seedSession()
+        AppStart.server.setDialogsForTest("""[{ "dialog_id": "d-link", "title": "Offers", "message": "See the offers page.", "kind": "info",
+            "buttons": [ { "label": "Open link", "action": "open_url", "value": "https://127.0.0.1:9/offers" } ] }]""")
+        // No app here opens the link (a TV without a browser): starting its activity fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            val earlier = windowRoots().toSet()
+            val activity = AppStart.startMain()
+            fun dialogWindow() = windowRoots().firstOrNull { it !in earlier && it !== activity.window.decorView && "Offers" in texts(it) }
+            waitForScreen("the dialog") { dialogWindow() != null }
+            click(dialogWindow()!!, "Open link")
+            waitFor("the dialog closed") { dialogWindow() == null }
+            assertTrue(!activity.isFinishing && "Sports" in screenTexts(activity))
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+            AppStart.server.restoreDialogsForTest()
+        }
+    }
+
+    @Test
     fun theMainScreenSendsThePollsChosenOption() {
         AppStart.seedSession()
         AppStart.server.restoreDialogsForTest()
