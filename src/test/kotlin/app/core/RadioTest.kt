@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Notification
 import android.content.Intent
+import android.os.Looper
 import com.velranix.app.service.RadioPlaybackService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ import testsupport.waitForScreen
 /**
  * Radio (job 12) on the app's own start: the graph's RadioViewModel lists the home country's stations and another
  * country's, searches, plays a station in RadioPlaybackService and records it as recent; favourites toggle; the
- * radio home's parsing and the failure paths (a station without a stream, an unknown country).
+ * radio home's parsing and the failure paths (a station without a stream, an unknown country); a search cleared while
+ * loading shows no error.
  */
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
@@ -83,10 +85,10 @@ class RadioTest {
         viewModel.toggleFavourite(sol)
         waitFor("Radio Sol no longer a favourite") { state.value.favorites.isEmpty() && state.value.stationIds.isEmpty() }
 
-        // A station the server has no stream for is not played and leaves no recent entry.
+        // A station the server has no stream for (its lookup answers 404) is not played and leaves no recent entry.
         viewModel.playRadio(sol.copy(name = "Gone", source_url = "9999"))
         waitFor("the stream error") { state.value.error.isNotEmpty() }
-        assertEquals("Unable to play Gone: stream unavailable", state.value.error)
+        assertEquals("Unable to play Gone. Check your connection.", state.value.error)
         assertEquals(null, viewModel.playbackManager.getCurrentRadioLive().value)
         // A country the server doesn't know lists nothing: the first commit's station fetch (StreamActionCoroutine kind 2)
         // leaves a failed page out and only clears the loading flag.
@@ -94,6 +96,20 @@ class RadioTest {
         waitFor("the unknown country's empty list") { state.value.country == "Atlantis" && !state.value.isLoading }
         assertTrue(state.value.stations.isEmpty())
         assertTrue(state.value.recents.isEmpty())
+    }
+
+    @Test
+    fun aSearchClearedWhileLoadingShowsNoError() {
+        AppStart.seedSession()
+        val viewModel = radioViewModel()
+        val state = viewModel.uiState
+        // Clearing the query cancels the search in flight: it ends there and shows no failure.
+        viewModel.search("harbour")
+        viewModel.search("")
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("", state.value.error)
+        assertTrue(state.value.searchResults.isEmpty())
     }
 
     @Test
