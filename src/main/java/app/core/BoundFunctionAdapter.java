@@ -465,7 +465,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             }
             case 28: {
-                AspectMode decoderMode = (AspectMode)p01;
+                VideoDecoderMode decoderMode = (VideoDecoderMode)p01;
                 Intrinsics.checkNotNullParameter(decoderMode, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();

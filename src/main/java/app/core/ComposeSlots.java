@@ -300,7 +300,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 composer5.endNode();
                 SettingsRowViews.spacer(horizontalPadding, composer5, 6, 0);
                 composer5.startReplaceGroup(-1229646097);
-                EnumEntries decoderModes = AspectMode.ENTRIES;
+                EnumEntries decoderModes = VideoDecoderMode.ENTRIES;
                 Function1 onDecoderSelected = (Function1) this.third;
                 int index = 0;
                 // The index is only checked for overflow: a negative value means the count wrapped
@@ -311,11 +311,11 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                         CollectionHelpers.throwIndexOverflow();
                         throw null;
                     }
-                    AspectMode decoderMode = (AspectMode) entry;
+                    VideoDecoderMode decoderMode = (VideoDecoderMode) entry;
                     int ordinal = decoderMode.ordinal();
                     String localizedLabel;
                     // Labels are chosen by ordinal, and any ordinal above 2 throws. A new
-                    // DecoderMode entry therefore needs its own branch here.
+                    // VideoDecoderMode entry therefore needs its own branch here.
                     if (ordinal == 0) {
                         localizedLabel = ComposeHelpers.groupedStringResource(composer5, 51419457, R.string.settings_decoder_auto, composer5, false);
                     } else if (ordinal == 1) {

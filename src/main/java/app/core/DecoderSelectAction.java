@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class DecoderSelectAction implements Function0<Unit> {
     public final Function1 onSelected;
-    public final AspectMode mode;
+    public final VideoDecoderMode mode;
     public final int kind;
 
-    public DecoderSelectAction(Function1 onSelected, AspectMode mode, int kind) {
+    public DecoderSelectAction(Function1 onSelected, VideoDecoderMode mode, int kind) {
         this.onSelected = onSelected;
         this.mode = mode;
         this.kind = kind;

@@ -9,9 +9,9 @@ public final class InvokeLambda implements Function0 {
 
     public final Function1 action;
     public final int kind;
-    public final AspectMode argument;
+    public final VideoDecoderMode argument;
 
-    public InvokeLambda(Function1 action, AspectMode argument, int kind) {
+    public InvokeLambda(Function1 action, VideoDecoderMode argument, int kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;

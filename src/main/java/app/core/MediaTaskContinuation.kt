@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.MutablePreferences as Preferences
 
 /**
  * Body of several small suspend lambdas, selected by kind:
- *  0 = stores the video decoder mode name of input (DecoderMode) in the preferences (scope)
+ *  0 = stores the video decoder mode name of input (VideoDecoderMode) in the preferences (scope)
  *  1 = stores the hidden tabs of input (a set) joined with "," via ValueMapper(3) in the preferences (scope)
  *  2 = fetches a manifest with the DashStreamer (scope) for the StreamRequest (input)
  *  3 = drains ffmpeg stdout of the StreamSession (input) while the CoroutineScope (scope) is active
@@ -44,7 +44,7 @@ class MediaTaskContinuation(
         when (kind) {
             // The enum constant's name is what gets stored, so renaming a constant changes the
             // stored value.
-            0 -> (scope as Preferences)[UiHelpers2.videoDecoderModeKey] = (input as DecoderMode).name
+            0 -> (scope as Preferences)[UiHelpers2.videoDecoderModeKey] = (input as VideoDecoderMode).name
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val names = input as Set<String>

@@ -70,7 +70,7 @@ class PlayerManager(
 
     private fun settingsConfig(): PlayerConfig {
         val prefs = runBlocking { ChannelsPlayMode.dataStore(application).data.first() }
-        val mode = AspectMode.entries.firstOrNull { it.name.equals(prefs[MediaUtils.videoDecoderModeKey], ignoreCase = true) } ?: AspectMode.AUTO
+        val mode = VideoDecoderMode.entries.firstOrNull { it.name.equals(prefs[MediaUtils.videoDecoderModeKey], ignoreCase = true) } ?: VideoDecoderMode.AUTO
         return PlayerConfig(mode, 0, prefs[MediaUtils.tunnelingEnabledKey] ?: false)
     }
 

@@ -116,7 +116,7 @@ public final class PlayerPreferences {
 
     public static final MovieOpenMode DEFAULT_PAGE = MovieOpenMode.DETAILS;
 
-    public static final AspectMode DEFAULT_MODE = AspectMode.AUTO;
+    public static final VideoDecoderMode DEFAULT_MODE = VideoDecoderMode.AUTO;
 
     public static final ButtonStyle DEFAULT_BUTTON = ButtonStyle.BUTTON_DEFAULT;
 

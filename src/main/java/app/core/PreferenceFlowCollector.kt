@@ -257,7 +257,7 @@ class PreferenceFlowCollector(
             }
             22 -> {
                 val name2 = (value as Preferences).get(MediaUtils.videoDecoderModeKey)
-                val decoderMode = AspectMode.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, name2, true) } ?: AspectMode.AUTO
+                val decoderMode = VideoDecoderMode.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, name2, true) } ?: VideoDecoderMode.AUTO
                 downstream.emit(decoderMode)
                 return
             }

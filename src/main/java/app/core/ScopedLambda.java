@@ -11,7 +11,7 @@ public final class ScopedLambda implements Function1 {
     public final int kind;
 
     /**
-     * Kind 0 expects a DecoderMode; any other kind expects a Boolean.
+     * Kind 0 expects a VideoDecoderMode; any other kind expects a Boolean.
      */
     public ScopedLambda(PlayerViewModel playerViewModel, int n) {
         this.kind = n;
@@ -27,7 +27,7 @@ public final class ScopedLambda implements Function1 {
             // for it.
             lx4.B(playerManager.scope, null, null, new SuspendBlock3(playerManager, enabled, null, 6), 3);
         } else {
-            AspectMode mode = (AspectMode) obj;
+            VideoDecoderMode mode = (VideoDecoderMode) obj;
             tp2.p(mode, "it");
             PlayerManager playerManager = this.owner.playerManager;
             lx4.B(playerManager.scope, null, null, new StreamfreeCoroutine(playerManager, mode, null, 11), 3);

@@ -298,7 +298,7 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 return p0;
             }
             case 23: {
-                AspectMode param1 = (AspectMode) p1;
+                VideoDecoderMode param1 = (VideoDecoderMode) p1;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 26), 3);

@@ -52,7 +52,7 @@ public final class SettingsChoiceContent implements ComposableContent {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                AspectMode mode = (AspectMode) this.$options.get(intValue);
+                VideoDecoderMode mode = (VideoDecoderMode) this.$options.get(intValue);
                 composer.startReplaceGroup(-278550515);
                 boolean z = mode == this.$state.defaultMode;
                 int ordinal = mode.ordinal();

@@ -155,15 +155,15 @@ fun MovieOpenModePage(mode: MovieOpenMode, focus: FocusRequester, onChange: (Mov
 
 @Composable
 fun VideoDecoderPage(
-    mode: AspectMode, tunneling: Boolean, focus: FocusRequester, onMode: (AspectMode) -> Unit, onTunneling: (Boolean) -> Unit,
+    mode: VideoDecoderMode, tunneling: Boolean, focus: FocusRequester, onMode: (VideoDecoderMode) -> Unit, onTunneling: (Boolean) -> Unit,
     onBack: () -> Unit,
 ) {
     SettingsPage(stringResource(R.string.settings_menu_playback_performance), onBack) {
-        AspectMode.values().forEachIndexed { index, option ->
+        VideoDecoderMode.values().forEachIndexed { index, option ->
             val label = stringResource(when (option) {
-                AspectMode.AUTO -> R.string.settings_decoder_auto
-                AspectMode.HARDWARE -> R.string.settings_decoder_hardware
-                AspectMode.SOFTWARE -> R.string.settings_decoder_software
+                VideoDecoderMode.AUTO -> R.string.settings_decoder_auto
+                VideoDecoderMode.HARDWARE -> R.string.settings_decoder_hardware
+                VideoDecoderMode.SOFTWARE -> R.string.settings_decoder_software
             })
             PageOption(label, option == mode, if (index == mode.ordinal) Modifier.focusRequester(focus) else Modifier) { onMode(option) }
         }

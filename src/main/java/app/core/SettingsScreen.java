@@ -546,11 +546,11 @@ public final class SettingsScreen implements Function2 {
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
             String performanceTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_playback_performance, composer);
-            AspectMode decoderMode = ((SettingsUiState) uiState.getValue()).videoDecoderMode;
+            VideoDecoderMode decoderMode = ((SettingsUiState) uiState.getValue()).videoDecoderMode;
             boolean tunnelingEnabled = ((SettingsUiState) uiState.getValue()).tunnelingEnabled;
             composer.startReplaceGroup(321387452);
             // The decoder label maps ordinal 0 to auto, 1 to hardware and 2 to software. Any
-            // further DecoderMode constant reaches the throw below.
+            // further VideoDecoderMode constant reaches the throw below.
             int decoderOrdinal = decoderMode.ordinal();
             String decoderLabel;
             if (decoderOrdinal != 0) {

@@ -225,7 +225,7 @@ public final class SettingsTabContent implements Function2 {
             case 6:
                 {
                     composer.startReplaceGroup(-341911481);
-                    AspectMode decoderMode = ((SettingsUiState) state.getValue()).videoDecoderMode;
+                    VideoDecoderMode decoderMode = ((SettingsUiState) state.getValue()).videoDecoderMode;
                     boolean tunneling = ((SettingsUiState) state.getValue()).tunnelingEnabled;
                     composer.startReplaceGroup(5004770);
                     boolean changedDecoder = composer.changed(viewModel);

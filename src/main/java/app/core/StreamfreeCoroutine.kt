@@ -99,7 +99,7 @@ class StreamfreeCoroutine private constructor(
                 Unit
             }
             11 -> {
-                val un = argument as DecoderMode
+                val un = argument as VideoDecoderMode
                 val c = receiver as PlaybackController
                 c.loading = true
                 try { val c1 = c.config; PreferenceEdits.edit(PreferenceStores.storeOf(c1.source), DecoderModeWriter(un, null, 0)); val x = c.stateFlowX; val hc = x.value.copy(un); x.value = hc; if (c.job != null) PlaybackController.finish(c); }

@@ -63,7 +63,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             23 -> SuspendBlock(arg as SettingsViewModel, owner as BufferOption, completion, 23)
             24 -> SuspendBlock(arg as SettingsViewModel, owner as DisplayOption, completion, 24)
             25 -> SuspendBlock(arg as SettingsViewModel, owner as ThemeMode, completion, 25)
-            26 -> SuspendBlock(arg as SettingsViewModel, owner as DecoderMode, completion, 26)
+            26 -> SuspendBlock(arg as SettingsViewModel, owner as VideoDecoderMode, completion, 26)
             else -> throw IllegalStateException("SuspendBlock: case $caseIndex is left out (no caller builds it)")
         }
     }
@@ -475,7 +475,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).channelSettings
-                        val mode = owner as DecoderMode
+                        val mode = owner as VideoDecoderMode
                         label = 1
                         if (MathUtils.edit(ChannelsPlayMode.dataStore(settings.context), DecoderModeEdit(mode, null, 0), this) == suspended) return suspended
                     }

@@ -77,7 +77,7 @@ fun LiveTvPreferences.saveLayout(layout: LiveTvChannelLayout, continuation: Cont
 
 /** The preference edit of SuspendBlock case 26: MediaTaskContinuation kind 0 stores the video decoder mode by name. */
 class DecoderModeEdit(
-    private val mode: DecoderMode,
+    private val mode: VideoDecoderMode,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -148,10 +148,10 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
             }
         }
         try {
-            val mode = arg1 as DecoderMode
+            val mode = arg1 as VideoDecoderMode
             val previewListRequesters = arg2 as List<*>
             val previewRequester = arg3 as FocusRequesterTarget
-            val focusedIndex = DecoderMode.entries.indexOf(mode)
+            val focusedIndex = VideoDecoderMode.entries.indexOf(mode)
             // An unknown mode (index -1) falls back to entry 0. An index past the list's end falls
             // back to the preview requester, so mode 3 with two requesters focuses the preview.
             val target = previewListRequesters.getOrNull(if (focusedIndex < 0) 0 else focusedIndex) as FocusRequesterTarget?
@@ -268,7 +268,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                 return task
             }
             20 -> return SuspendTask(arg1 as ScreenSection, arg2 as List<*>, arg3 as FocusRequesterTarget, completion, 20)
-            21 -> return SuspendTask(arg1 as DecoderMode, arg2 as List<*>, arg3 as FocusRequesterTarget, completion, 21)
+            21 -> return SuspendTask(arg1 as VideoDecoderMode, arg2 as List<*>, arg3 as FocusRequesterTarget, completion, 21)
             23 -> return SuspendTask(arg1 as ToggleState, arg2 as FocusRequesterTarget, arg3 as List<*>, completion, 23)
             24 -> return SuspendTask(arg2 as Map<*, *>, arg3 as MutableStateValue, completion, 24)
             26 -> {

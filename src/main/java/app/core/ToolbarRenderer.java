@@ -33,7 +33,7 @@ public final class ToolbarRenderer {
         SettingsPagesKt.MovieOpenModePage(mode, focus, onChange, onBack, composer, 0);
     }
 
-    public static void videoDecoderPage(AspectMode mode, boolean tunneling, FocusRequester focus, Function1 onMode, Function1 onTunneling,
+    public static void videoDecoderPage(VideoDecoderMode mode, boolean tunneling, FocusRequester focus, Function1 onMode, Function1 onTunneling,
             Function0 onBack, Composer composer, int changed) {
         SettingsPagesKt.VideoDecoderPage(mode, tunneling, focus, onMode, onTunneling, onBack, composer, 0);
     }

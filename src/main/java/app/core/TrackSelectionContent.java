@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.core.compose.AspectMode;
+import app.core.compose.VideoDecoderMode;
 import app.core.compose.ComposableContent;
 import app.core.compose.FocusRequesterTarget;
 
@@ -187,15 +187,15 @@ public final class TrackSelectionContent implements UnaryFunction {
 				TrackSelectionItems itemsContent = new TrackSelectionItems(audioEntries, showAllAudio, selectedIndex, focusRequesterTarget, exoPlayer, themeState, 1);
 				lazyListScope.items(size, null, keyFactory, new ComposableContent(2039820996, itemsContent, true));
 			} else if (RuntimeChecks.areEqual(currentPlacement, Placements.ASPECT)) {
-				AspectModeList aspectModeList = AspectMode.ENTRIES;
+				VideoDecoderModeList videoDecoderModeList = VideoDecoderMode.ENTRIES;
 				// A mode missing from ENTRIES starts on the first choice.
-				int indexOf = aspectModeList.indexOf(playerConfig.aspectMode);
+				int indexOf = videoDecoderModeList.indexOf(playerConfig.aspectMode);
 				if (indexOf < 0) {
                     indexOf = 0;
                 }
-				int size = aspectModeList.size();
-				ItemKeyFactory keyFactory = new ItemKeyFactory(aspectModeList, 4);
-				SettingsChoiceContent choiceContent = new SettingsChoiceContent(aspectModeList, playerConfig, indexOf, focusRequesterTarget, this.onAudioChanged, themeState, 0);
+				int size = videoDecoderModeList.size();
+				ItemKeyFactory keyFactory = new ItemKeyFactory(videoDecoderModeList, 4);
+				SettingsChoiceContent choiceContent = new SettingsChoiceContent(videoDecoderModeList, playerConfig, indexOf, focusRequesterTarget, this.onAudioChanged, themeState, 0);
 				lazyListScope.items(size, null, keyFactory, new ComposableContent(2039820996, choiceContent, true));
 			} else {
 				if (!RuntimeChecks.areEqual(currentPlacement, Placements.TOGGLE)) {

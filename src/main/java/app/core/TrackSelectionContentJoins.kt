@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
-/** The decoder modes (AspectMode.ENTRIES) as the aspect placement's rows list them. */
-class AspectModeList(entries: List<AspectMode>) : List<AspectMode> by entries
+/** The decoder modes (VideoDecoderMode.ENTRIES) as the aspect placement's rows list them. */
+class VideoDecoderModeList(entries: List<VideoDecoderMode>) : List<VideoDecoderMode> by entries
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> composable(content: Any): T = content as T

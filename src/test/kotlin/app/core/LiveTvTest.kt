@@ -229,7 +229,7 @@ class LiveTvTest {
         val before = manager.localPlayer
         clickText(main, "Software")
         // (Waited on with the clock moving: the new player's spinner animates while it loads.)
-        waitForScreen("the new decoder mode") { manager.stateFlowX.value.rendererMode == AspectMode.SOFTWARE }
+        waitForScreen("the new decoder mode") { manager.stateFlowX.value.rendererMode == VideoDecoderMode.SOFTWARE }
         val store = ChannelsPlayMode.dataStore(RuntimeEnvironment.getApplication())
         assertEquals("SOFTWARE", runBlocking { store.data.first()[MediaUtils.videoDecoderModeKey] })
         assertTrue("a player built anew", manager.localPlayer !== before)

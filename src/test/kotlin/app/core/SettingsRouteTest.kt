@@ -106,7 +106,7 @@ class SettingsRouteTest {
         waitForScreen("the decoder page") { "Software decoder" in screenTexts(main) }
         clickText(main, "Software decoder")
         waitForScreen("the stored decoder mode") {
-            runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.videoDecoderModeKey] } == AspectMode.SOFTWARE.name
+            runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.videoDecoderModeKey] } == VideoDecoderMode.SOFTWARE.name
         }
     }
 

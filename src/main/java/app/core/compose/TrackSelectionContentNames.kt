@@ -1,9 +1,9 @@
 // The names TrackSelectionContent (the player settings list's placements) imports from here, shadowing app.core's
-// own names of them in that file only: its rows' composable lambdas, its focus target and its aspect-mode list.
+// own names of them in that file only: its rows' composable lambdas, its focus target and its decoder-mode list.
 package app.core.compose
 
 import androidx.compose.ui.focus.FocusRequester
-import app.core.AspectModeList
+import app.core.VideoDecoderModeList
 import app.core.ContentSlot
 
 /** A row's composable lambda ([key], [block], tracked): the ComposableLambdaImpl the lazy list's item/items run. */
@@ -20,7 +20,7 @@ class ComposableContent(key: Int, block: Any, tracked: Boolean) :
 class FocusRequesterTarget(@JvmField val requester: FocusRequester)
 
 /** The decoder modes as the aspect placement lists them. */
-object AspectMode {
+object VideoDecoderMode {
     @JvmField
-    val ENTRIES: AspectModeList = AspectModeList(app.core.AspectMode.ENTRIES)
+    val ENTRIES: VideoDecoderModeList = VideoDecoderModeList(app.core.VideoDecoderMode.ENTRIES)
 }

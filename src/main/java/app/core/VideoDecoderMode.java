@@ -7,11 +7,11 @@ import kotlin.enums.EnumEntriesKt;
  * The player's video decoder setting (stored by constant name; AUTO by default). The settings
  * labels go by ordinal: auto, hardware, software.
  */
-public enum AspectMode {
+public enum VideoDecoderMode {
     AUTO,
     HARDWARE,
     SOFTWARE;
 
     /** The constants in declaration order. */
-    public static final EnumEntries<AspectMode> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<VideoDecoderMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }
