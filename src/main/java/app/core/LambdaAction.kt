@@ -131,9 +131,9 @@ class LambdaAction(
             }
 
             10 -> {
-                val onHistoryItem = first as (HistoryItem) -> Unit
-                val onSelect = second as HistoryItem
-                onHistoryItem(onSelect)
+                val onSelect = first as (MobileLiveTvCategoryView) -> Unit
+                val categoryView = second as MobileLiveTvCategoryView
+                onSelect(categoryView)
             }
 
             12 -> {

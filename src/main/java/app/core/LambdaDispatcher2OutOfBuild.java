@@ -139,7 +139,7 @@ final class LambdaDispatcher2OutOfBuild {
             }
 
             case 13: {
-                HistoryItem group = (HistoryItem) this.target;
+                MobileLiveTvCategoryView group = (MobileLiveTvCategoryView) this.target;
                 Function1 call = (Function1) this.arg;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();

@@ -28,7 +28,7 @@ class LiveTvPreferences(val context: Context) {
         val previewItemKey = historyItemKey
 
         val defaultLayout = LiveTvChannelLayout.SIDEBAR
-        val defaultPreviewItem = HistoryItem.LIST
+        val defaultPreviewItem = MobileLiveTvCategoryView.LIST
 
         @JvmStatic
         fun dataStore(context: Context): DataStore<Preferences> = context.liveTvDataStore

@@ -181,7 +181,7 @@ class PreferenceFlowCollector(
             }
             12 -> {
                 val name2 = (value as Preferences).get(LiveTvPreferences.previewItemKey)
-                val item = if (name2 != null && name2.isNotBlank()) runCatching { HistoryItem.valueOf(name2) }.getOrNull() else null
+                val item = if (name2 != null && name2.isNotBlank()) runCatching { MobileLiveTvCategoryView.valueOf(name2) }.getOrNull() else null
                 downstream.emit(item ?: LiveTvPreferences.defaultPreviewItem)
                 return
             }

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * One class backs four composable bodies, and kind picks which one invoke runs. The runtime types
  * of state and handler depend on kind. Kind 0 expects a MutableObservableValue and a
  * MoviesViewModel. Kind 1 expects a MutableObservableValue and a SearchViewModel. Kind 2 expects a
- * HistoryItem and a ValueHandler, and any other kind expects a ThemeMode and a ValueHandler. A
+ * MobileLiveTvCategoryView and a ValueHandler, and any other kind expects a ThemeMode and a ValueHandler. A
  * mismatch only shows up as a ClassCastException when invoke runs, not at construction.
  */
 public final class ScreenContentLambda implements TriFunction {
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements TriFunction {
 
     /**
      * This is the only constructor that takes kind from the caller. It stores an Enum as state and
-     * a ValueHandler as handler, so kind must be 2 (HistoryItem) or any value other than 0, 1 and
+     * a ValueHandler as handler, so kind must be 2 (MobileLiveTvCategoryView) or any value other than 0, 1 and
      * 2 (ThemeMode). With 0 or 1, invoke casts the enum or the handler to a view-model type and
      * throws.
      */
@@ -245,7 +245,7 @@ public final class ScreenContentLambda implements TriFunction {
                     Modifier modifierPadding3 = BottomBar.padding(baseModifier, largeSpacing, mediumSpacing);
                     float smallSpacing = 12;
                     SpacedArrangement columnArrangement = Arrangement.spacedBy(smallSpacing);
-                    HistoryItem currentLayout = (HistoryItem) currentState;
+                    MobileLiveTvCategoryView currentLayout = (MobileLiveTvCategoryView) currentState;
                     Function1 onLayoutSelected = (Function1) callbackTarget;
                     MeasureResult columnPolicy = RowLayoutKt.measurePolicy(columnArrangement, AudioSinkModule.HorizontalStart, layoutComposer, 6);
                     int columnHash = layoutComposer.getCompoundKeyHash();
@@ -281,19 +281,19 @@ public final class ScreenContentLambda implements TriFunction {
                     ComposeUiHelpers.applyHashAndEffect(rowHash, layoutComposer, ComposeNodeHolders.neutralStyle, layoutComposer, ComposeNodeHolders.defaultShape);
                     PlaybackUtils.updateAndEmit(rowMaterialized, layoutComposer, ComposeNodeHolders.lightStyle);
                     layoutComposer.startReplaceGroup(310942457);
-                    // Options follow the declaration order of HistoryItem.entries. The ordinal
+                    // Options follow the declaration order of MobileLiveTvCategoryView.entries. The ordinal
                     // also picks the icon, so reordering the enum changes both the order and which
                     // icon an option shows.
-                    for (HistoryItem historyItem : (Iterable<HistoryItem>) HistoryItem.entries) {
-                        boolean selected = currentLayout == historyItem;
-                        int iOrdinal = historyItem.ordinal();
-                        int labelRes = historyItem.labelRes;
+                    for (MobileLiveTvCategoryView categoryView : (Iterable<MobileLiveTvCategoryView>) MobileLiveTvCategoryView.entries) {
+                        boolean selected = currentLayout == categoryView;
+                        int iOrdinal = categoryView.ordinal();
+                        int labelRes = categoryView.labelRes;
                         ImageVector icon;
                         if (iOrdinal != 0) {
                             if (iOrdinal != 1) {
                                 if (iOrdinal != 2) {
                                     // Only ordinals 0, 1 and 2 have icons. Adding a fourth
-                                    // HistoryItem throws here on the first composition until a
+                                    // MobileLiveTvCategoryView throws here on the first composition until a
                                     // branch is added for it.
                                     throw new NoWhenBranchMatchedException();
                                 }
@@ -461,12 +461,12 @@ public final class ScreenContentLambda implements TriFunction {
                         Modifier modifierBorder = ComposeFlowUtils.backgroundColor(modifierWithBackgroundColor, borderWidth, borderColor, CornerShapes.rounded(largeSpacing));
                         layoutComposer.startReplaceGroup(-1633490746);
                         // The click handler is keyed on the handler and this item's ordinal. Each
-                        // option keeps its own LambdaAction, which passes its HistoryItem to
+                        // option keeps its own LambdaAction, which passes its MobileLiveTvCategoryView to
                         // onLayoutSelected.
-                        boolean itemChanged = layoutComposer.changed(onLayoutSelected) | layoutComposer.changed(historyItem.ordinal());
+                        boolean itemChanged = layoutComposer.changed(onLayoutSelected) | layoutComposer.changed(categoryView.ordinal());
                         Object objRememberedValue4 = layoutComposer.rememberedValue();
                         if (itemChanged || objRememberedValue4 == byteStrings) {
-                            objRememberedValue4 = new LambdaAction(onLayoutSelected, 10, historyItem);
+                            objRememberedValue4 = new LambdaAction(onLayoutSelected, 10, categoryView);
                             layoutComposer.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 onItemClick = (Function0) objRememberedValue4;

@@ -109,7 +109,7 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 return p0;
             }
             case 3: {
-                HistoryItem param1 = (HistoryItem) p1;
+                MobileLiveTvCategoryView param1 = (MobileLiveTvCategoryView) p1;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 19), 3);

@@ -366,8 +366,8 @@ public final class StreamStateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 27: {
-                final HistoryItem controlsVisibilityTimeout =
-                        (HistoryItem) value;
+                final MobileLiveTvCategoryView controlsVisibilityTimeout =
+                        (MobileLiveTvCategoryView) value;
                 MutableStateFlow<SettingsUiState> state = this.viewModel.uiState;
                 while (true) {
                     SettingsUiState old = state.getValue();

@@ -56,7 +56,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             16 -> SuspendBlock(arg as SettingsViewModel, owner as CategoryOrder, completion, 16)
             17 -> SuspendBlock(arg as SettingsViewModel, owner as StartupOption, completion, 17)
             18 -> SuspendBlock(arg as SettingsViewModel, owner as LiveTvChannelLayout, completion, 18)
-            19 -> SuspendBlock(arg as SettingsViewModel, owner as HistoryItem, completion, 19)
+            19 -> SuspendBlock(arg as SettingsViewModel, owner as MobileLiveTvCategoryView, completion, 19)
             20 -> SuspendBlock(arg as SettingsViewModel, owner as PlaybackOption, completion, 20)
             21 -> SuspendBlock(arg as SettingsViewModel, owner as ViewOption, completion, 21)
             22 -> SuspendBlock(arg as SettingsViewModel, owner as StreamOption, completion, 22)
@@ -366,7 +366,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).liveTvSettings
-                        val item = owner as HistoryItem
+                        val item = owner as MobileLiveTvCategoryView
                         label = 1
                         if (MathUtils.edit(LiveTvPreferences.dataStore(settings.context), NodeUpdateFn(item, null, 13), this) == suspended) return suspended
                     }

@@ -49,7 +49,7 @@ public final class TrialEndedLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HistoryItem optionKind = (HistoryItem) obj4;
+                    MobileLiveTvCategoryView optionKind = (MobileLiveTvCategoryView) obj4;
                     Function1 function1 = (Function1) obj3;
                     long j = this.color;
                     // The integer key identifies the remembered group. It must stay stable and
