@@ -67,12 +67,12 @@ public abstract class AppFontFamilies {
     }
 
     /**
-     * Maps ChannelItem ordinals 0 to 4 to a family. The fallback lazy is evaluated only for
+     * Maps AppFontType ordinals 0 to 4 to a family. The fallback lazy is evaluated only for
      * ordinal 4. A new constant throws NoWhenBranchMatchedException until it gets a branch.
      */
-    public static final FontFamily fontFamilyFor(ChannelItem channelItem) {
-        NullChecks.checkParameter(channelItem, "<this>");
-        final int ordinal = channelItem.ordinal();
+    public static final FontFamily fontFamilyFor(AppFontType fontType) {
+        NullChecks.checkParameter(fontType, "<this>");
+        final int ordinal = fontType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

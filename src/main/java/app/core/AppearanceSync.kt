@@ -21,7 +21,7 @@ class AppearanceSync(val context: Context) {
         val fontScaleKey = floatPreferencesKey("font_scale")
         val reduceMotionKey = booleanPreferencesKey("reduce_motion")
         @JvmField val defaultAccentColor = AccentColor.PURPLE
-        @JvmField val defaultPreset = ChannelItem.SPOTIFY_MIX
+        @JvmField val defaultPreset = AppFontType.SPOTIFY_MIX
         @JvmField val defaultThemeMode = ThemeMode.SYSTEM
     }
 

@@ -430,7 +430,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             }
             case 23: {
-                ChannelItem fontType = (ChannelItem)p01;
+                AppFontType fontType = (AppFontType)p01;
                 Intrinsics.checkNotNullParameter(fontType, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 data class DisplayOptions(
     val accentColor: AccentColor = AppearanceSync.defaultAccentColor,
     val themeMode: ThemeMode = AppearanceSync.defaultThemeMode,
-    val fontType: ChannelItem = AppearanceSync.defaultPreset,
+    val fontType: AppFontType = AppearanceSync.defaultPreset,
     val fontScale: Float = 1.15f,
     val reduceMotion: Boolean = false,
 ) {
@@ -31,7 +31,7 @@ data class DisplayOptions(
         fun from(prefs: Preferences): DisplayOptions {
             val accent = prefs[AppearanceSync.accentColorKey]?.let { name -> AccentColor.values().firstOrNull { it.name == name } }
             val theme = prefs[AppearanceSync.themeModeKey]?.let { name -> ThemeMode.values().firstOrNull { it.name == name } }
-            val font = prefs[AppearanceSync.fontTypeKey]?.let { name -> ChannelItem.values().firstOrNull { it.name == name } }
+            val font = prefs[AppearanceSync.fontTypeKey]?.let { name -> AppFontType.values().firstOrNull { it.name == name } }
             val scale = scaleOf(prefs)
             return DisplayOptions(
                 accent ?: AppearanceSync.defaultAccentColor,

@@ -113,8 +113,8 @@ class LambdaAction(
             }
 
             7 -> {
-                val onSelect = first as (ChannelItem) -> Unit
-                val format = second as ChannelItem
+                val onSelect = first as (AppFontType) -> Unit
+                val format = second as AppFontType
                 onSelect(format)
             }
 

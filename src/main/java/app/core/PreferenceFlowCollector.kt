@@ -40,7 +40,7 @@ class PreferenceFlowCollector(
             2 -> {
                 val prefs = value as Preferences
                 val name = prefs.get(AppearanceSync.fontTypeKey)
-                val preset = name?.let { runCatching { ChannelItem.valueOf(it) }.getOrNull() } ?: AppearanceSync.defaultPreset
+                val preset = name?.let { runCatching { AppFontType.valueOf(it) }.getOrNull() } ?: AppearanceSync.defaultPreset
                 downstream.emit(preset)
                 return
             }

@@ -79,9 +79,9 @@ public final class SettingsContent implements Function3 {
                     composer.skipToGroupEnd();
                     return mj7.a;
                 }
-                // One row per ChannelItem entry, in declaration order. Each row gets the font
+                // One row per AppFontType entry, in declaration order. Each row gets the font
                 // family of its own entry, so the row previews that font.
-                Iterator iterator = ChannelItem.entries.iterator();
+                Iterator iterator = AppFontType.entries.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -92,12 +92,12 @@ public final class SettingsContent implements Function3 {
                         lj0.M0();
                         throw null;
                     }
-                    ChannelItem fontOption = (ChannelItem) next;
+                    AppFontType fontOption = (AppFontType) next;
                     String label = g52.n(fontOption.labelRes, composer);
                     boolean selected = state.fontType == fontOption;
                     // Computed from the entry's position against the whole entries list, so adding
                     // or reordering entries moves which rows show a divider.
-                    boolean showDivider = index < lj0.G0(ChannelItem.entries);
+                    boolean showDivider = index < lj0.G0(AppFontType.entries);
                     // Each e0 here is closed by p(false) on the same path before the row is drawn;
                     // keep them paired when editing.
                     composer.startReplaceGroup(-1633490746);

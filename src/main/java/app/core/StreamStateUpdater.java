@@ -256,8 +256,8 @@ public final class StreamStateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 17: {
-                final ChannelItem programInfoCard =
-                        (ChannelItem) value;
+                final AppFontType programInfoCard =
+                        (AppFontType) value;
                 MutableStateFlow<SettingsUiState> state = this.viewModel.uiState;
                 while (true) {
                     SettingsUiState old = state.getValue();

@@ -54,7 +54,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             11 -> SuspendBlock(arg as LiveTvChannelLayout, owner as List<*>, completion, 11)
             15 -> SuspendBlock(arg as SettingsViewModel, owner as AccentColor, completion, 15)
             16 -> SuspendBlock(arg as SettingsViewModel, owner as CategoryOrder, completion, 16)
-            17 -> SuspendBlock(arg as SettingsViewModel, owner as StartupOption, completion, 17)
+            17 -> SuspendBlock(arg as SettingsViewModel, owner as AppFontType, completion, 17)
             18 -> SuspendBlock(arg as SettingsViewModel, owner as LiveTvChannelLayout, completion, 18)
             19 -> SuspendBlock(arg as SettingsViewModel, owner as MobileLiveTvCategoryView, completion, 19)
             20 -> SuspendBlock(arg as SettingsViewModel, owner as PlaybackOption, completion, 20)
@@ -336,7 +336,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).appSettings
-                        val option = owner as StartupOption
+                        val option = owner as AppFontType
                         label = 1
                         if (MathUtils.edit(DataStoreProvider.get(settings.context), NodeUpdateFn(option, null, 2), this) == suspended) return suspended
                     }

@@ -66,7 +66,7 @@ class SuspendBlock2(
                 return a1
             }
             2 -> {
-                (receiver as MutablePreferences).set(AppearancePreferences.fontTypeKey, (payload as FontType).name)
+                (receiver as MutablePreferences).set(AppearancePreferences.fontTypeKey, (payload as AppFontType).name)
                 return a1
             }
             3 -> {

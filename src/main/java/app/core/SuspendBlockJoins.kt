@@ -11,16 +11,10 @@ import okhttp3.OkHttpClient
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
- * The setting enums under the names of SuspendBlock's cases 17 and 20-24: each case hands its
+ * The setting enums under the names of SuspendBlock's cases 20-24: each case hands its
  * value to the SuspendBlock2 (NodeUpdateFn) case that stores that enum, and the settings screen's
  * writers (SettingAdapter, BoundFunctionAdapter) and SettingsUiState name the same settings.
  */
-
-/** The font type (SuspendBlock case 17, SuspendBlock2 case 2; SettingsUiState.fontType). */
-typealias StartupOption = ChannelItem
-
-/** The font type as SuspendBlock2 case 2 names it. */
-typealias FontType = ChannelItem
 
 /** The mobile player orientation (SuspendBlock case 20, SuspendBlock2 case 25). */
 typealias PlaybackOption = ButtonStyle
