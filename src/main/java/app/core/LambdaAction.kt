@@ -125,8 +125,8 @@ class LambdaAction(
             }
 
             9 -> {
-                val onSelect = first as (ButtonStyle) -> Unit
-                val days = second as ButtonStyle
+                val onSelect = first as (MobilePlayerOrientation) -> Unit
+                val days = second as MobilePlayerOrientation
                 onSelect(days)
             }
 

@@ -118,7 +118,7 @@ public final class PlayerPreferences {
 
     public static final VideoDecoderMode DEFAULT_MODE = VideoDecoderMode.AUTO;
 
-    public static final ButtonStyle DEFAULT_BUTTON = ButtonStyle.BUTTON_DEFAULT;
+    public static final MobilePlayerOrientation DEFAULT_BUTTON = MobilePlayerOrientation.BUTTON_DEFAULT;
 
     public static final CategoryOrder DEFAULT_SCALE = CategoryOrder.DEFAULT;
 
@@ -131,7 +131,7 @@ public final class PlayerPreferences {
                 1080
             });
 
-    public static final EnumEntries DEFAULT_STYLE = ButtonStyle.ENTRIES;
+    public static final EnumEntries DEFAULT_STYLE = MobilePlayerOrientation.ENTRIES;
 
     public final Object setMuted(
         final boolean muted,

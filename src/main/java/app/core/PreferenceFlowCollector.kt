@@ -269,8 +269,8 @@ class PreferenceFlowCollector(
             24 -> {
                 val prefs = value as Preferences
                 val mobilePlayerOrientation = prefs.get(MediaUtils.mobilePlayerOrientationKey)
-                val orientation = ButtonStyle.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, mobilePlayerOrientation, true) }
-                    ?: ButtonStyle.BUTTON_DEFAULT
+                val orientation = MobilePlayerOrientation.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, mobilePlayerOrientation, true) }
+                    ?: MobilePlayerOrientation.BUTTON_DEFAULT
                 downstream.emit(orientation)
                 return
             }

@@ -90,7 +90,7 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
         // returns mj7.a; case 27 returns a Boolean for whether the key event was used.
         switch (caseId) {
             case 0: {
-                ButtonStyle param1 = (ButtonStyle) p1;
+                MobilePlayerOrientation param1 = (MobilePlayerOrientation) p1;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 // Each setting passes its own trailing number to the block (20 here). Keep that

@@ -284,7 +284,7 @@ public final class SettingsContent implements Function3 {
                 e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
-                // Only the entries in DEFAULT_STYLE are listed, not every ButtonStyle.
+                // Only the entries in DEFAULT_STYLE are listed, not every MobilePlayerOrientation.
                 List options = PlayerPreferences.DEFAULT_STYLE;
                 Iterator iterator = options.iterator();
                 int index = 0;
@@ -295,7 +295,7 @@ public final class SettingsContent implements Function3 {
                         lj0.M0();
                         throw null;
                     }
-                    ButtonStyle option = (ButtonStyle) next;
+                    MobilePlayerOrientation option = (MobilePlayerOrientation) next;
                     int ordinal = option.ordinal();
                     String label;
                     // Ordinal 0 gets the default-button label and 1 the landscape label. Any other

@@ -36,7 +36,7 @@ public final class StreamStateUpdater implements FlowCollector {
      * the argument at that position, and a set bit keeps the field from old. The first mask covers
      * positions 0 to 31 and the second covers positions 32 onward, so the filler zeros, falses and
      * nulls are never applied. For example, -513 is all ones except bit 9, so case 7 writes only
-     * themeButtonStyle, the argument at position 9.
+     * mobilePlayerOrientation, the argument at position 9.
      */
     @Override
     public Object emit(Object value, Continuation $completion) {
@@ -139,12 +139,12 @@ public final class StreamStateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final ButtonStyle themeButtonStyle =
-                        (ButtonStyle) value;
+                final MobilePlayerOrientation mobilePlayerOrientation =
+                        (MobilePlayerOrientation) value;
                 MutableStateFlow<SettingsUiState> state = this.viewModel.uiState;
                 while (true) {
                     SettingsUiState old = state.getValue();
-                    SettingsUiState next = SettingsUiState.copy(old, 0, false, null, null, null, null, null, false, null, themeButtonStyle, false, null, null, null, null, null, 0f, null, false, null, null, false, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, null, false, null, 0, null, null, 0, null, null, false, null, null, -513, 16777215);
+                    SettingsUiState next = SettingsUiState.copy(old, 0, false, null, null, null, null, null, false, null, mobilePlayerOrientation, false, null, null, null, null, null, 0f, null, false, null, null, false, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, null, false, null, 0, null, null, 0, null, null, false, null, null, -513, 16777215);
                     if (state.compareAndSet(old, next)) break;
                 }
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             17 -> SuspendBlock(arg as SettingsViewModel, owner as AppFontType, completion, 17)
             18 -> SuspendBlock(arg as SettingsViewModel, owner as LiveTvChannelLayout, completion, 18)
             19 -> SuspendBlock(arg as SettingsViewModel, owner as MobileLiveTvCategoryView, completion, 19)
-            20 -> SuspendBlock(arg as SettingsViewModel, owner as PlaybackOption, completion, 20)
+            20 -> SuspendBlock(arg as SettingsViewModel, owner as MobilePlayerOrientation, completion, 20)
             21 -> SuspendBlock(arg as SettingsViewModel, owner as ViewOption, completion, 21)
             22 -> SuspendBlock(arg as SettingsViewModel, owner as StreamOption, completion, 22)
             23 -> SuspendBlock(arg as SettingsViewModel, owner as BufferOption, completion, 23)
@@ -381,7 +381,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).channelSettings
-                        val option = owner as PlaybackOption
+                        val option = owner as MobilePlayerOrientation
                         label = 1
                         if (MathUtils.edit(ChannelsPlayMode.dataStore(settings.context), NodeUpdateFn(option, null, 25), this) == suspended) return suspended
                     }

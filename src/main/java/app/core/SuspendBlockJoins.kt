@@ -11,13 +11,10 @@ import okhttp3.OkHttpClient
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
- * The setting enums under the names of SuspendBlock's cases 20-24: each case hands its
+ * The setting enums under the names of SuspendBlock's cases 21-24: each case hands its
  * value to the SuspendBlock2 (NodeUpdateFn) case that stores that enum, and the settings screen's
  * writers (SettingAdapter, BoundFunctionAdapter) and SettingsUiState name the same settings.
  */
-
-/** The mobile player orientation (SuspendBlock case 20, SuspendBlock2 case 25). */
-typealias PlaybackOption = ButtonStyle
 
 /** The movie open mode (SuspendBlock case 21, SuspendBlock2 case 26). */
 typealias ViewOption = MovieOpenMode
