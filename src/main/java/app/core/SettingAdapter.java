@@ -132,7 +132,7 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 return p0;
             }
             case 12: {
-                AudioTrack2 param1 = (AudioTrack2) p1;
+                SubtitleTextSize param1 = (SubtitleTextSize) p1;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 24), 3);

@@ -14,6 +14,6 @@ object SettingsPreferences {
     @JvmField val movieOpenModeKey = stringPreferencesKey("movie_open_mode")
     @JvmField val subtitleKey = intPreferencesKey("subtitle_text_color")
     @JvmField val subtitleBackgroundKey = intPreferencesKey("subtitle_background")
-    // Subtitle text size (AudioTrack2 is the size option enum).
+    // Subtitle text size (SubtitleTextSize is the size option enum).
     @JvmField val audioTrackKey = intPreferencesKey("subtitle_text_size")
 }

@@ -99,17 +99,17 @@ public final class SubtitleOptionContent implements IndexedRowContent {
                     $dirty2 |= $composer2.changed(index2) ? 32 : 16;
                 }
                 if ($composer2.shouldExecute(($dirty2 & 147) != 146, $dirty2 & 1)) {
-                    AudioTrack2 item2 = (AudioTrack2) this.items.get(index2);
+                    SubtitleTextSize item2 = (SubtitleTextSize) this.items.get(index2);
                     $composer2.startReplaceGroup(-465125511);
                     ProvidableCompositionLocal LocalLanguage3 = LocaleCompositionKt.LocalLanguage;
-                    AudioTrack2 audioTrack2 = item2;
-                    tp2.p(audioTrack2, "<this>");
+                    SubtitleTextSize textSize = item2;
+                    tp2.p(textSize, "<this>");
                     $composer2.startReplaceGroup(-669137042);
-                    String text2 = StringResources.stringResource(audioTrack2.labelRes, $composer2);
+                    String text2 = StringResources.stringResource(textSize.labelRes, $composer2);
                     $composer2.endReplaceGroup();
                     $composer2.startReplaceGroup(-1261927566);
                     // Only MEDIUM gets the recommended note; other sizes pass null.
-                    String legalLabel = item2 == AudioTrack2.MEDIUM ? StringResources.stringResource(R.string.settings_subtitles_size_recommended, $composer2) : null;
+                    String legalLabel = item2 == SubtitleTextSize.MEDIUM ? StringResources.stringResource(R.string.settings_subtitles_size_recommended, $composer2) : null;
                     $composer2.endReplaceGroup();
                     boolean isSelected2 = this.selected.subtitleTextSize == item2;
                     FocusRequester focusRequester2 = (FocusRequester) this.shapes.get(index2);

@@ -11,8 +11,8 @@ enum class Subtitle(@JvmField val labelRes: Int, @JvmField val argb: Int) {
     GREEN(R.string.subtitle_color_green, 0xFF76FF03.toInt()),
 }
 
-/** Subtitle text size (the settings' SubtitleTextSize); MEDIUM is the recommended one. */
-enum class AudioTrack2(@JvmField val labelRes: Int, @JvmField val scale: Float) {
+/** Subtitle text size; MEDIUM is the recommended one. */
+enum class SubtitleTextSize(@JvmField val labelRes: Int, @JvmField val scale: Float) {
     SMALL(R.string.subtitle_size_small, 0.85f),
     MEDIUM(R.string.subtitle_size_medium, 1.0f),
     LARGE(R.string.subtitle_size_large, 1.25f),
@@ -27,11 +27,10 @@ enum class SubtitleBackground(@JvmField val labelRes: Int, @JvmField val argb: I
 }
 
 typealias SubtitleTextColor = Subtitle
-typealias SubtitleTextSize = AudioTrack2
 
 /** The subtitle style the player applies. */
 data class SubtitleStyle(
     @JvmField val textColor: Subtitle,
-    @JvmField val textSize: AudioTrack2,
+    @JvmField val textSize: SubtitleTextSize,
     @JvmField val background: SubtitleBackground,
 )

@@ -61,7 +61,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             21 -> SuspendBlock(arg as SettingsViewModel, owner as ViewOption, completion, 21)
             22 -> SuspendBlock(arg as SettingsViewModel, owner as StreamOption, completion, 22)
             23 -> SuspendBlock(arg as SettingsViewModel, owner as BufferOption, completion, 23)
-            24 -> SuspendBlock(arg as SettingsViewModel, owner as DisplayOption, completion, 24)
+            24 -> SuspendBlock(arg as SettingsViewModel, owner as SubtitleTextSize, completion, 24)
             25 -> SuspendBlock(arg as SettingsViewModel, owner as ThemeMode, completion, 25)
             26 -> SuspendBlock(arg as SettingsViewModel, owner as VideoDecoderMode, completion, 26)
             else -> throw IllegalStateException("SuspendBlock: case $caseIndex is left out (no caller builds it)")
@@ -441,7 +441,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).channelSettings
-                        val option = owner as DisplayOption
+                        val option = owner as SubtitleTextSize
                         label = 1
                         if (MathUtils.edit(ChannelsPlayMode.dataStore(settings.context), NodeUpdateFn(option, null, 29), this) == suspended) return suspended
                     }
