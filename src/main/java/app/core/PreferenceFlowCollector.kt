@@ -236,7 +236,7 @@ class PreferenceFlowCollector(
                 // Subtitle options are stored as ordinal indices; -1 stands in for a missing key
                 // so that getOrNull returns null, and any index outside the current entries also
                 // falls back to the default.
-                val textColor = Subtitle.entries.getOrNull(colorId ?: -1) ?: Subtitle.WHITE
+                val textColor = SubtitleTextColor.entries.getOrNull(colorId ?: -1) ?: SubtitleTextColor.WHITE
                 val sizeId = prefs.get(MediaUtils.subtitleTextSizeKey)
                 val textSize = SubtitleTextSize.entries.getOrNull(sizeId ?: -1) ?: SubtitleTextSize.MEDIUM
                 val bgId = prefs.get(MediaUtils.subtitleBackgroundKey)

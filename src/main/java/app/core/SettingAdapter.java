@@ -124,7 +124,7 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 return p0;
             }
             case 11: {
-                Subtitle param1 = (Subtitle) p1;
+                SubtitleTextColor param1 = (SubtitleTextColor) p1;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 23), 3);

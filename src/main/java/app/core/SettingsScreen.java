@@ -465,7 +465,7 @@ public final class SettingsScreen implements Function2 {
             String subtitlesTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_subtitles, composer);
             boolean subtitlesEnabled = ((SettingsUiState) uiState.getValue()).subtitlesAlwaysOn;
-            Subtitle subtitleTextColor = ((SettingsUiState) uiState.getValue()).subtitleTextColor;
+            SubtitleTextColor subtitleTextColor = ((SettingsUiState) uiState.getValue()).subtitleTextColor;
             SubtitleBackground subtitleBackground = ((SettingsUiState) uiState.getValue()).subtitleBackground;
             composer.startReplaceGroup(2132221582);
             // The mode text is one of two fixed strings chosen by subtitlesEnabled. The enabled

@@ -18,7 +18,7 @@ import app.core.tp2;
 public final class SettingsUiState {
     public final int defaultQuality;
     public final boolean subtitlesAlwaysOn;
-    public final Subtitle subtitleTextColor;
+    public final SubtitleTextColor subtitleTextColor;
     public final SubtitleTextSize subtitleTextSize;
     public final SubtitleBackground subtitleBackground;
     public final MovieOpenMode movieOpenMode;
@@ -109,7 +109,7 @@ public final class SettingsUiState {
     // named copies, MainFrameSettingsJoins.kt); set only by the constructor below, and kept by every copy.
     public SettingsExtras extras = SettingsExtras.NONE;
 
-    public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
+    public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, SubtitleTextColor subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
             VideoDecoderMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, MobilePlayerOrientation mobilePlayerOrientation, boolean miniPlayerOnClose,
             NavItemType defaultStartupTab, List tabOrder, Language language, AccentColor accentColor, ThemeMode themeMode, float fontScale, AppFontType fontType,
             boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, MobileLiveTvCategoryView mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs,
@@ -220,7 +220,7 @@ public final class SettingsUiState {
 
     // Each bit set in mask1/mask2 takes that field from source instead of the argument.
     // receiverEligibilityKnown has no argument: it becomes true unless its bit is set.
-    public static SettingsUiState copy(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, VideoDecoderMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, MobilePlayerOrientation mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language,
+    public static SettingsUiState copy(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, SubtitleTextColor subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, VideoDecoderMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, MobilePlayerOrientation mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language,
             AccentColor accentColor, ThemeMode themeMode, float fontScale, AppFontType fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, MobileLiveTvCategoryView mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsageTracker.Usage dataUsage, int mask1, int mask2) {
         // Bits follow the constructor's parameter order: bit 0 (1) is defaultQuality, bit 12
         // (0x1000) is tabOrder and bit 31 is isExpired. mask2 carries on from daysRemaining at bit
@@ -230,7 +230,7 @@ public final class SettingsUiState {
         // callers.
         int newDefaultQuality = (mask1 & 1) != 0 ? source.defaultQuality : defaultQuality;
         boolean newSubtitlesAlwaysOn = (mask1 & 2) != 0 ? source.subtitlesAlwaysOn : subtitlesAlwaysOn;
-        Subtitle newSubtitleTextColor;
+        SubtitleTextColor newSubtitleTextColor;
         if ((mask1 & 4) != 0) {
             newSubtitleTextColor = source.subtitleTextColor;
         } else {
@@ -807,7 +807,7 @@ public final class SettingsUiState {
     }
 
     /** The same positional copy under the name the settings setters call it by (BoundFunctionAdapter). */
-    public static SettingsUiState copy$default(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, VideoDecoderMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, MobilePlayerOrientation mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language, AccentColor accentColor, ThemeMode themeMode, float fontScale, AppFontType fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, MobileLiveTvCategoryView mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsageTracker.Usage dataUsage, int mask1, int mask2) {
+    public static SettingsUiState copy$default(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, SubtitleTextColor subtitleTextColor, SubtitleTextSize subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, VideoDecoderMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, MobilePlayerOrientation mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language, AccentColor accentColor, ThemeMode themeMode, float fontScale, AppFontType fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, MobileLiveTvCategoryView mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsageTracker.Usage dataUsage, int mask1, int mask2) {
         return copy(source, defaultQuality, subtitlesAlwaysOn, subtitleTextColor, subtitleTextSize, subtitleBackground, movieOpenMode, videoDecoderMode, tunnelingEnabled, channelsPlayMode, mobilePlayerOrientation, miniPlayerOnClose, defaultStartupTab, tabOrder, language, accentColor, themeMode, fontScale, fontType, reduceMotion, liveTvChannelLayout, mobileLiveTvCategoryView, passwordIsCustom, familyMode, hiddenTabs, movieCategories, hiddenMovieCategoryIds, lockout, privacyMessage, privacyError, subscriptionLoading, isTrial, isExpired, daysRemaining, remainingSeconds, payDate, expDate, userStatus, passcode, subscriptionError, isSessionActive, receiverEnabled, receiverRunning, receiverPreparing, receiverUrl, receiverEligible, receiverMessage, receiverStartedAt, receiverStreamState, receiverStreamChannel, receiverStreamProgress, supportWhatsappNumber, supportWhatsappTemplate, supportLoading, dataPlan, dataUsage, mask1, mask2);
     }
 }

@@ -192,7 +192,7 @@ class SettingsViewModel(
 
 /** The settings as they read before anything is stored (each store's own default). */
 private fun defaultSettingsState(): SettingsUiState = SettingsUiState(
-    1080, true, Subtitle.WHITE, SubtitleTextSize.MEDIUM, SubtitleBackground.TRANSPARENT, MovieOpenMode.DETAILS,
+    1080, true, SubtitleTextColor.WHITE, SubtitleTextSize.MEDIUM, SubtitleBackground.TRANSPARENT, MovieOpenMode.DETAILS,
     VideoDecoderMode.AUTO, false, CategoryOrder.DEFAULT, MobilePlayerOrientation.BUTTON_DEFAULT, true,
     NavItemType.LIVE_TV, TabSettings.resolveOrder(null), LocalePreferences.defaultLanguage, AppearanceSync.defaultAccentColor,
     AppearanceSync.defaultThemeMode, 1.15f, AppearanceSync.defaultPreset,

@@ -58,13 +58,13 @@ public final class SubtitleOptionContent implements IndexedRowContent {
                 // Under mask 147, exactly 146 (2 + 16 + 128) means neither argument changed; any
                 // other value asks for the row to be recomposed, and otherwise Y() skips it.
                 if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-                    Subtitle item = (Subtitle) this.items.get(index);
+                    SubtitleTextColor item = (SubtitleTextColor) this.items.get(index);
                     $composer.startReplaceGroup(1210908503);
                     ProvidableCompositionLocal LocalLanguage2 = LocaleCompositionKt.LocalLanguage;
-                    Subtitle subtitle = item;
-                    tp2.p(subtitle, "<this>");
+                    SubtitleTextColor textColor = item;
+                    tp2.p(textColor, "<this>");
                     $composer.startReplaceGroup(-696548918);
-                    String text = StringResources.stringResource(subtitle.labelRes, $composer);
+                    String text = StringResources.stringResource(textColor.labelRes, $composer);
                     $composer.endReplaceGroup();
                     // Compared by identity, since the items are enum constants.
                     boolean isSelected = this.selected.subtitleTextColor == item;

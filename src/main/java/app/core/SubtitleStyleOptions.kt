@@ -3,8 +3,8 @@ package app.core
 
 import com.velranix.app.R
 
-/** Subtitle text colour (the settings' SubtitleTextColor). */
-enum class Subtitle(@JvmField val labelRes: Int, @JvmField val argb: Int) {
+/** Subtitle text colour. */
+enum class SubtitleTextColor(@JvmField val labelRes: Int, @JvmField val argb: Int) {
     WHITE(R.string.subtitle_color_white, 0xFFFFFFFF.toInt()),
     YELLOW(R.string.subtitle_color_yellow, 0xFFFFEB3B.toInt()),
     CYAN(R.string.subtitle_color_cyan, 0xFF00E5FF.toInt()),
@@ -26,11 +26,9 @@ enum class SubtitleBackground(@JvmField val labelRes: Int, @JvmField val argb: I
     BLACK(R.string.subtitle_bg_black, 0xFF000000.toInt()),
 }
 
-typealias SubtitleTextColor = Subtitle
-
 /** The subtitle style the player applies. */
 data class SubtitleStyle(
-    @JvmField val textColor: Subtitle,
+    @JvmField val textColor: SubtitleTextColor,
     @JvmField val textSize: SubtitleTextSize,
     @JvmField val background: SubtitleBackground,
 )

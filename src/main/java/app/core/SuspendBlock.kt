@@ -60,7 +60,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             20 -> SuspendBlock(arg as SettingsViewModel, owner as MobilePlayerOrientation, completion, 20)
             21 -> SuspendBlock(arg as SettingsViewModel, owner as ViewOption, completion, 21)
             22 -> SuspendBlock(arg as SettingsViewModel, owner as StreamOption, completion, 22)
-            23 -> SuspendBlock(arg as SettingsViewModel, owner as BufferOption, completion, 23)
+            23 -> SuspendBlock(arg as SettingsViewModel, owner as SubtitleTextColor, completion, 23)
             24 -> SuspendBlock(arg as SettingsViewModel, owner as SubtitleTextSize, completion, 24)
             25 -> SuspendBlock(arg as SettingsViewModel, owner as ThemeMode, completion, 25)
             26 -> SuspendBlock(arg as SettingsViewModel, owner as VideoDecoderMode, completion, 26)
@@ -426,7 +426,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).channelSettings
-                        val option = owner as BufferOption
+                        val option = owner as SubtitleTextColor
                         label = 1
                         if (MathUtils.edit(ChannelsPlayMode.dataStore(settings.context), NodeUpdateFn(option, null, 28), this) == suspended) return suspended
                     }

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
- * The setting enums under the names of SuspendBlock's cases 21-23: each case hands its
+ * The setting enums under the names of SuspendBlock's cases 21 and 22: each case hands its
  * value to the SuspendBlock2 (NodeUpdateFn) case that stores that enum, and the settings screen's
  * writers (SettingAdapter, BoundFunctionAdapter) and SettingsUiState name the same settings.
  */
@@ -21,9 +21,6 @@ typealias ViewOption = MovieOpenMode
 
 /** The subtitle background style (SuspendBlock case 22, SuspendBlock2 case 27). */
 typealias StreamOption = SubtitleBackground
-
-/** The subtitle text color (SuspendBlock case 23, SuspendBlock2 case 28). */
-typealias BufferOption = Subtitle
 
 /** BitrateController's combined inputs (SuspendBlock case 0): data saver snapshot, reason, network snapshot. */
 typealias NetworkTuple = Triple<Any?, Any?, Any?>
