@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.ClipData
@@ -98,7 +99,7 @@ class LambdaAction(
             }
 
             6 -> {
-                val viewModel = first as PageLoader
+                val viewModel = first as LazyGridState
                 val state = second as MutableState<SearchUiState>
                 // Example: with totalCount 50 and last visible index 44, 44 >= 44 asks for more.
                 // An empty list or an in-flight load never does.
@@ -169,7 +170,7 @@ class LambdaAction(
             }
 
             18 -> {
-                val viewModel = first as PageLoader
+                val viewModel = first as LazyGridState
                 val displayedChannels = second as List<*>
                 val minPage = viewModel.layoutInfo().visibleItems.lastOrNull()?.index ?: 0
                 // Example: with 30 channels, lastIndex 29 gives a threshold of 17. With 13 or

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.velranix.app.data.dto.toRadioDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ class MultiCaseSuspendLambda(
     /**
      * first holds the query and second the loader.
      */
-    constructor(number: Int, query: String?, loader: PageLoader) :
+    constructor(number: Int, query: String?, loader: LazyGridState) :
         this(null, query, loader, number, 3)
 
     constructor(state: MovieListUiState, viewModel: MovieListViewModel, query: String) :
@@ -37,7 +38,7 @@ class MultiCaseSuspendLambda(
                 if (number > 0 && !(first as String?).isNullOrBlank()) {
                     return Unit
                 }
-                runCatching { (second as PageLoader).loadPage(0) }
+                runCatching { (second as LazyGridState).loadPage(0) }
                 Unit
             }
             5 -> {

@@ -1,4 +1,4 @@
-// Shrunk holder of rememberLazyGridState() as the staff page calls it (PageLoader is the LazyGridState): hands on to GridStates.
+// Shrunk holder of rememberLazyGridState() as the staff page calls it: hands on to GridStates.
 package app.core;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;

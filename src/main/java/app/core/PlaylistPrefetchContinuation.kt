@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.velranix.app.data.dto.ChannelDto
@@ -28,7 +29,7 @@ internal suspend fun prefetchChannels(
     invokeCallback: MutableState<(FocusRequesterTarget) -> Unit>,
     transitionTo: MutableState<() -> Unit>,
     linkNodeUid: ParcelableIntState,
-    normalizeMetadataIdentifier: PageLoader,
+    normalizeMetadataIdentifier: LazyGridState,
     extractTimestampFromCmfId: Map<String, FocusRequesterTarget>,
 ) {
     if (charCount <= 0) return
@@ -64,7 +65,7 @@ internal suspend fun prefetchMovieSubjects(
     invokeCallback: MutableState<(FocusRequesterTarget) -> Unit>,
     transitionTo: MutableState<() -> Unit>,
     linkNodeUid: ParcelableIntState,
-    normalizeMetadataIdentifier: PageLoader,
+    normalizeMetadataIdentifier: LazyGridState,
     extractTimestampFromCmfId: Map<String, FocusRequesterTarget>,
 ) {
     if (charCount <= 0) return
@@ -98,7 +99,7 @@ internal suspend fun prefetchSearchRanks(
     invokeCallback: MutableState<(FocusRequesterTarget) -> Unit>,
     transitionTo: MutableState<() -> Unit>,
     linkNodeUid: ParcelableIntState,
-    normalizeMetadataIdentifier: PageLoader,
+    normalizeMetadataIdentifier: LazyGridState,
     extractTimestampFromCmfId: Map<String, FocusRequesterTarget>,
 ) {
     if (charCount <= 0) return
@@ -133,7 +134,7 @@ private suspend fun <T> prefetchFrom(
     suffix: FocusRequesterTarget,
     invokeCallback: MutableState<(FocusRequesterTarget) -> Unit>,
     transitionTo: MutableState<() -> Unit>,
-    normalizeMetadataIdentifier: PageLoader,
+    normalizeMetadataIdentifier: LazyGridState,
     extractTimestampFromCmfId: Map<String, FocusRequesterTarget>,
 ) {
     val selectedVersion = charFaceIndex.value

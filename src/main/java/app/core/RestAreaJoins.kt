@@ -2,6 +2,7 @@
 // small bridges handing on to the library or to the app's own classes.
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -30,7 +31,7 @@ object FadeTransitions {
 }
 
 /** The grid focus restore's scroll step (PlaylistPrefetchContinuation): scrolls the grid to the item first. */
-suspend fun PageLoader.prefetch(index: Int) = scrollToItem(index)
+suspend fun LazyGridState.prefetch(index: Int) = scrollToItem(index)
 
 /** The focus target registered for a grid position, if it is composed. */
 fun requesterAt(index: Int, targets: Map<Int, FocusRequesterTarget>): FocusRequesterTarget? = targets[index]

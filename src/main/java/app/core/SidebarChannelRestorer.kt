@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.core.DebugLog as AppUtils
 
 import androidx.compose.runtime.MutableState
@@ -16,7 +17,7 @@ suspend fun restoreSidebarChannel(
     observedLayoutVersion: ParcelableIntState,
     isLoading: MutableState<Boolean>,
     autoScrollEnabled: MutableState<Boolean>,
-    loadingTracker: PageLoader
+    loadingTracker: LazyGridState
 ) {
     // Only positive ids newer than the last one run. The id is stored before the first suspension,
     // so a repeat of the same id arriving during the delays is rejected.

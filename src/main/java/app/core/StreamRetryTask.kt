@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.delay
 import app.core.io6
 import app.core.StreamfreeUtilKt.streamCacheKey
@@ -9,7 +10,7 @@ class StreamRetryTask(
     private val preferredUrl: String?,
     private val preferredIndex: Int?,
     private val initialEntry: FocusRequesterTarget,
-    private val sourceRef: PageLoader,
+    private val sourceRef: LazyGridState,
     private val cacheRef: io6<String, FocusRequesterTarget>,
 ) {
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SubjectSyncCoroutine(
     private var readyCount: ParcelableIntState,
     private val state: State<SubjectState>,
     private val rootRequester: FocusRequesterTarget,
-    private val pageLoader: PageLoader,
+    private val pageLoader: LazyGridState,
     private val reqMap: Map<String, FocusRequesterTarget>,
     private val markPending: MutableState<Boolean>,
     // The screen builds it as a LaunchedEffect block (a suspend lambda); a continuation slot it passes null.

@@ -1,11 +1,9 @@
-// Compose foundation's LazyGridState under the app's readable name PageLoader (the paged grids' state LambdaAction reads: its kinds 6 and 18 ask for the next page near the end), with the layout-info members under the names the code reads.
+// Compose foundation's LazyGridState (the paged grids' state LambdaAction reads: its kinds 6 and 18 ask for the next page near the end): the layout-info members under the names the code reads.
 package app.core
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.foundation.lazy.grid.LazyGridState
-
-typealias PageLoader = LazyGridState
 
 /** LazyGridState.layoutInfo. */
 fun LazyGridState.layoutInfo(): LazyGridLayoutInfo = layoutInfo
