@@ -2,16 +2,12 @@
 // the names they call them: each hands on to the library or app member it stands for.
 package app.core
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.yield
 
 /** Shrunk holder of kotlinx.coroutines.yield() (DelayHelper.awaitYield is its state machine). */
 object TaskAndComposeUtils {
     suspend fun awaitYield() = yield()
 }
-
-/** The grid's scroll to an item (LazyGridState.scrollToItem), as the sidebar restore asks for the restored channel's row. */
-suspend fun LazyGridState.loadPage(index: Int) = scrollToItem(index)
 
 /** PaymentUiState.isLoading under the name the payment notice's auto-hide reads. */
 val PaymentUiState.loading: Boolean get() = isLoading

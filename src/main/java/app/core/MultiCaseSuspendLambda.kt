@@ -38,7 +38,7 @@ class MultiCaseSuspendLambda(
                 if (number > 0 && !(first as String?).isNullOrBlank()) {
                     return Unit
                 }
-                runCatching { (second as LazyGridState).loadPage(0) }
+                runCatching { (second as LazyGridState).scrollToItem(0) }
                 Unit
             }
             5 -> {

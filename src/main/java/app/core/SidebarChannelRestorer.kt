@@ -46,7 +46,7 @@ suspend fun restoreSidebarChannel(
     repeat(8) { attempt ->
         if (attempt > 0) delay(80)
         try {
-            loadingTracker.loadPage(targetIndex)
+            loadingTracker.scrollToItem(targetIndex)
         } catch (e: Exception) { }
         delay(50)
         // Lookup by channel id comes before lookup by index. If neither finds a target, only this
