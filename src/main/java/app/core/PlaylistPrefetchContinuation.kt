@@ -151,7 +151,7 @@ private suspend fun <T> prefetchFrom(
     repeat(10) {
         if (it > 0) delay(80)
         // A failed prefetch is ignored so the round still looks for a target.
-        runCatching { normalizeMetadataIdentifier.prefetch(pivot) }
+        runCatching { normalizeMetadataIdentifier.scrollToItem(pivot) }
         delay(40)
 
         // A match by key takes precedence over a match by index.

@@ -2,7 +2,6 @@
 // small bridges handing on to the library or to the app's own classes.
 package app.core
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -29,9 +28,6 @@ object FadeTransitions {
     @JvmStatic
     fun fadeOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = NavAnimations.fadeOut(spec, mask)
 }
-
-/** The grid focus restore's scroll step (PlaylistPrefetchContinuation): scrolls the grid to the item first. */
-suspend fun LazyGridState.prefetch(index: Int) = scrollToItem(index)
 
 /** The focus target registered for a grid position, if it is composed. */
 fun requesterAt(index: Int, targets: Map<Int, FocusRequesterTarget>): FocusRequesterTarget? = targets[index]
