@@ -1,10 +1,10 @@
 package app.core
 
-// A Compose list state, built as ResponseMapper(0, 0) by its callers (SubtitleSelectionJob).
-import androidx.compose.foundation.lazy.LazyListState as ResponseMapper
+// A Compose list state, built as LazyListState(0, 0) by its callers (SubtitleSelectionJob).
+import androidx.compose.foundation.lazy.LazyListState
 
 class CacheRefreshJob(
-    private val cache: ResponseMapper,
+    private val cache: LazyListState,
     private val accountId: Int,
     private val userId: Int,
     private val operation: Int
@@ -34,6 +34,6 @@ class CacheRefreshJob(
 }
 
 /** The list state's scroll forms under the names this job calls. */
-private suspend fun ResponseMapper.refresh(index: Int, offset: Int) = scrollToItem(index, offset)
+private suspend fun LazyListState.refresh(index: Int, offset: Int) = scrollToItem(index, offset)
 
-private suspend fun ResponseMapper.animateTo(index: Int, offset: Int) = animateScrollToItem(index, offset)
+private suspend fun LazyListState.animateTo(index: Int, offset: Int) = animateScrollToItem(index, offset)

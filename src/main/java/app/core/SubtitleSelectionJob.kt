@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +10,9 @@ class SubtitleSelectionJob(
     private val owner: MoviesViewModel,
     private val groups: List<SectionItem>,
     private val availableSelections: List<MovieSection>,
-    private val sessionCache: MutableMap<String, ResponseMapper>,
+    private val sessionCache: MutableMap<String, LazyListState>,
     private val state: State<PlayerUiState>,
-    private val pendingRestoreConsumer: ResponseMapper
+    private val pendingRestoreConsumer: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -44,7 +45,7 @@ class SubtitleSelectionJob(
             if (state.value.isLoadingDetails.isNotEmpty()) homeWrapperOffset + 1 else homeWrapperOffset
         runCatching { pendingRestoreConsumer.jumpTo(listIndex) }.onFailure { if (it is CancellationException) throw it }
 
-        val cache = sessionCache.getOrPut(titleTab.title) { ResponseMapper(0, 0) }
+        val cache = sessionCache.getOrPut(titleTab.title) { LazyListState(0, 0) }
         runCatching { cache.jumpTo(itemIndex) }.onFailure { if (it is CancellationException) throw it }
         // Clearing the selection stops the restore from running again.
         owner.clearSelection()

@@ -6,11 +6,8 @@ package app.core
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.StateFlow
 
-/** A Compose list state, built as ResponseMapper(0, 0) by SubtitleSelectionJob. */
-typealias ResponseMapper = LazyListState
-
 /** Scrolls the list to the item at once (SubtitleSelectionJob, CacheRefreshJob). */
-internal suspend fun ResponseMapper.jumpTo(index: Int) = scrollToItem(index)
+internal suspend fun LazyListState.jumpTo(index: Int) = scrollToItem(index)
 
 /** A titled row of the movies tab (its title and subjects): the first commit's MovieSection. */
 typealias SectionItem = MovieSection
