@@ -15,7 +15,7 @@ class CacheRefreshJob(
         when (operation) {
             0 -> cache.refresh(accountId, userId)
             1 -> try {
-                cache.jumpTo(userId)
+                cache.scrollToItem(userId)
             } catch (e: Exception) {
                 // Scroll failures are ignored.
             }

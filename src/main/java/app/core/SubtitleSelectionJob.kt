@@ -43,10 +43,10 @@ class SubtitleSelectionJob(
         // E.g. group 2, non-empty selections and isLoadingDetails: 2 * 2 + 1 + 1 + 1 = 7.
         val listIndex = clampedGroupIndex * 2 + 1 +
             if (state.value.isLoadingDetails.isNotEmpty()) homeWrapperOffset + 1 else homeWrapperOffset
-        runCatching { pendingRestoreConsumer.jumpTo(listIndex) }.onFailure { if (it is CancellationException) throw it }
+        runCatching { pendingRestoreConsumer.scrollToItem(listIndex) }.onFailure { if (it is CancellationException) throw it }
 
         val cache = sessionCache.getOrPut(titleTab.title) { LazyListState(0, 0) }
-        runCatching { cache.jumpTo(itemIndex) }.onFailure { if (it is CancellationException) throw it }
+        runCatching { cache.scrollToItem(itemIndex) }.onFailure { if (it is CancellationException) throw it }
         // Clearing the selection stops the restore from running again.
         owner.clearSelection()
     }

@@ -1,13 +1,9 @@
-// The movies tab's return-from-player restore (SubtitleSelectionJob) names a list state, a section, a screen
-// state and two MoviesViewModel members the first commit lacks; they are written here from that job, with only
+// The movies tab's return-from-player restore (SubtitleSelectionJob) names a section, a screen state and two
+// MoviesViewModel members the first commit lacks; they are written here from that job, with only
 // the members it calls.
 package app.core
 
-import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.StateFlow
-
-/** Scrolls the list to the item at once (SubtitleSelectionJob, CacheRefreshJob). */
-internal suspend fun LazyListState.jumpTo(index: Int) = scrollToItem(index)
 
 /** A titled row of the movies tab (its title and subjects): the first commit's MovieSection. */
 typealias SectionItem = MovieSection
