@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.animation.core.AnimationEndReason
 import java.util.concurrent.CancellationException
 
 class RetryFlowContinuation(
@@ -28,7 +29,7 @@ class RetryFlowContinuation(
       val boolResult = BooleanHolder()
       RangeUtil.runAnimation(state, policy, timeoutMillis, ContentLambda(holder, state, action, boolResult, 0))
       // The flag is set by ContentLambda during the run and read only after runAnimation returns.
-      val outcome = if (boolResult.value) RetryOutcome.BoundReached else RetryOutcome.Finished
+      val outcome = if (boolResult.value) AnimationEndReason.BoundReached else AnimationEndReason.Finished
       // Released on normal completion and on cancellation. The cancellation is rethrown so it
       // keeps propagating.
       Mapper.release(holder)
