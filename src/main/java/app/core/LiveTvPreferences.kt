@@ -19,13 +19,13 @@ class LiveTvPreferences(val context: Context) {
 
     companion object {
         val channelLayoutKey = stringPreferencesKey("live_tv_channel_layout")
-        val historyItemKey = stringPreferencesKey("mobile_live_tv_category_view")
+        val mobileLiveTvCategoryViewKey = stringPreferencesKey("mobile_live_tv_category_view")
 
         /** The layout key under the name the readers use. */
         val layoutKey = channelLayoutKey
 
         /** The category view key under the name the readers use. */
-        val previewItemKey = historyItemKey
+        val previewItemKey = mobileLiveTvCategoryViewKey
 
         val defaultLayout = LiveTvChannelLayout.SIDEBAR
         val defaultPreviewItem = MobileLiveTvCategoryView.LIST

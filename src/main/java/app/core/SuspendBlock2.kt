@@ -136,7 +136,7 @@ class SuspendBlock2(
                 return a1
             }
             13 -> {
-                (receiver as MutablePreferences).set(LiveTvPreferences.historyItemKey, (payload as MobileLiveTvCategoryView).name)
+                (receiver as MutablePreferences).set(LiveTvPreferences.mobileLiveTvCategoryViewKey, (payload as MobileLiveTvCategoryView).name)
                 return a1
             }
             17 -> {
