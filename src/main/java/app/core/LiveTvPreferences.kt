@@ -24,9 +24,6 @@ class LiveTvPreferences(val context: Context) {
         /** The layout key under the name the readers use. */
         val layoutKey = channelLayoutKey
 
-        /** The category view key under the name the readers use. */
-        val previewItemKey = mobileLiveTvCategoryViewKey
-
         val defaultLayout = LiveTvChannelLayout.SIDEBAR
         val defaultPreviewItem = MobileLiveTvCategoryView.LIST
 

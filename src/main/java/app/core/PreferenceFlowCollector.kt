@@ -180,7 +180,7 @@ class PreferenceFlowCollector(
                 return
             }
             12 -> {
-                val name2 = (value as Preferences).get(LiveTvPreferences.previewItemKey)
+                val name2 = (value as Preferences).get(LiveTvPreferences.mobileLiveTvCategoryViewKey)
                 val item = if (name2 != null && name2.isNotBlank()) runCatching { MobileLiveTvCategoryView.valueOf(name2) }.getOrNull() else null
                 downstream.emit(item ?: LiveTvPreferences.defaultPreviewItem)
                 return
