@@ -60,7 +60,7 @@ public final class MediaUtils {
     public static final Preferences.Key<String> movieOpenModeKey = SettingsPreferences.movieOpenModeKey;
     public static final Preferences.Key<String> videoDecoderModeKey = PreferencesKeys.stringKey("video_decoder_mode");
     public static final Preferences.Key<Boolean> tunnelingEnabledKey = PreferencesKeys.booleanKey("tunneling_enabled");
-    public static final Preferences.Key<String> mobilePlayerOrientationKey = SettingsPreferences.buttonStyleKey;
+    public static final Preferences.Key<String> mobilePlayerOrientationKey = SettingsPreferences.mobilePlayerOrientationKey;
     public static final Preferences.Key<Boolean> miniPlayerOnCloseKey = PreferencesKeys.booleanKey("mini_player_on_close");
     public static final Preferences.Key<String> channelsPlayModeKey = SettingsPreferences.categoryOrderKey;
     public static final Preferences.Key<Boolean> frameDropPromptIgnoredKey = PreferencesKeys.booleanKey("frame_drop_prompt_ignored");

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  */
 object SettingsPreferences {
     @JvmField val categoryOrderKey = stringPreferencesKey("category_order")
-    @JvmField val buttonStyleKey = stringPreferencesKey("button_style")
+    @JvmField val mobilePlayerOrientationKey = stringPreferencesKey("button_style")
     @JvmField val movieOpenModeKey = stringPreferencesKey("movie_open_mode")
     @JvmField val subtitleKey = intPreferencesKey("subtitle_text_color")
     @JvmField val subtitleBackgroundKey = intPreferencesKey("subtitle_background")

@@ -157,7 +157,7 @@ class SuspendBlock2(
                 return a1
             }
             25 -> {
-                (receiver as MutablePreferences).set(SettingsPreferences.buttonStyleKey, (payload as MobilePlayerOrientation).name)
+                (receiver as MutablePreferences).set(SettingsPreferences.mobilePlayerOrientationKey, (payload as MobilePlayerOrientation).name)
                 return a1
             }
             26 -> {
