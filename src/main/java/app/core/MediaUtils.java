@@ -53,7 +53,7 @@ public final class MediaUtils {
     // screen's writers use SettingsPreferences' keys, so the shared ones are those same keys.
     public static final Preferences.Key<Integer> defaultMovieQualityKey = PreferencesKeys.intKey("default_movie_quality");
     public static final Preferences.Key<Integer> maxConcurrentDownloadsKey = PreferencesKeys.intKey("max_concurrent_downloads");
-    public static final Preferences.Key<Integer> subtitleTextColorKey = SettingsPreferences.subtitleKey;
+    public static final Preferences.Key<Integer> subtitleTextColorKey = SettingsPreferences.subtitleTextColorKey;
     public static final Preferences.Key<Integer> subtitleTextSizeKey = SettingsPreferences.audioTrackKey;
     public static final Preferences.Key<Integer> subtitleBackgroundKey = SettingsPreferences.subtitleBackgroundKey;
     public static final Preferences.Key<Boolean> subtitlesAlwaysOnKey = PreferencesKeys.booleanKey("subtitles_always_on");

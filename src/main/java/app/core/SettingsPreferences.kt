@@ -12,7 +12,7 @@ object SettingsPreferences {
     @JvmField val categoryOrderKey = stringPreferencesKey("category_order")
     @JvmField val mobilePlayerOrientationKey = stringPreferencesKey("button_style")
     @JvmField val movieOpenModeKey = stringPreferencesKey("movie_open_mode")
-    @JvmField val subtitleKey = intPreferencesKey("subtitle_text_color")
+    @JvmField val subtitleTextColorKey = intPreferencesKey("subtitle_text_color")
     @JvmField val subtitleBackgroundKey = intPreferencesKey("subtitle_background")
     // Subtitle text size (SubtitleTextSize is the size option enum).
     @JvmField val audioTrackKey = intPreferencesKey("subtitle_text_size")

@@ -169,7 +169,7 @@ class SuspendBlock2(
                 return a1
             }
             28 -> {
-                (receiver as MutablePreferences).set(SettingsPreferences.subtitleKey, (payload as SubtitleTextColor).ordinal)
+                (receiver as MutablePreferences).set(SettingsPreferences.subtitleTextColorKey, (payload as SubtitleTextColor).ordinal)
                 return a1
             }
             5, 9, 10, 11, 14, 15, 16, 19, 20, 21, 22, 23 -> throw IllegalStateException("SuspendBlock2: case $caseIndex is left out (no caller builds it)")
