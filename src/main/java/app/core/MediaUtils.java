@@ -54,7 +54,7 @@ public final class MediaUtils {
     public static final Preferences.Key<Integer> defaultMovieQualityKey = PreferencesKeys.intKey("default_movie_quality");
     public static final Preferences.Key<Integer> maxConcurrentDownloadsKey = PreferencesKeys.intKey("max_concurrent_downloads");
     public static final Preferences.Key<Integer> subtitleTextColorKey = SettingsPreferences.subtitleTextColorKey;
-    public static final Preferences.Key<Integer> subtitleTextSizeKey = SettingsPreferences.audioTrackKey;
+    public static final Preferences.Key<Integer> subtitleTextSizeKey = SettingsPreferences.subtitleTextSizeKey;
     public static final Preferences.Key<Integer> subtitleBackgroundKey = SettingsPreferences.subtitleBackgroundKey;
     public static final Preferences.Key<Boolean> subtitlesAlwaysOnKey = PreferencesKeys.booleanKey("subtitles_always_on");
     public static final Preferences.Key<String> movieOpenModeKey = SettingsPreferences.movieOpenModeKey;

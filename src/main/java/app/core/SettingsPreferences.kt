@@ -15,5 +15,5 @@ object SettingsPreferences {
     @JvmField val subtitleTextColorKey = intPreferencesKey("subtitle_text_color")
     @JvmField val subtitleBackgroundKey = intPreferencesKey("subtitle_background")
     // Subtitle text size (SubtitleTextSize is the size option enum).
-    @JvmField val audioTrackKey = intPreferencesKey("subtitle_text_size")
+    @JvmField val subtitleTextSizeKey = intPreferencesKey("subtitle_text_size")
 }

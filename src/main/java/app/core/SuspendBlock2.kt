@@ -174,7 +174,7 @@ class SuspendBlock2(
             }
             5, 9, 10, 11, 14, 15, 16, 19, 20, 21, 22, 23 -> throw IllegalStateException("SuspendBlock2: case $caseIndex is left out (no caller builds it)")
             else -> {
-                (receiver as MutablePreferences).set(SettingsPreferences.audioTrackKey, (payload as SubtitleTextSize).ordinal)
+                (receiver as MutablePreferences).set(SettingsPreferences.subtitleTextSizeKey, (payload as SubtitleTextSize).ordinal)
                 // Any case index above 28 ends up here and writes the audio track preference.
                 return a1
             }
