@@ -118,7 +118,7 @@ public final class PlayerPreferences {
 
     public static final VideoDecoderMode DEFAULT_MODE = VideoDecoderMode.AUTO;
 
-    public static final MobilePlayerOrientation DEFAULT_BUTTON = MobilePlayerOrientation.BUTTON_DEFAULT;
+    public static final MobilePlayerOrientation DEFAULT_ORIENTATION = MobilePlayerOrientation.BUTTON_DEFAULT;
 
     public static final CategoryOrder DEFAULT_SCALE = CategoryOrder.DEFAULT;
 
