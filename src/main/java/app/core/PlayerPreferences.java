@@ -131,7 +131,7 @@ public final class PlayerPreferences {
                 1080
             });
 
-    public static final EnumEntries DEFAULT_STYLE = MobilePlayerOrientation.ENTRIES;
+    public static final EnumEntries ORIENTATIONS = MobilePlayerOrientation.ENTRIES;
 
     public final Object setMuted(
         final boolean muted,

@@ -284,8 +284,8 @@ public final class SettingsContent implements Function3 {
                 e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
-                // Only the entries in DEFAULT_STYLE are listed, not every MobilePlayerOrientation.
-                List options = PlayerPreferences.DEFAULT_STYLE;
+                // Only the entries in ORIENTATIONS are listed, not every MobilePlayerOrientation.
+                List options = PlayerPreferences.ORIENTATIONS;
                 Iterator iterator = options.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
