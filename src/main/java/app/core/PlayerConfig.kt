@@ -16,7 +16,7 @@ class PlayerConfig @JvmOverloads constructor(
     @JvmField val reduceLag: Boolean = selectionPreference
 
     /** The decoder mode and the on/off setting as the settings list's placements read them (TrackSelectionContent). */
-    @JvmField val aspectMode: VideoDecoderMode = rendererMode
+    @JvmField val videoDecoderMode: VideoDecoderMode = rendererMode
     @JvmField val enabled: Boolean = selectionPreference
 
     /** These settings with the decoder mode [rendererMode] (the player settings' decoder pick, StreamfreeCoroutine case 11). */

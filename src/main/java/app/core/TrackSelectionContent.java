@@ -189,7 +189,7 @@ public final class TrackSelectionContent implements UnaryFunction {
 			} else if (RuntimeChecks.areEqual(currentPlacement, Placements.ASPECT)) {
 				VideoDecoderModeList videoDecoderModeList = VideoDecoderMode.ENTRIES;
 				// A mode missing from ENTRIES starts on the first choice.
-				int indexOf = videoDecoderModeList.indexOf(playerConfig.aspectMode);
+				int indexOf = videoDecoderModeList.indexOf(playerConfig.videoDecoderMode);
 				if (indexOf < 0) {
                     indexOf = 0;
                 }

@@ -76,7 +76,7 @@ class HeaderTitleContent(private val title: String?, private val focus: app.core
 class SelectionContent(private val config: PlayerConfig, private val theme: MutableState<*>, private val kind: Int) :
     Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = composeIn(composer as Composer) {
-        Text(if (kind == 2) config.aspectMode.name else if (config.enabled) "On" else "Off")
+        Text(if (kind == 2) config.videoDecoderMode.name else if (config.enabled) "On" else "Off")
     }
 }
 
