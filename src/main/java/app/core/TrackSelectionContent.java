@@ -186,7 +186,7 @@ public final class TrackSelectionContent implements UnaryFunction {
 				ItemKeyFactory keyFactory = new ItemKeyFactory(audioEntries, 8);
 				TrackSelectionItems itemsContent = new TrackSelectionItems(audioEntries, showAllAudio, selectedIndex, focusRequesterTarget, exoPlayer, themeState, 1);
 				lazyListScope.items(size, null, keyFactory, new ComposableContent(2039820996, itemsContent, true));
-			} else if (RuntimeChecks.areEqual(currentPlacement, Placements.ASPECT)) {
+			} else if (RuntimeChecks.areEqual(currentPlacement, Placements.VIDEO_DECODER_MODE)) {
 				VideoDecoderModeList videoDecoderModeList = VideoDecoderMode.ENTRIES;
 				// A mode missing from ENTRIES starts on the first choice.
 				int indexOf = videoDecoderModeList.indexOf(playerConfig.videoDecoderMode);

@@ -37,7 +37,7 @@ interface Placements {
         @JvmField val GROUPS: Placements = Placement.GROUPS
         @JvmField val TRACKS: Placements = Placement.TRACKS
         @JvmField val AUDIO: Placements = Placement.AUDIO
-        @JvmField val ASPECT: Placements = Placement.ASPECT
+        @JvmField val VIDEO_DECODER_MODE: Placements = Placement.ASPECT
         @JvmField val TOGGLE: Placements = Placement.TOGGLE
     }
 }
