@@ -664,7 +664,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
      */
     @Override
     public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
-        activity.settingsRepository = (SessionManager2) sessionManager.get();
+        activity.sessionManager = (SessionManager2) sessionManager.get();
         activity.playerSettings = (RootDetector) rootDetector.get();
         activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
         activity.appUpdateManager = (AppUpdateInstaller) provider103.get();

@@ -48,7 +48,7 @@ public final class MainScreenContent implements Function2
                 }
                 else {
                     final MainActivity activity = this.activity;
-                    final SessionManager2 sessionManager = activity.settingsRepository;
+                    final SessionManager2 sessionManager = activity.sessionManager;
                     // Each activity field must be set before this runs. The first null one, in
                     // this order, is named to tp2.a0, and throw null raises NullPointerException
                     // if that call returns.
@@ -174,7 +174,7 @@ public final class MainScreenContent implements Function2
                 }
                 else {
                     final MainActivity activity2 = this.activity;
-                    final SessionManager2 sessionManager2 = activity2.settingsRepository;
+                    final SessionManager2 sessionManager2 = activity2.sessionManager;
                     if (sessionManager2 == null) {
                         tp2.a0("sessionManager");
                         throw null;

@@ -35,7 +35,7 @@ import app.core.PlayerSettings
 import app.core.PrepareBackground
 import app.core.ReadyToInstallState
 import app.core.ReflectionHelper
-import app.core.SettingsRepository
+import app.core.SessionManager2
 import app.core.SplashBackgroundDrawable
 import app.core.StreamSession
 import app.core.UnknownSourcesState
@@ -53,7 +53,7 @@ import javax.inject.Inject
 class MainActivity : ComponentActivity() {
 
     @Inject
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var sessionManager: SessionManager2
 
     @Inject
     lateinit var playerSettings: PlayerSettings
