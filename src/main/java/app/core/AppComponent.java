@@ -665,7 +665,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
     @Override
     public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
         activity.sessionManager = (SessionManager2) sessionManager.get();
-        activity.playerSettings = (RootDetector) rootDetector.get();
+        activity.rootDetector = (RootDetector) rootDetector.get();
         activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
         activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
         activity.favoritesManager = (FfmpegInstaller) ffmpegInstaller.get();

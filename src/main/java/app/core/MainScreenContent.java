@@ -56,7 +56,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("sessionManager");
                         throw null;
                     }
-                    final RootDetector cx = activity.playerSettings;
+                    final RootDetector cx = activity.rootDetector;
                     if (cx == null) {
                         tp2.a0("cx");
                         throw null;
@@ -179,7 +179,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("sessionManager");
                         throw null;
                     }
-                    final RootDetector cx2 = activity2.playerSettings;
+                    final RootDetector cx2 = activity2.rootDetector;
                     if (cx2 == null) {
                         tp2.a0("cx");
                         throw null;

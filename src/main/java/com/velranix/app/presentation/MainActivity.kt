@@ -31,10 +31,10 @@ import app.core.IdleUpdateState
 import app.core.LocalePreferences
 import app.core.MainViewModel
 import app.core.MathUtils
-import app.core.PlayerSettings
 import app.core.PrepareBackground
 import app.core.ReadyToInstallState
 import app.core.ReflectionHelper
+import app.core.RootDetector
 import app.core.SessionManager2
 import app.core.SplashBackgroundDrawable
 import app.core.StreamSession
@@ -56,7 +56,7 @@ class MainActivity : ComponentActivity() {
     lateinit var sessionManager: SessionManager2
 
     @Inject
-    lateinit var playerSettings: PlayerSettings
+    lateinit var rootDetector: RootDetector
 
     @Inject
     lateinit var localePreferences: LocalePreferences
