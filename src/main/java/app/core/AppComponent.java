@@ -668,7 +668,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.rootDetector = (RootDetector) rootDetector.get();
         activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
         activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
-        activity.favoritesManager = (FfmpegInstaller) ffmpegInstaller.get();
+        activity.ffmpegInstaller = (FfmpegInstaller) ffmpegInstaller.get();
         activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
         activity.sessionStore = (UpdateCheckState) updateCheckState.get();
         activity.tpg = activity.sessionStore;

@@ -67,7 +67,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("tpg");
                         throw null;
                     }
-                    final FfmpegInstaller ffs = activity.favoritesManager;
+                    final FfmpegInstaller ffs = activity.ffmpegInstaller;
                     if (ffs == null) {
                         tp2.a0("ffs");
                         throw null;
@@ -198,7 +198,7 @@ public final class MainScreenContent implements Function2
                     final Function0 function0 = (Function0)value;
                     composer2.endReplaceGroup();
                     final UpdateState updateState = activity2.getUpdateState();
-                    final FfmpegInstaller ffs = activity2.favoritesManager;
+                    final FfmpegInstaller ffs = activity2.ffmpegInstaller;
                     if (ffs == null) {
                         tp2.a0("ffs");
                         throw null;

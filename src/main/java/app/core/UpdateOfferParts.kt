@@ -212,7 +212,7 @@ class MainActivityLambda(private val activity: MainActivity, private val kind: I
         when (kind) {
             0 -> {
                 val check = days as com.velranix.app.data.dto.NativeToolCheckDto
-                activity.lifecycleScope.launch { activity.favoritesManager.runVersionCheck(check) }
+                activity.lifecycleScope.launch { activity.ffmpegInstaller.runVersionCheck(check) }
             }
             1, 2 -> {
                 val state = activity.getUpdateState()

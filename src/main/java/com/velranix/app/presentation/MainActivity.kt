@@ -26,7 +26,7 @@ import app.core.AppInjector
 import app.core.AppUpdateComponent
 import app.core.AppUpdateInstaller
 import app.core.DownloadingState
-import app.core.FavoritesManager
+import app.core.FfmpegInstaller
 import app.core.IdleUpdateState
 import app.core.LocalePreferences
 import app.core.MainViewModel
@@ -68,7 +68,7 @@ class MainActivity : ComponentActivity() {
     lateinit var appUpdateManager: AppUpdateInstaller
 
     @Inject
-    lateinit var favoritesManager: FavoritesManager
+    lateinit var ffmpegInstaller: FfmpegInstaller
 
     @Inject
     lateinit var connectivityReceiver: Rws
