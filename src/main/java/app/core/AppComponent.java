@@ -670,8 +670,8 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
         activity.ffmpegInstaller = (FfmpegInstaller) ffmpegInstaller.get();
         activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
-        activity.sessionStore = (UpdateCheckState) updateCheckState.get();
-        activity.tpg = activity.sessionStore;
+        activity.updateCheckState = (UpdateCheckState) updateCheckState.get();
+        activity.tpg = activity.updateCheckState;
         activity.preferences = (StreamSession) streamSession.get();
         activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
         activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();

@@ -74,7 +74,7 @@ class MainActivity : ComponentActivity() {
     lateinit var connectivityReceiver: Rws
 
     @Inject
-    lateinit var sessionStore: UpdateCheckState
+    lateinit var updateCheckState: UpdateCheckState
 
     /** The same check state under the name the first commit's main content reads it (MainScreenContent: tpg). */
     lateinit var tpg: app.core.TpgService
@@ -160,7 +160,7 @@ class MainActivity : ComponentActivity() {
             this.getIntent().removeExtra("open_receiver")
         }
         this.lifecycleScope.launch {
-            sessionStore.refresh()
+            updateCheckState.refresh()
         }
         this.lifecycleScope.launch {
             preferences.load()
