@@ -672,7 +672,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
         activity.updateCheckState = (UpdateCheckState) updateCheckState.get();
         activity.tpg = activity.updateCheckState;
-        activity.preferences = (StreamSession) streamSession.get();
+        activity.streamSession = (StreamSession) streamSession.get();
         activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
         activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();
     }

@@ -77,7 +77,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("rws");
                         throw null;
                     }
-                    final StreamSession rmx = activity.preferences;
+                    final StreamSession rmx = activity.streamSession;
                     if (rmx == null) {
                         tp2.a0("rmx");
                         throw null;
@@ -208,7 +208,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("rws");
                         throw null;
                     }
-                    final StreamSession rmx = activity2.preferences;
+                    final StreamSession rmx = activity2.streamSession;
                     if (rmx == null) {
                         tp2.a0("rmx");
                         throw null;

@@ -80,7 +80,7 @@ class MainActivity : ComponentActivity() {
     lateinit var tpg: app.core.TpgService
 
     @Inject
-    lateinit var preferences: StreamSession
+    lateinit var streamSession: StreamSession
 
     @Inject
     lateinit var dispatcher: PrepareBackground
@@ -163,7 +163,7 @@ class MainActivity : ComponentActivity() {
             updateCheckState.refresh()
         }
         this.lifecycleScope.launch {
-            preferences.load()
+            streamSession.load()
         }
         if (!this.receiverRegistered) {
             val filter = IntentFilter()
