@@ -660,7 +660,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
 
     /**
      * MainActivity's @Inject fields from this graph's bindings (Hilt's ActivityC would do it):
-     * dispatcher is binding 101 (PrepareBackground), appUpdateComponent binding 104.
+     * prepareBackground is binding 101 (PrepareBackground), appUpdateComponent binding 104.
      */
     @Override
     public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
@@ -673,7 +673,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.updateCheckState = (UpdateCheckState) updateCheckState.get();
         activity.tpg = activity.updateCheckState;
         activity.streamSession = (StreamSession) streamSession.get();
-        activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
+        activity.prepareBackground = (PrepareBackground) prepareBackgroundProvider.get();
         activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();
     }
 

@@ -82,7 +82,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("rmx");
                         throw null;
                     }
-                    final PrepareBackground toolPrepareBackground = activity.dispatcher;
+                    final PrepareBackground toolPrepareBackground = activity.prepareBackground;
                     if (toolPrepareBackground == null) {
                         tp2.a0("toolPrepareBackground");
                         throw null;
@@ -213,7 +213,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("rmx");
                         throw null;
                     }
-                    final PrepareBackground toolPrepareBackground = activity2.dispatcher;
+                    final PrepareBackground toolPrepareBackground = activity2.prepareBackground;
                     if (toolPrepareBackground == null) {
                         tp2.a0("toolPrepareBackground");
                         throw null;

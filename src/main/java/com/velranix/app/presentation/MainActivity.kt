@@ -83,7 +83,7 @@ class MainActivity : ComponentActivity() {
     lateinit var streamSession: StreamSession
 
     @Inject
-    lateinit var dispatcher: PrepareBackground
+    lateinit var prepareBackground: PrepareBackground
 
     private var receiverRegistered = false
     @JvmField val openReceiverFlag: MutableState<Boolean> = mutableStateOf(false)
@@ -211,7 +211,7 @@ class MainActivity : ComponentActivity() {
             }
         }
         lifecycleScope.launch {
-            dispatcher.resume()
+            prepareBackground.resume()
         }
     }
 
