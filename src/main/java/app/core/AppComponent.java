@@ -669,7 +669,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
         activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
         activity.ffmpegInstaller = (FfmpegInstaller) ffmpegInstaller.get();
-        activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
+        activity.rws = (com.velranix.app.core.receiver.Rws) rws.get();
         activity.updateCheckState = (UpdateCheckState) updateCheckState.get();
         activity.tpg = activity.updateCheckState;
         activity.streamSession = (StreamSession) streamSession.get();

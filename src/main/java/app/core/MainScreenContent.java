@@ -72,7 +72,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("ffs");
                         throw null;
                     }
-                    final Rws rws = activity.connectivityReceiver;
+                    final Rws rws = activity.rws;
                     if (rws == null) {
                         tp2.a0("rws");
                         throw null;
@@ -203,7 +203,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("ffs");
                         throw null;
                     }
-                    final Rws rws = activity2.connectivityReceiver;
+                    final Rws rws = activity2.rws;
                     if (rws == null) {
                         tp2.a0("rws");
                         throw null;

@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity() {
     lateinit var ffmpegInstaller: FfmpegInstaller
 
     @Inject
-    lateinit var connectivityReceiver: Rws
+    lateinit var rws: Rws
 
     @Inject
     lateinit var updateCheckState: UpdateCheckState
@@ -199,7 +199,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            connectivityReceiver.start()
+            rws.start()
         }
         // Re-check only while no download or install-permission prompt is in progress.
         if (getUpdateState() is IdleUpdateState ||
@@ -217,7 +217,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onStop() {
         lifecycleScope.launch {
-            connectivityReceiver.stop()
+            rws.stop()
         }
         super.onStop()
     }
