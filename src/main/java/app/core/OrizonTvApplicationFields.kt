@@ -7,9 +7,6 @@ import com.velranix.app.OrizonTvApplication
 /** playlistRepository: the rmx source settings (MediaSourceLoader, binding 80). */
 val OrizonTvApplication.rpl: MediaSourceLoader get() = playlistRepository
 
-/** The field named downloadManager holds the CastPolicy (binding 89). */
-val OrizonTvApplication.castPolicy: CastPolicy get() = downloadManager
-
 /** appDatabase: the appearance preferences (AppearanceSync, binding 59). */
 val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appDatabase
 

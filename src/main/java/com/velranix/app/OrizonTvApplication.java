@@ -94,7 +94,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public DownloadManager workManagerHelper;
     public CountryDetector userSession;
     public MediaSourceLoader playlistRepository;
-    public CastPolicy downloadManager;
+    public CastPolicy castPolicy;
     public CastController castService;
     public CleartextDomainSync cleartextDomainSync;
     public AppWorkerFactory workerFactory;
@@ -188,7 +188,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             workManagerHelper = (DownloadManager) appComponent.downloadManagerProvider.get();
             userSession = (CountryDetector) appComponent.countryDetectorProvider.get();
             playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
-            downloadManager = (CastPolicy) appComponent.castPolicyProvider.get();
+            castPolicy = (CastPolicy) appComponent.castPolicyProvider.get();
             castService = (CastController) appComponent.castServiceProvider.get();
             cleartextDomainSync = (CleartextDomainSync) appComponent.cleartextDomainSyncProvider.get();
         }
