@@ -7,8 +7,8 @@ import com.velranix.app.OrizonTvApplication
 /** playlistRepository: the rmx source settings (MediaSourceLoader, binding 80). */
 val OrizonTvApplication.rpl: MediaSourceLoader get() = playlistRepository
 
-/** appDatabase: the appearance preferences (AppearanceSync, binding 59). */
-val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appDatabase
+/** appearanceSync: the appearance preferences (AppearanceSync, binding 59). */
+val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appearanceSync
 
 /** userSession: the visitor's country detector (CountryDetector, binding 18). */
 internal val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = userSession

@@ -99,7 +99,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public CleartextDomainSync cleartextDomainSync;
     public AppWorkerFactory workerFactory;
     public LocalePreferences preferences;
-    public AppearanceSync appDatabase;
+    public AppearanceSync appearanceSync;
     public ImageLoader imageLoader;
     public RemoteConfig remoteConfig;
     public boolean initialized = false;
@@ -182,7 +182,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             workerFactory = new AppWorkerFactory(registry);
             // Every field read later in onCreate and newImageLoader is assigned here.
             preferences = (LocalePreferences) appComponent.localePreferencesProvider.get();
-            appDatabase = (AppearanceSync) appComponent.appearanceSyncProvider.get();
+            appearanceSync = (AppearanceSync) appComponent.appearanceSyncProvider.get();
             imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
             remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
             workManagerHelper = (DownloadManager) appComponent.downloadManagerProvider.get();
