@@ -10,5 +10,5 @@ val OrizonTvApplication.rpl: MediaSourceLoader get() = playlistRepository
 /** appearanceSync: the appearance preferences (AppearanceSync, binding 59). */
 val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appearanceSync
 
-/** userSession: the visitor's country detector (CountryDetector, binding 18). */
-internal val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = userSession
+/** countryDetector: the visitor's country detector (CountryDetector, binding 18). */
+internal val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = countryDetector

@@ -92,7 +92,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OrizonTvApplication extends Application implements GeneratedComponentManager, androidx.work.Configuration.Provider, SingletonImageLoader.Factory {
     public static final int NO_FLAGS;
     public DownloadManager workManagerHelper;
-    public CountryDetector userSession;
+    public CountryDetector countryDetector;
     public MediaSourceLoader playlistRepository;
     public CastPolicy castPolicy;
     public CastController castService;
@@ -186,7 +186,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
             remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
             workManagerHelper = (DownloadManager) appComponent.downloadManagerProvider.get();
-            userSession = (CountryDetector) appComponent.countryDetectorProvider.get();
+            countryDetector = (CountryDetector) appComponent.countryDetectorProvider.get();
             playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             castPolicy = (CastPolicy) appComponent.castPolicyProvider.get();
             castService = (CastController) appComponent.castServiceProvider.get();
