@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * The backend's remux (rmx) source settings (graph binding 80; the application's
- * playlistRepository): [syncRmx] refreshes the source mode and default audio track through the rmx
+ * mediaSourceLoader): [syncRmx] refreshes the source mode and default audio track through the rmx
  * half of PlayerConfigSync (TTL cache in its own preferences); [rmxMode] and [defaultAudioIndex]
  * hold the last answer.
  */

@@ -4,8 +4,8 @@ import com.velranix.app.OrizonTvApplication
 
 // The application's injected fields under the names ApplicationStartupTasks reads.
 
-/** playlistRepository: the rmx source settings (MediaSourceLoader, binding 80). */
-val OrizonTvApplication.rpl: MediaSourceLoader get() = playlistRepository
+/** mediaSourceLoader: the rmx source settings (MediaSourceLoader, binding 80). */
+val OrizonTvApplication.rpl: MediaSourceLoader get() = mediaSourceLoader
 
 /** appearanceSync: the appearance preferences (AppearanceSync, binding 59). */
 val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appearanceSync

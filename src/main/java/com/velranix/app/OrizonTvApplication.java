@@ -93,7 +93,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public static final int NO_FLAGS;
     public DownloadManager workManagerHelper;
     public CountryDetector countryDetector;
-    public MediaSourceLoader playlistRepository;
+    public MediaSourceLoader mediaSourceLoader;
     public CastPolicy castPolicy;
     public CastController castService;
     public CleartextDomainSync cleartextDomainSync;
@@ -187,7 +187,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
             workManagerHelper = (DownloadManager) appComponent.downloadManagerProvider.get();
             countryDetector = (CountryDetector) appComponent.countryDetectorProvider.get();
-            playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
+            mediaSourceLoader = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             castPolicy = (CastPolicy) appComponent.castPolicyProvider.get();
             castService = (CastController) appComponent.castServiceProvider.get();
             cleartextDomainSync = (CleartextDomainSync) appComponent.cleartextDomainSyncProvider.get();
