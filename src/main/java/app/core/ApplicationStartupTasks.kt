@@ -29,7 +29,7 @@ class ApplicationStartupTasks(
                 withContext(Dispatchers.IO) { castPolicy.syncCast(true) }
             }
             2 -> application.appearancePreferences.migrateThemeMode()
-            3 -> application.workManagerHelper.refreshAll()
+            3 -> application.downloadManager.refreshAll()
             else -> {
                 val detector = application.visitorLocaleDetector
                 // Country detection runs only when the detector's context is not flagged for

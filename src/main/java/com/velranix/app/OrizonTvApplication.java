@@ -91,7 +91,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OrizonTvApplication extends Application implements GeneratedComponentManager, androidx.work.Configuration.Provider, SingletonImageLoader.Factory {
     public static final int NO_FLAGS;
-    public DownloadManager workManagerHelper;
+    public DownloadManager downloadManager;
     public CountryDetector countryDetector;
     public MediaSourceLoader mediaSourceLoader;
     public CastPolicy castPolicy;
@@ -185,7 +185,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             appearanceSync = (AppearanceSync) appComponent.appearanceSyncProvider.get();
             imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
             remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
-            workManagerHelper = (DownloadManager) appComponent.downloadManagerProvider.get();
+            downloadManager = (DownloadManager) appComponent.downloadManagerProvider.get();
             countryDetector = (CountryDetector) appComponent.countryDetectorProvider.get();
             mediaSourceLoader = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             castPolicy = (CastPolicy) appComponent.castPolicyProvider.get();
