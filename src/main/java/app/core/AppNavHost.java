@@ -21,7 +21,7 @@ public final class AppNavHost implements Function1 {
     public final RadioViewModel channels;
     public final Context context;
     public final DownloadsViewModel notifier;
-    public final MoviesViewModel downloads;
+    public final MoviesViewModel moviesViewModel;
     public final Session session;
     public final NavController2 navController;
     public final PlaybackSessionStarter policy;
@@ -51,7 +51,7 @@ public final class AppNavHost implements Function1 {
         this.radio = state3;
         this.streamFree = channelRepository3;
         this.myStuff = livePlaybackController;
-        this.downloads = moviesViewModel;
+        this.moviesViewModel = moviesViewModel;
         this.notifier = downloadsViewModel;
         this.playerState = inboxViewModel;
         this.context = context2;
@@ -86,7 +86,7 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "livetv", null, new ComposableLambdaImpl(865989795, true, new LiveTvContent(this.items, this.channels, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 0)), 254);
         // ComposeRouteContent has several constructors. movies, mystuff and
         // notification/{notificationId} each pass a different set of dependencies.
-        AppUiUtils.addDestination(navGraphBuilder, "movies", null, new ComposableLambdaImpl(1104856228, true, new ComposeRouteContent(this.items, this.channels, navController2, this.movies, this.radio, this.downloads, 2)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "movies", null, new ComposableLambdaImpl(1104856228, true, new ComposeRouteContent(this.items, this.channels, navController2, this.movies, this.radio, this.moviesViewModel, 2)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "radio", null, new ComposableLambdaImpl(1343722661, true, new RouteContent(this.items, this.channels, navController2, this.movies, this.radio)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "streamfree", null, new ComposableLambdaImpl(1582589094, true, new LiveTvContent(this.items, this.channels, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 1)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "mystuff", null, new ComposableLambdaImpl(1821455527, true, new ComposeRouteContent(navController2, state, this.items, this.channels, this.movies, this.radio)), 254);
