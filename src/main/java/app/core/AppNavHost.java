@@ -20,7 +20,7 @@ public final class AppNavHost implements Function1 {
     public final ScopeHolder authProvider;
     public final RadioViewModel channels;
     public final Context context;
-    public final DownloadsViewModel notifier;
+    public final DownloadsViewModel downloadsViewModel;
     public final MoviesViewModel moviesViewModel;
     public final Session session;
     public final NavController2 navController;
@@ -52,7 +52,7 @@ public final class AppNavHost implements Function1 {
         this.streamFree = channelRepository3;
         this.myStuff = livePlaybackController;
         this.moviesViewModel = moviesViewModel;
-        this.notifier = downloadsViewModel;
+        this.downloadsViewModel = downloadsViewModel;
         this.playerState = inboxViewModel;
         this.context = context2;
         this.analytics = hostActivity;
@@ -90,7 +90,7 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "radio", null, new ComposableLambdaImpl(1343722661, true, new RouteContent(this.items, this.channels, navController2, this.movies, this.radio)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "streamfree", null, new ComposableLambdaImpl(1582589094, true, new LiveTvContent(this.items, this.channels, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 1)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "mystuff", null, new ComposableLambdaImpl(1821455527, true, new ComposeRouteContent(navController2, state, this.items, this.channels, this.movies, this.radio)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController2, 1, this.notifier)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController2, 1, this.downloadsViewModel)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "notifications", null, new ComposableLambdaImpl(2015650964, true, new RouteLambda(navController2, state, this.items, this.playerState, 0)), 254);
         // notificationId is a path segment, so a route without it does not match this destination.
         AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.analytics, this.streamFree, this.playerState, this.accountStore, 1)), 252);
