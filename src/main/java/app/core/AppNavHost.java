@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class AppNavHost implements Function1 {
     public final ComponentActivity analytics;
     public final ScopeHolder authProvider;
-    public final RadioViewModel channels;
+    public final RadioViewModel radioViewModel;
     public final Context context;
     public final DownloadsViewModel downloadsViewModel;
     public final MoviesViewModel moviesViewModel;
@@ -46,7 +46,7 @@ public final class AppNavHost implements Function1 {
         this.session = session2;
         this.settings = state;
         this.items = list;
-        this.channels = radioViewModel;
+        this.radioViewModel = radioViewModel;
         this.movies = state2;
         this.radio = state3;
         this.streamFree = channelRepository3;
@@ -83,20 +83,20 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "passcode?purpose={purpose}", NavGraphArgs.listOf(NavGraphArgs.argument("purpose", new NavGraphLambda(6))), new ComposableLambdaImpl(627123362, true, new NavRouteContent(navController2, state, 1)), 252);
         // livetv and streamfree build LiveTvContent from the same dependencies and differ only in
         // the final 0 or 1.
-        AppUiUtils.addDestination(navGraphBuilder, "livetv", null, new ComposableLambdaImpl(865989795, true, new LiveTvContent(this.items, this.channels, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 0)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "livetv", null, new ComposableLambdaImpl(865989795, true, new LiveTvContent(this.items, this.radioViewModel, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 0)), 254);
         // ComposeRouteContent has several constructors. movies, mystuff and
         // notification/{notificationId} each pass a different set of dependencies.
-        AppUiUtils.addDestination(navGraphBuilder, "movies", null, new ComposableLambdaImpl(1104856228, true, new ComposeRouteContent(this.items, this.channels, navController2, this.movies, this.radio, this.moviesViewModel, 2)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "radio", null, new ComposableLambdaImpl(1343722661, true, new RouteContent(this.items, this.channels, navController2, this.movies, this.radio)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "streamfree", null, new ComposableLambdaImpl(1582589094, true, new LiveTvContent(this.items, this.channels, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 1)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "mystuff", null, new ComposableLambdaImpl(1821455527, true, new ComposeRouteContent(navController2, state, this.items, this.channels, this.movies, this.radio)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "movies", null, new ComposableLambdaImpl(1104856228, true, new ComposeRouteContent(this.items, this.radioViewModel, navController2, this.movies, this.radio, this.moviesViewModel, 2)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "radio", null, new ComposableLambdaImpl(1343722661, true, new RouteContent(this.items, this.radioViewModel, navController2, this.movies, this.radio)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "streamfree", null, new ComposableLambdaImpl(1582589094, true, new LiveTvContent(this.items, this.radioViewModel, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 1)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "mystuff", null, new ComposableLambdaImpl(1821455527, true, new ComposeRouteContent(navController2, state, this.items, this.radioViewModel, this.movies, this.radio)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController2, 1, this.downloadsViewModel)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "notifications", null, new ComposableLambdaImpl(2015650964, true, new RouteLambda(navController2, state, this.items, this.playerState, 0)), 254);
         // notificationId is a path segment, so a route without it does not match this destination.
         AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.analytics, this.streamFree, this.playerState, this.accountStore, 1)), 252);
         AppUiUtils.addDestination(navGraphBuilder, "direct-play", null, new ComposableLambdaImpl(-1801583466, true, new ComposableRouteBuilder(0, this.streamFree, navController2)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "search", null, new ComposableLambdaImpl(-1562717033, true, new RouteLambda(navController2, this.streamFree, this.myStuff, this.channels, 1)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "settings", null, new ComposableLambdaImpl(-1323850600, true, new SettingsRoute(this.items, this.channels, navController2, this.movies, this.radio, state, this.authProvider, this.startRoute, this.accountStore)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "search", null, new ComposableLambdaImpl(-1562717033, true, new RouteLambda(navController2, this.streamFree, this.myStuff, this.radioViewModel, 1)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "settings", null, new ComposableLambdaImpl(-1323850600, true, new SettingsRoute(this.items, this.radioViewModel, navController2, this.movies, this.radio, state, this.authProvider, this.startRoute, this.accountStore)), 254);
         // Three query arguments, declared in the same order as they appear in the route.
         AppUiUtils.addDestination(navGraphBuilder, "movie-category?title={title}&deepLink={deepLink}&categoryType={categoryType}", ArrayUtils.toList(new ArgumentPair[]{NavGraphArgs.argument("title", new NavGraphLambda(9)), NavGraphArgs.argument("deepLink", new NavGraphLambda(10)), NavGraphArgs.argument("categoryType", new NavGraphLambda(11))}), new ComposableLambdaImpl(-1084984167, true, new MovieCategoryRoute(navController2, 0)), 252);
         // details and staff both use DetailsRoute with the same dependencies, and only the leading
