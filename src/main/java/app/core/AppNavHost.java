@@ -28,7 +28,7 @@ public final class AppNavHost implements Function1 {
     public final List items;
     public final State movies;
     public final LivePlaybackController myStuff;
-    public final InboxViewModel playerState;
+    public final InboxViewModel inboxViewModel;
     public final SessionManager2 repository;
     public final ChannelRepository3 streamFree;
     public final State radio;
@@ -53,7 +53,7 @@ public final class AppNavHost implements Function1 {
         this.myStuff = livePlaybackController;
         this.moviesViewModel = moviesViewModel;
         this.downloadsViewModel = downloadsViewModel;
-        this.playerState = inboxViewModel;
+        this.inboxViewModel = inboxViewModel;
         this.context = context2;
         this.analytics = hostActivity;
         this.accountStore = mutableState;
@@ -91,9 +91,9 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "streamfree", null, new ComposableLambdaImpl(1582589094, true, new LiveTvContent(this.items, this.radioViewModel, navController2, this.movies, this.radio, this.streamFree, this.myStuff, 1)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "mystuff", null, new ComposableLambdaImpl(1821455527, true, new ComposeRouteContent(navController2, state, this.items, this.radioViewModel, this.movies, this.radio)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController2, 1, this.downloadsViewModel)), 254);
-        AppUiUtils.addDestination(navGraphBuilder, "notifications", null, new ComposableLambdaImpl(2015650964, true, new RouteLambda(navController2, state, this.items, this.playerState, 0)), 254);
+        AppUiUtils.addDestination(navGraphBuilder, "notifications", null, new ComposableLambdaImpl(2015650964, true, new RouteLambda(navController2, state, this.items, this.inboxViewModel, 0)), 254);
         // notificationId is a path segment, so a route without it does not match this destination.
-        AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.analytics, this.streamFree, this.playerState, this.accountStore, 1)), 252);
+        AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.analytics, this.streamFree, this.inboxViewModel, this.accountStore, 1)), 252);
         AppUiUtils.addDestination(navGraphBuilder, "direct-play", null, new ComposableLambdaImpl(-1801583466, true, new ComposableRouteBuilder(0, this.streamFree, navController2)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "search", null, new ComposableLambdaImpl(-1562717033, true, new RouteLambda(navController2, this.streamFree, this.myStuff, this.radioViewModel, 1)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "settings", null, new ComposableLambdaImpl(-1323850600, true, new SettingsRoute(this.items, this.radioViewModel, navController2, this.movies, this.radio, state, this.authProvider, this.startRoute, this.accountStore)), 254);
