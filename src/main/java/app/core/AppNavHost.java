@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Unit.
  */
 public final class AppNavHost implements Function1 {
-    public final ComponentActivity analytics;
+    public final ComponentActivity hostActivity;
     public final ScopeHolder authProvider;
     public final RadioViewModel radioViewModel;
     public final Context context;
@@ -55,7 +55,7 @@ public final class AppNavHost implements Function1 {
         this.downloadsViewModel = downloadsViewModel;
         this.inboxViewModel = inboxViewModel;
         this.context = context2;
-        this.analytics = hostActivity;
+        this.hostActivity = hostActivity;
         this.accountStore = mutableState;
         this.authProvider = scopeHolder;
         this.startRoute = str;
@@ -93,7 +93,7 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "downloads", null, new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController2, 1, this.downloadsViewModel)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "notifications", null, new ComposableLambdaImpl(2015650964, true, new RouteLambda(navController2, state, this.items, this.inboxViewModel, 0)), 254);
         // notificationId is a path segment, so a route without it does not match this destination.
-        AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.analytics, this.streamFree, this.inboxViewModel, this.accountStore, 1)), 252);
+        AppUiUtils.addDestination(navGraphBuilder, "notification/{notificationId}", NavGraphArgs.listOf(NavGraphArgs.argument("notificationId", new NavGraphLambda(8))), new ComposableLambdaImpl(-2040449899, true, new ComposeRouteContent(navController2, this.context, this.hostActivity, this.streamFree, this.inboxViewModel, this.accountStore, 1)), 252);
         AppUiUtils.addDestination(navGraphBuilder, "direct-play", null, new ComposableLambdaImpl(-1801583466, true, new ComposableRouteBuilder(0, this.streamFree, navController2)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "search", null, new ComposableLambdaImpl(-1562717033, true, new RouteLambda(navController2, this.streamFree, this.livePlaybackController, this.radioViewModel, 1)), 254);
         AppUiUtils.addDestination(navGraphBuilder, "settings", null, new ComposableLambdaImpl(-1323850600, true, new SettingsRoute(this.items, this.radioViewModel, navController2, this.movies, this.radio, state, this.authProvider, this.startRoute, this.accountStore)), 254);
