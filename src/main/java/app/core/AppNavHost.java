@@ -24,7 +24,7 @@ public final class AppNavHost implements Function1 {
     public final MoviesViewModel moviesViewModel;
     public final Session session;
     public final NavController2 navController;
-    public final PlaybackSessionStarter policy;
+    public final PlaybackSessionStarter sessionStarter;
     public final List items;
     public final State movies;
     public final LivePlaybackController livePlaybackController;
@@ -59,7 +59,7 @@ public final class AppNavHost implements Function1 {
         this.accountStore = mutableState;
         this.authProvider = scopeHolder;
         this.startRoute = str;
-        this.policy = playbackSessionStarter;
+        this.sessionStarter = playbackSessionStarter;
     }
 
     // the last argument of addDestination is the default-parameter mask
@@ -105,7 +105,7 @@ public final class AppNavHost implements Function1 {
         AppUiUtils.addDestination(navGraphBuilder, "staff/{staffId}", NavGraphArgs.listOf(NavGraphArgs.argument("staffId", new NavGraphLambda(14))), new ComposableLambdaImpl(-607251301, true, new DetailsRoute(1, this.streamFree, navController2, this.livePlaybackController)), 252);
         // Shares the contentId and contentType pattern with details, but only the player gets the
         // playback starter and the session store.
-        AppUiUtils.addDestination(navGraphBuilder, "player/{contentId}/{contentType}", ArrayUtils.toList(new ArgumentPair[]{NavGraphArgs.argument("contentId", new NavGraphLambda(15)), NavGraphArgs.argument("contentType", new NavGraphLambda(16))}), new ComposableLambdaImpl(-368384868, true, new RouteContent(this.policy, navController2, sessionStore, this.streamFree, this.livePlaybackController, 0)), 252);
+        AppUiUtils.addDestination(navGraphBuilder, "player/{contentId}/{contentType}", ArrayUtils.toList(new ArgumentPair[]{NavGraphArgs.argument("contentId", new NavGraphLambda(15)), NavGraphArgs.argument("contentType", new NavGraphLambda(16))}), new ComposableLambdaImpl(-368384868, true, new RouteContent(this.sessionStarter, navController2, sessionStore, this.streamFree, this.livePlaybackController, 0)), 252);
         // A url containing & or # must be percent-encoded by whoever builds the route, or query
         // parsing cuts it short.
         AppUiUtils.addDestination(navGraphBuilder, "webview-player?url={url}", NavGraphArgs.listOf(NavGraphArgs.argument("url", new NavGraphLambda(7))), new ComposableLambdaImpl(-129518435, true, new WebViewRoute(navController2, sessionStore)), 252);
