@@ -36,10 +36,6 @@ public final class AppNavHost implements Function1 {
     public final State settings;
     public final MutableState accountStore;
 
-    /**
-     * Field names do not follow the parameter types. downloads holds the MoviesViewModel, notifier
-     * holds the DownloadsViewModel, and repository holds the SessionStore.
-     */
     public AppNavHost(SessionManager2 sessionStore, NavController2 navController2, Session session2, State state, List list, RadioViewModel radioViewModel, State state2, State state3, ChannelRepository3 channelRepository3, LivePlaybackController livePlaybackController, MoviesViewModel moviesViewModel, DownloadsViewModel downloadsViewModel, InboxViewModel inboxViewModel, Context context2, ComponentActivity hostActivity, MutableState mutableState, ScopeHolder scopeHolder, String str, PlaybackSessionStarter playbackSessionStarter) {
         this.repository = sessionStore;
         this.navController = navController2;
