@@ -17,20 +17,20 @@ import kotlin.text.StringsKt;
  */
 public final class NavGraphLambda implements Function1 {
    /**
-    * Selects which branch invoke runs, despite its name. Values 0 to 29 are handled explicitly;
+    * Selects which branch invoke runs. Values 0 to 29 are handled explicitly;
     * any other value takes the default branch.
     */
-   public final int color;
+   public final int kind;
 
-   public NavGraphLambda(int color) {
-      this.color = color;
+   public NavGraphLambda(int kind) {
+      this.kind = kind;
    }
 
    @Override
    public final Object invoke(Object arg) {
       // Each branch casts arg to the type it expects. An argument of the wrong type throws
       // ClassCastException before the null check is reached.
-      int caseId = this.color;
+      int caseId = this.kind;
       // Read once before the switch; only the argument branches use it.
       NavType stringType = NavColors.stringType;
       Unit unit = Unit.INSTANCE;
