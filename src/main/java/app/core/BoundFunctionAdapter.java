@@ -21,16 +21,16 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 
 /**
- * One Function1 whose behaviour is picked by the index stored in arity; invoke casts the receiver
+ * One Function1 whose behaviour is picked by its dispatch index; invoke casts the receiver
  * and argument to the types that index expects, so a mismatched pair fails with
  * ClassCastException.
  */
 public final class BoundFunctionAdapter extends FunctionReferenceBase implements Function1 {
     /**
-     * Holds the dispatch index passed as index, not a parameter count; functionArity goes to the
+     * Holds the dispatch index passed as index; functionArity goes to the
      * superclass instead.
      */
-    public final int arity;
+    public final int index;
 
     /**
      * Parameters arrive in a different order from the superclass call, where flags moves ahead of
@@ -39,21 +39,21 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
     public BoundFunctionAdapter(int functionArity, Object receiver, Class owner, String name, String signature,
                                 int flags, int index) {
         super(functionArity, flags, owner, receiver, name, signature);
-        this.arity = index;
+        this.index = index;
     }
 
     public BoundFunctionAdapter(SettingsViewModel viewModel, int index) {
         // Name and signature come from the index, and anything outside 21 to 29 reports
         // setThemeMode. Both tables must stay in step with each other.
         super(1, 0, SettingsViewModel.class, viewModel, settingsFunctionName(index), settingsFunctionSignature(index));
-        this.arity = index;
+        this.index = index;
     }
 
     public BoundFunctionAdapter(PlayerViewModel viewModel, int index) {
         // Only index 5 reports loadChannelsForCategory; every other index reports selectCategory.
         super(1, 0, PlayerViewModel.class, viewModel, index == 5 ? "loadChannelsForCategory" : "selectCategory",
               index == 5 ? "loadChannelsForCategory(I)V" : "selectCategory(I)V");
-        this.arity = index;
+        this.index = index;
     }
 
     private static String settingsFunctionName(int index) {
@@ -94,7 +94,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
     public final Object invoke(Object p01) {
         // Several indexes repeat one call: 4 and 6, 5 and 7, 8, 10 and 11, 9 and 12, 15 and 18, 19
         // and 25. Changing one case leaves its twins as they were.
-        switch (this.arity) {
+        switch (this.index) {
             case 0: {
                 boolean enabled = ((Boolean) p01).booleanValue();
                 PlaybackTracker tracker = (PlaybackTracker) this.receiver;
