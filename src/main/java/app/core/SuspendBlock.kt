@@ -132,7 +132,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                                 // changed the state in between, so no concurrent update is lost.
                                 if (uiState.compareAndSet(value, updated)) break
                             }
-                            viewModel.applyRadioResults((uiState.value as SearchUiState).query.trim().toString())
+                            viewModel.updateKeywordSuggestions((uiState.value as SearchUiState).query.trim().toString())
                             // A fresh cache entry ends the block here. A stale one stays on screen
                             // while a new rank is fetched below.
                             if (repository.cache.isFresh("movie_rank")) return Unit
@@ -167,7 +167,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         val updated = (value as SearchUiState).copy(isLoadingRadio = false, radioRank = data, radioError = null)
                         if (uiState.compareAndSet(value, updated)) break
                     }
-                    viewModel.applyRadioResults((uiState.value as SearchUiState).query.trim().toString())
+                    viewModel.updateKeywordSuggestions((uiState.value as SearchUiState).query.trim().toString())
                 } else if (cached == null) {
                     while (true) {
                         val value = uiState.value

@@ -98,9 +98,6 @@ fun SearchUiState.copy(
 val ContentCacheRepository.cache: TtlCache<String, Any>
     get() = rankMemory
 
-/** Rebuilds the keyword suggestions of [query] from the rank just stored (SuspendBlock case 3). */
-fun SearchViewModel.applyRadioResults(query: String) = updateKeywordSuggestions(query)
-
 /**
  * The search rank fetch of SuspendBlock case 3, kept in rankMemory on success. Returned at once it is
  * the rank or a failure (ResultWrapper.exceptionOrNull finds it); after a suspension the block is
