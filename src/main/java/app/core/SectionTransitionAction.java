@@ -48,8 +48,8 @@ public final class SectionTransitionAction implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             default:
                 this.$sectionTransition$delegate.setValue(Boolean.FALSE);
-                if (this.$sectionIndex$delegate.getCurrent() != 0) {
-                    Integer current2 = this.$sectionIndex$delegate.getCurrent();
+                if (this.$pendingSection$delegate.getValue() != null) {
+                    Object current2 = this.$pendingSection$delegate.getValue();
                     SettingsRouter.logEvent("Transition", "applying queued section change", LogUtils.singletonMap(new AnalyticsPair("pendingSectionDelta", current2)));
                     CheckUtils.applySectionDelta(this.$lastRowIndex, this.$sectionIndex$delegate, this.$sections, this.$settingsScrollState$delegate, this.$sectionTransition$delegate, this.$focusRequester, this.$sectionVisibleRows, this.$navKeyHandlers, this.$pendingSection$delegate, this.$settingsVersion$delegate);
                     return Unit.INSTANCE;
