@@ -304,7 +304,7 @@ public final class MultiHandler implements ValueConsumer, BackgroundTask, Primit
             return string2;
         }
         String string3 = bundle.getString("error");
-        if ("".equals(string3)) {
+        if ("RST".equals(string3)) {
             throw new IOException("INSTANCE_ID_RESET");
         }
         if (string3 != null) {
