@@ -24,7 +24,7 @@ public final class SqliteFileLock {
     public SqliteFileLock(String name, File lockDir, boolean enableFileLock) {
         Object obj;
         this.fileLockEnabled = enableFileLock;
-        this.lockFile = lockDir != null ? new File(lockDir, name.concat("")) : null;
+        this.lockFile = lockDir != null ? new File(lockDir, name.concat(".lck")) : null;
         HashMap locks = locksByName;
         synchronized (locks) {
             obj = locks.get(name);
