@@ -33,8 +33,8 @@ public final class StreamUtils {
 
     /** "Team 1 vs Team 2" when both teams are named, else the stream's name. */
     public static String matchTitle(String team1, String team2, String name) {
-        String first = trimOrEmpty(team1);
-        String second = trimOrEmpty(team2);
+        String first = team1 != null ? StringHelpers.trim(team1).toString() : "";
+        String second = team2 != null ? StringHelpers.trim(team2).toString() : "";
         if (first.length() > 0 && second.length() > 0) {
             return first + " vs " + second;
         }
