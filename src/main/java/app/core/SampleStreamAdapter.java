@@ -38,7 +38,7 @@ public final class SampleStreamAdapter implements MediaSampleStream {
         int skipTo = reader.skipTo(j, z);
         SampleBuffer buffer = sampleQueueHolder.sampleBuffer;
         if (buffer != null) {
-            skipTo = Math.min(skipTo, buffer.getIndexAt(trackIndex + 1) - reader.getWriteIndex());
+            skipTo = Math.min(skipTo, buffer.getIndexAt(trackIndex + 1) - reader.getReadIndex());
         }
         reader.advance(skipTo);
         if (skipTo > 0) {
@@ -57,7 +57,7 @@ public final class SampleStreamAdapter implements MediaSampleStream {
         TimestampFilterBase reader = sampleReader;
         if (sampleBuffer != null) {
             int indexAt = sampleBuffer.getIndexAt(trackIndex + 1);
-            if (indexAt <= reader.getWriteIndex()) {
+            if (indexAt <= reader.getReadIndex()) {
                 return -3;
             }
         }
