@@ -82,8 +82,8 @@ public final class AvcConfig {
 				SpsInfo spsInfo = NalParser.parseSps(lengthFieldSize, firstUnit.length, sps);
 				profileIdc = spsInfo.profileIdc;
 				levelIdc = spsInfo.levelIdc;
-				width = spsInfo.width + 8;
-				height = spsInfo.height + 8;
+				width = spsInfo.width;
+				height = spsInfo.height;
 				cropLeft = spsInfo.cropLeft;
 				cropRight = spsInfo.cropRight;
 				cropTop = spsInfo.cropTop;
