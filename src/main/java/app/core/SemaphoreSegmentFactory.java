@@ -14,7 +14,7 @@ public final class SemaphoreSegmentFactory extends FunctionReferenceBase impleme
     @Override
     public final Object invoke(Object p0, Object p1) {
         long id = ((Number) p0).longValue();
-        PermitSegment previous = (PermitSegment) p1;
-        return new PermitSegment(id, previous, 0);
+        SemaphoreSegment previous = (SemaphoreSegment) p1;
+        return new SemaphoreSegment(id, previous, 0);
     }
 }
