@@ -32,7 +32,7 @@ public final class ComposableUpdater implements Func2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         int updatedChanged = RuntimeChecks.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaults = RuntimeChecks.updateChangedFlags(this.defaultFlags);
+        int updatedDefaults = this.defaultFlags;
         ComposeWidgets.render(this.scope, this.title, this.items, this.onClick, this.theme, this.colors, this.shape, (Composer) composer, updatedChanged, updatedDefaults);
         return UnitValue.INSTANCE;
     }
