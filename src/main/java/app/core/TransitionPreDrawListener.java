@@ -39,7 +39,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
             if (previousValues != null) {
                 final Iterator iterator2 = previousValues.iterator();
                 while (iterator2.hasNext()) {
-                    ((TransitionValues2)iterator2.next()).pause(view);
+                    ((TransitionValues2)iterator2.next()).resume(view);
                 }
             }
             transition.startMatches = new ArrayList<ad7>();
