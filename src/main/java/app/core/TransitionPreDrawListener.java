@@ -219,7 +219,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         if (list != null && list.size() > 0) {
             final Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                ((TransitionValues2)iterator.next()).pause(view2);
+                ((TransitionValues2)iterator.next()).resume(view2);
             }
         }
         this.transition.cancelAll(true);
