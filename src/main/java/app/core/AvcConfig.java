@@ -96,7 +96,7 @@ public final class AvcConfig {
 				formatArgs[0] = codecProfile;
 				formatArgs[1] = codecFlags;
 				formatArgs[2] = codecLevel;
-				codecs = String.format("", formatArgs);
+				codecs = String.format("avc1.%02X%02X%02X", formatArgs);
 			} else {
 				codecs = null;
 				profileIdc = -1;
