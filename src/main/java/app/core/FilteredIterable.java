@@ -23,6 +23,6 @@ public final class FilteredIterable implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return new FilteredIterator(this);
+        return new FilteredIterator(source.iterator(), item -> (Boolean) mapper.invoke(item) == reversed);
     }
 }
