@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -27,7 +27,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public final AudioFormat2 configure(AudioFormat2 inputAudioFormat) throws AudioProcessor$UnhandledAudioFormatException {
+    public final AudioFormat2 configure(AudioFormat2 inputAudioFormat) throws UnhandledAudioFormatException {
         this.inputAudioFormat = inputAudioFormat;
         this.outputAudioFormat = onConfigure(inputAudioFormat);
         return isActive() ? this.outputAudioFormat : AudioFormat2.NOT_SET;
@@ -59,7 +59,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         return this.inputEnded && this.outputBuffer == AudioProcessor.EMPTY_BUFFER;
     }
 
-    public abstract AudioFormat2 onConfigure(AudioFormat2 inputAudioFormat) throws AudioProcessor$UnhandledAudioFormatException;
+    public abstract AudioFormat2 onConfigure(AudioFormat2 inputAudioFormat) throws UnhandledAudioFormatException;
 
     public void onFlush() {
     }
