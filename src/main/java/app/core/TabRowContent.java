@@ -57,8 +57,8 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                     Object obj1 = tabPlaceables.get(index);
                     IntrinsicMeasurer it = (IntrinsicMeasurer) obj1;
                     int availableWidth = Integer.MAX_VALUE;
-                    int maxIntrinsicWidth = it.maxIntrinsicWidth(availableWidth);
-                    necessaryWidth = Math.max(necessaryWidth, maxIntrinsicWidth);
+                    int maxIntrinsicHeight = it.maxIntrinsicHeight(availableWidth);
+                    necessaryWidth = Math.max(necessaryWidth, maxIntrinsicHeight);
                     index++;
                 }
                 long usedConstraints = Millis.constrain(constraints, startPx, 0, necessaryWidth, necessaryWidth, 2);
