@@ -39,7 +39,7 @@ public final class ThemedContentLambda implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                boolean z = !isVisible;
+                boolean z = isVisible;
                 NavTransitionScope navTransitionScope = NavTransitions.defaultScope;
                 AnimationTheme animationThemeDecelerateEasing = MotionTokens.decelerateEasing;
                 EnterTransition navTransitionSpecA = NavAnimations.fadeIn(MotionTokens.decelerateTween(180), 12).plus(NavAnimations.scaleIn(MotionTokens.decelerateTween(180), 2));
