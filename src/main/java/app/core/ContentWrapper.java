@@ -21,8 +21,8 @@ public final class ContentWrapper extends LambdaBase implements Function2 {
     }
 
     public ContentWrapper(int i, Function2 content) {
+        super(2);
         this.content = content;
         this.changedFlags = i;
-        super(2);
     }
 }
