@@ -9,12 +9,12 @@ public final class GraphicsLayerBlock extends LambdaBase implements UnaryFunctio
     public final ValueHolder valueState;
 
     public GraphicsLayerBlock(ValueHolder valueHolder, boolean z, float f, float f2, ComposeTextStyle composeTextStyle) {
+        super(1);
         this.valueState = valueHolder;
         this.showIndicator = z;
         this.offsetDp = f;
         this.sizeFraction = f2;
         this.shape = composeTextStyle;
-        super(1);
     }
 
     @Override
