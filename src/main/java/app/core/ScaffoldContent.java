@@ -33,6 +33,7 @@ public final class ScaffoldContent extends LambdaBase implements Function2 {
     public final ComposeTextStyle behavior;
 
     public ScaffoldContent(Modifier2 modifier, Function2 onBack, DensityScope colors, ThemeColors theme, String title, Function1 onAction, boolean enabled, TextStyle2 typography, LayoutDirection2 shape, Listener2 icons, boolean showBadge, int minWidth, int minHeight, VisualTransform insets, InteractionState navigation, Function2 onFirst, Function2 onSecond, Function2 onThird, ComposeTextStyle behavior) {
+        super(2);
         this.modifier = modifier;
         this.onBack = onBack;
         this.colors = colors;
@@ -52,7 +53,6 @@ public final class ScaffoldContent extends LambdaBase implements Function2 {
         this.onSecond = onSecond;
         this.onThird = onThird;
         this.behavior = behavior;
-        super(2);
     }
 
     @Override
