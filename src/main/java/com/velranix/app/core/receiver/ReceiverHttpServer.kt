@@ -320,6 +320,7 @@ class ReceiverHttpServer(
 
     private fun readBody(input: BufferedInputStream, headers: Map<String, String>, method: String): ByteArray {
         val contentLength = headers["content-length"]?.trim()?.toIntOrNull()
+        if (contentLength == 0) return ByteArray(0)
         if (contentLength != null && contentLength > 0) {
             val length = minOf(contentLength, 65536)
             val buf = ByteArray(length)

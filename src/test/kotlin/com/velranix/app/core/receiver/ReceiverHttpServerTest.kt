@@ -65,6 +65,22 @@ class ReceiverHttpServerTest {
     }
 
     @Test
+    fun aPostWithAnEmptyBodyIsAnsweredAtOnce() {
+        val token = trialSession()
+        running = server
+        assertTrue(running.start())
+        val c = URL("http://127.0.0.1:${running.port}/api/stop").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.doOutput = true
+        c.setFixedLengthStreamingMode(0) // Content-Length: 0, and the connection stays open for the answer
+        c.readTimeout = 5000
+        c.outputStream.close()
+        assertEquals(200, c.responseCode)
+        c.disconnect()
+    }
+
+    @Test
     fun eightRefusedAttemptsLockTheAddressOutEvenWithTheToken() {
         val token = trialSession()
         running = server
