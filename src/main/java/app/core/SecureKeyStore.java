@@ -239,7 +239,7 @@ public final class SecureKeyStore extends SecureBase {
             new String(unusedText, charset).intern();
             return plainText.equals(new String(decrypted, charset));
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
