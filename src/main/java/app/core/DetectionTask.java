@@ -437,7 +437,7 @@ public final class DetectionTask implements NoArgFunction {
         } else {
             noResponse = true;
         }
-        return new CheckResult(matched, noResponse, true);
+        return new CheckResult(!matched, noResponse, true);
     }
 
     private final Object checkMockLocation() {
