@@ -474,7 +474,7 @@ public abstract class EventBuffer implements EventSink2 {
         decode(errorText, new byte[]{});
         Charset utf8 = StandardCharsets.UTF_8;
         addError(id, new String(errorText, utf8).intern());
-        return payload[0] == 1 ? true : fallback;
+        return payload.length != 0 && payload[0] == 1 ? true : fallback;
     }
 
     // Same framing as readBoolean; the payload is read as big-endian ints of four bytes.
