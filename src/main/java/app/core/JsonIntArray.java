@@ -182,7 +182,7 @@ public final class JsonIntArray implements JsonWriter2 {
     }
 
     @Override
-    public final void write(JSONObject json) throws JSONException {
+    public final void writeTo(JSONObject json) throws JSONException {
         byte[] unusedBytes = {};
         decode(unusedBytes, new byte[]{});
         Charset charset = StandardCharsets.UTF_8;
