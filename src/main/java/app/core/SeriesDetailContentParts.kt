@@ -54,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import coil3.compose.AsyncImage
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
@@ -313,7 +314,7 @@ class PlayClickHandler(
     }
 }
 
-/** An episode tile (kind 10): opens the player on the series; the player starts where the viewer left it or at the season's first episode. */
+/** An episode tile (kind 10): records the clicked episode as the title's continue-watching entry, then opens the player on the series, which starts there. */
 class EpisodeClickHandler(
     private val viewModel: DetailViewModel, private val onPlay: Function2<Any?, Any?, *>, private val seriesId: String?,
     private val state: State<*>, private val kind: Int,
@@ -321,7 +322,12 @@ class EpisodeClickHandler(
     override fun invoke(episode: Any?) = when (kind) {
         10 -> {
             val current = state.value as MovieDetailsUiState
-            onPlay.invoke(seriesId ?: current.contentId, current.contentType ?: "series")
+            val id = seriesId ?: current.contentId
+            val play = { onPlay.invoke(id, current.contentType ?: "series"); Unit }
+            val detail = current.detail
+            if (episode is SeriesEpisode && detail != null) {
+                viewModel.viewModelScope.launch { recordContinueWatching(episode, viewModel, id, detail, play) }
+            } else play()
             Unit
         }
         else -> throw IllegalArgumentException("EpisodeClickHandler kind $kind")

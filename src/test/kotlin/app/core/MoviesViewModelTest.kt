@@ -9,6 +9,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.velranix.app.core.cache.ContinueWatchingDao
 import com.velranix.app.data.dto.MovieSubject
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.SeriesEpisode
@@ -150,7 +151,7 @@ class MoviesViewModelTest {
 
     // A tall and wide window, so the movies tab lays out its later rows and posters (the series row).
     @Test @org.robolectric.annotation.Config(qualifiers = "w3000dp-h3000dp")
-    fun aSeriesDetailsSeasonButtonsSelectASeason() {
+    fun aSeriesDetailsSeasonButtonsSelectASeasonAndAnEpisodesClickIsWhereThePlayerStarts() {
         runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
         val activity = AppStart.startMain()
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
@@ -166,6 +167,11 @@ class MoviesViewModelTest {
         }
         clickText(activity, "2")
         waitForScreen("season 2's episodes") { "1. Return" in screenTexts(activity) && "1. Arrival" !in screenTexts(activity) }
+        // An episode's click records it as the title's continue-watching entry (the first commit's recordContinueWatching),
+        // the place where the player route starts the series.
+        clickText(activity, "2. Aurora")
+        val dao = AppStart.graph().continueWatchingDao.get() as ContinueWatchingDao
+        waitFor("the clicked episode recorded") { runBlocking { dao.getBySubjectId("t1") }?.let { it.lastSeason == 2 && it.lastEpisode == 2 } == true }
     }
 
     @Test
