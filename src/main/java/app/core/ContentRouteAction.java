@@ -1,6 +1,7 @@
 // The player and series routes' playback-gate action (ComposableRouteBuilder, kind 1): playback of contentId/contentType needs an active session, so it opens the passcode screen to activate one (the pending title waits in the starter's PendingPlaybackStore).
 package app.core;
 
+import android.net.Uri;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,6 +23,7 @@ public final class ContentRouteAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
+        starter.pendingPlaybackStore.setRoute("player/" + Uri.encode(contentId) + "/" + Uri.encode(contentType));
         navController.navigate(SplashRouting.PASSCODE, null, null);
         return Unit.INSTANCE;
     }
