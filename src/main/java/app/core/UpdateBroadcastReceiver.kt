@@ -12,6 +12,7 @@ import com.velranix.app.presentation.MainActivity
 class UpdateBroadcastReceiver(private val activity: MainActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent?.action != "com.velranix.app.UPDATE_PROGRESS") activity.downloadInBackground = false
         val state = activity.getUpdateState()
         val update = when (state) {
             is DownloadingState -> state.update

@@ -188,7 +188,7 @@ class MainActivityAction(private val activity: MainActivity, private val kind: I
     override fun invoke() {
         when (kind) {
             0, 6 -> MainActivity.startUpdateDownload(activity)
-            1, 4, 7, 10 -> activity.setUpdateState(IdleUpdateState)
+            1, 4, 7, 10 -> { if (activity.getUpdateState() is DownloadingState) activity.downloadInBackground = true; activity.setUpdateState(IdleUpdateState) }
             2, 8 -> if (activity.appUpdateManager.context.packageManager.canRequestPackageInstalls()) {
                 activity.appUpdateManager.installApk(activity)
                 activity.setUpdateState(IdleUpdateState)

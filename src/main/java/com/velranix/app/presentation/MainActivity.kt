@@ -87,6 +87,8 @@ class MainActivity : ComponentActivity() {
 
     private var receiverRegistered = false
     @JvmField val openReceiverFlag: MutableState<Boolean> = mutableStateOf(false)
+    /** Set while an update download goes on with its offer hidden (Later or dismiss during the download); its end clears it. */
+    @JvmField var downloadInBackground = false
     private val updateReceiver = UpdateBroadcastReceiver(this)
     val installPermissionLauncher: ActivityResultLauncher<Intent>
     @JvmField val viewModel: Lazy<MainViewModel> = viewModels { app.core.GraphViewModelFactory.of(application) }
@@ -202,7 +204,7 @@ class MainActivity : ComponentActivity() {
             rws.start()
         }
         // Re-check only while no download or install-permission prompt is in progress.
-        if (getUpdateState() is IdleUpdateState ||
+        if (!downloadInBackground && getUpdateState() is IdleUpdateState ||
             getUpdateState() is UpdateAvailableState ||
             getUpdateState() is ReadyToInstallState
         ) {
